@@ -1,0 +1,7 @@
+package com.dratelin;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,40 @@
+package com.dratelin.assignments.solve
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.dratelin.assignments.solve.types.BaseQuestionTypeFragment
+
+class QuestionTabsAdapter(fragment: Fragment, private val viewModel: SolveAssignmentViewModel) :
+    FragmentStateAdapter(fragment) {
+
+    private var fragments = mutableListOf<Fragment>()
+
+    override fun getItemCount(): Int {
+        return viewModel.questionCount
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        // The question type supplies a class that is created through its no-arg constructor, so
+        // each type fragment needs one.
+        val questionType = viewModel.getQuestionType(position)
+            .className.newInstance() as Fragment
+
+        // Fragments are kept in creation order, so getFragment matches a position only when pages
+        // were created in order and not recreated.
+        fragments.add(questionType)
+        questionType.arguments = bundleOf(
+            "question" to viewModel.getQuestion(position),
+            "settings" to viewModel.settings,
+            "assignment" to viewModel.assignment,
+            "saveQuestionNumber" to position + 1,
+            "submitQuestionNumber" to viewModel.getQuestionNumber(position),
+            "questionAnswer" to ArrayList(viewModel.draftQuestions)
+        )
+        return questionType
+    }
+
+    fun getFragment(position: Int): BaseQuestionTypeFragment? {
+        return fragments.getOrNull(position) as? BaseQuestionTypeFragment
+    }
+}

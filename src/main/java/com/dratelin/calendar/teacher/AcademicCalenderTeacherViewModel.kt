@@ -1,0 +1,92 @@
+package com.dratelin.calendar.teacher
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.dratelin.calendar.AcademicCalendarViewModel
+import com.dratelin.data.models.BaseWrapper
+import com.dratelin.data.models.NoContentBaseWrapper
+import com.dratelin.data.models.calendar.AcademicCalendarEvent
+import com.dratelin.data.network.errorhandling.NetworkException
+import com.dratelin.data.network.errorhandling.Resource
+import com.dratelin.data.network.errorhandling.getRequestException
+import com.dratelin.data.prefs.Prefs
+import com.dratelin.data.repositories.calendar.CalendarRepository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * This view model extends [AcademicCalendarViewModel] to add more logic
+ * and to be customized for the teacher context
+ */
+class AcademicCalenderTeacherViewModel(
+    private val calendarRepository: CalendarRepository,
+    prefs: Prefs
+) : AcademicCalendarViewModel(prefs) {
+
+    /**
+     * Exposed as read only LiveData so only this view model can post removals and errors.
+     */
+    val notifyItemRemovedLiveData: LiveData<Int> get() = _notifyItemRemovedLiveData
+    val notifyItemRemoveErrorLiveData: LiveData<String> get() = _notifyItemRemoveErrorLiveData
+
+    private val _notifyItemRemovedLiveData = MutableLiveData<Int>()
+    private val _notifyItemRemoveErrorLiveData = MutableLiveData<String>()
+
+    /**
+     * @see [AcademicCalendarViewModel.getEvents]
+     */
+    override suspend fun getEvents(
+        start: String,
+        end: String
+    ): BaseWrapper<List<AcademicCalendarEvent>>? {
+        return calendarRepository.getUserEvents(
+            start = start,
+            end = end
+        )
+    }
+
+    /**
+     * @see [AcademicCalendarViewModel.deleteEvent]
+     */
+    override fun deleteEvent(position: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Looked up by position inside the coroutine, so the list at that moment decides which
+            // event is deleted.
+            val event = getEvent(position)
+            // Marked before the request and cleared again only on failure.
+            event?.deleting = true
+            val result = try {
+                val response = calendarRepository.teacherDeleteEvent(eventId = event?.id)
+                // A "No Results" message also counts as success, so the item is removed locally
+                // even if the server did not report success.
+                if (response.success == true || response.message == "No Results") {
+                    Resource.Success(response)
+                } else {
+                    Resource.Error<NoContentBaseWrapper>(
+                        NetworkException.Business(
+                            message = response.message,
+                            code = response.code
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                // Any exception, including network failures, becomes an error result rather than
+                // ending the coroutine.
+                Resource.Error<NoContentBaseWrapper>(e.getRequestException())
+            }
+            if (result.isSuccess()) {
+                deleteItem(position)
+                // postValue is needed because this runs on the IO dispatcher, not the main thread.
+                _notifyItemRemovedLiveData.postValue(position)
+            }
+            else {
+                // Only Success and Error are ever built above, so the cast holds on this branch.
+                _notifyItemRemoveErrorLiveData.postValue((result as Resource.Error<*>).error.message)
+                event?.deleting = false
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dratelin.data.repositories.weeklyplan
+
+import com.dratelin.data.models.BaseWrapper
+import com.dratelin.data.models.weeklyplan.WeeklyPlanWrapper
+
+interface WeeklyPlanRepository {
+
+    /**
+     * Both bounds are optional, so callers may ask for an open-ended range or the default plan.
+     */
+    suspend fun getUserWeeklyPlan(
+        from: String? = null,
+        to: String? = null,
+    ): BaseWrapper<WeeklyPlanWrapper>
+}

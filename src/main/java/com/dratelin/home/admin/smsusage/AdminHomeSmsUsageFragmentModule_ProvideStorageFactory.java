@@ -1,0 +1,36 @@
+package com.dratelin.home.admin.smsusage;
+
+import androidx.fragment.app.Fragment;
+
+import com.dratelin.storage.Storage;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Static-module version of the Storage factory. It needs only the Fragment provider.
+ */
+public final class AdminHomeSmsUsageFragmentModule_ProvideStorageFactory implements Factory<Storage> {
+  private final Provider<Fragment> fragmentProvider;
+
+  public AdminHomeSmsUsageFragmentModule_ProvideStorageFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public Storage get() {
+    return provideStorage(fragmentProvider.get());
+  }
+
+  public static AdminHomeSmsUsageFragmentModule_ProvideStorageFactory create(
+      Provider<Fragment> fragmentProvider) {
+    return new AdminHomeSmsUsageFragmentModule_ProvideStorageFactory(fragmentProvider);
+  }
+
+  public static Storage provideStorage(Fragment fragment) {
+    // A null Storage from the static module method throws here.
+    return Preconditions.checkNotNull(AdminHomeSmsUsageFragmentModule.provideStorage(fragment), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
