@@ -39,9 +39,39 @@ for d in "$B"/libres/*/; do args+=(-S "$d"); done
 assets=()
 [ -d "$ROOT/src/main/assets" ] && assets=(-A "$ROOT/src/main/assets")
 rm -rf "$B/generated-sources/r"; mkdir -p "$B/generated-sources/r"
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" "${args[@]}" "${assets[@]}" \
-  -I "$FRAMEWORK" -J "$B/generated-sources/r" -F "$B/resources.apk"
+# A resource file that is new, not yet in git and that aapt refuses is left out of this build with a
+# warning, so that one developer's unfinished layout doesn't stop the others' builds.
+rm -rf "$B/res-build"; cp -r "$ROOT/src/main/res" "$B/res-build"
+# aapt v1 knows no "navigation" type: the graphs go in as the unused, same-length "transition" type,
+# renamed to "navigation" in the apk's type table and in R once aapt is done.
+[ -d "$B/res-build/navigation" ] && mv "$B/res-build/navigation" "$B/res-build/transition"
+for round in 1 2 3 4 5 6 7 8; do
+  if aapt package -f -m --auto-add-overlay --no-version-vectors \
+      -M "$ROOT/src/main/AndroidManifest.xml" -S "$B/res-build" "${args[@]}" "${assets[@]}" \
+      -I "$FRAMEWORK" -J "$B/generated-sources/r" -F "$B/resources.apk" > "$B/aapt.log" 2>&1; then break; fi
+  grep -v 'skipping\|nothing matches' "$B/aapt.log" >&2 || true
+  dropped=0
+  for f in $(grep -oE "$B/res-build/[^:]+" "$B/aapt.log" | sort -u); do
+    rel=${f#"$B/res-build/"}
+    if [ -f "$f" ] && [ -n "$(git -C "$ROOT" ls-files --others --exclude-standard -- "src/main/res/$rel")" ]; then
+      echo "WARNING: left out of this build (new, refused by aapt): src/main/res/$rel" >&2; rm -f "$f"; dropped=1
+    fi
+  done
+  [ $dropped = 1 ] || exit 1
+done
+python3 - "$B/resources.apk" <<'PY'
+import sys, zipfile
+apk = sys.argv[1]
+with zipfile.ZipFile(apk) as z:
+    entries = [(i, z.read(i.filename)) for i in z.infolist()]
+with zipfile.ZipFile(apk, 'w') as z:
+    for info, data in entries:
+        if info.filename == 'resources.arsc':
+            data = data.replace(b'\x0a\x00' + 'transition'.encode('utf-16-le'), b'\x0a\x00' + 'navigation'.encode('utf-16-le'))
+            data = data.replace(b'\x0a\x0atransition', b'\x0a\x0anavigation')
+        z.writestr(info, data)
+PY
+sed -i 's/public static final class transition /public static final class navigation /' "$B/generated-sources/r/com/dratelin/R.java"
 # One full R (com.dratelin); every module and library package gets an R whose nested classes extend
 # it, so the same ids resolve under each package without compiling the table once a package.
 R="$B/generated-sources/r/com/dratelin/R.java"

@@ -42,8 +42,7 @@ class ChatFragment : BaseFragment() {
     @Inject
     lateinit var viewModel: ChatViewModel
 
-    private val layoutId = R.layout.fragment_chat
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.fragment_chat
 
     private var searchView: SearchView? = null
     private var progressBar: ProgressBar? = null

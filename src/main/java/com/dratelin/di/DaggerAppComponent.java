@@ -1,17 +1,326 @@
 package com.dratelin.di;
-
+import android.content.SharedPreferences;
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.fragment.app.Fragment;
+import com.calrolix.behaviours.BehavioursViewModelFactory;
+import com.calrolix.behaviours.add.AddBehaviourFragment;
+import com.calrolix.behaviours.add.AddBehaviourFragmentModule_ProvideViewModelFactory;
+import com.calrolix.behaviours.add.AddBehaviourFragment_MembersInjector;
+import com.calrolix.behaviours.add.AddBehaviourViewModel;
+import com.calrolix.behaviours.behaviourdetails.BehaviourDetailsFragment;
+import com.calrolix.behaviours.student.BehavioursStudentAdapter;
+import com.calrolix.behaviours.student.BehavioursStudentFragment;
+import com.calrolix.behaviours.student.BehavioursStudentFragmentModule_ProvideBehavioursAdapterFactory;
+import com.calrolix.behaviours.student.BehavioursStudentFragmentModule_ProvideViewModelFactory;
+import com.calrolix.behaviours.student.BehavioursStudentFragment_MembersInjector;
+import com.calrolix.behaviours.student.BehavioursStudentViewModel;
+import com.calrolix.behaviours.teacher.BehavioursTeacherAdapter;
+import com.calrolix.behaviours.teacher.BehavioursTeacherFragment;
+import com.calrolix.behaviours.teacher.BehavioursTeacherFragmentModule_ProvideBehavioursAdapterFactory;
+import com.calrolix.behaviours.teacher.BehavioursTeacherFragmentModule_ProvideViewModelFactory;
+import com.calrolix.behaviours.teacher.BehavioursTeacherFragment_MembersInjector;
+import com.calrolix.behaviours.teacher.BehavioursTeacherViewModel;
+import com.calrolix.vcr.VcrFragment_MembersInjector;
+import com.calrolix.vcr.VcrViewModelFactory;
+import com.calrolix.vcr.add.AddVcrFragment;
+import com.calrolix.vcr.add.AddVcrFragmentArgs;
+import com.calrolix.vcr.add.AddVcrFragment_MembersInjector;
+import com.calrolix.vcr.add.AddVcrModule_ProvideAddVcrFragmentArgsFactory;
+import com.calrolix.vcr.add.AddVcrModule_ProvideViewModelFactory;
+import com.calrolix.vcr.add.AddVcrViewModel;
+import com.calrolix.vcr.add.AddVcrViewModelFactory;
+import com.calrolix.vcr.bottomsheet.AddVcrBottomSheetFragment;
+import com.calrolix.vcr.bottomsheet.AddVcrBottomSheetFragment_MembersInjector;
+import com.calrolix.vcr.bottomsheet.AddVcrBottomSheetModule_ProvideViewModelFactory;
+import com.calrolix.vcr.bottomsheet.AddVcrBottomSheetViewModel;
+import com.calrolix.vcr.confirmvcr.VCRConfirmBottomSheet;
+import com.calrolix.vcr.confirmvcr.VCRConfirmBottomSheet_MembersInjector;
+import com.calrolix.vcr.confirmvcr.VCRConfirmModule_ProvideVcrViewModelFactoryFactory;
+import com.calrolix.vcr.confirmvcr.VCRConfirmModule_ProvideViewModelFactory;
+import com.calrolix.vcr.confirmvcr.VCRConfirmViewModel;
+import com.calrolix.vcr.student.VcrStudentAdapter;
+import com.calrolix.vcr.student.VcrStudentFragment;
+import com.calrolix.vcr.student.VcrStudentFragment_MembersInjector;
+import com.calrolix.vcr.student.VcrStudentModule_ProvideVcrAdapterFactory;
+import com.calrolix.vcr.student.VcrStudentModule_ProvideViewModelFactory;
+import com.calrolix.vcr.student.VcrStudentViewModel;
+import com.calrolix.vcr.teacher.VcrTeacherAdapter;
+import com.calrolix.vcr.teacher.VcrTeacherFragment;
+import com.calrolix.vcr.teacher.VcrTeacherFragment_MembersInjector;
+import com.calrolix.vcr.teacher.VcrTeacherModule_ProvideVcrAdapterFactory;
+import com.calrolix.vcr.teacher.VcrTeacherModule_ProvideViewModelFactory;
+import com.calrolix.vcr.teacher.VcrTeacherViewModel;
+import com.dortevo.screenshot.Screenshot;
 import com.dratelin.MyApplication;
+import com.dratelin.MyApplication_MembersInjector;
+import com.dratelin.announcements.AnnouncementsFragment;
+import com.dratelin.announcements.AnnouncementsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.announcements.AnnouncementsFragment_MembersInjector;
+import com.dratelin.announcements.AnnouncementsViewModel;
+import com.dratelin.announcements.AnnouncementsViewModelFactory;
+import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment;
+import com.dratelin.asessments.AssessmentsFragment;
+import com.dratelin.asessments.AssessmentsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.asessments.AssessmentsFragment_MembersInjector;
+import com.dratelin.asessments.AssessmentsModelFactory;
+import com.dratelin.asessments.AssessmentsViewModel;
+import com.dratelin.asessments.assessmentdetails.AssessmentDetailsModule_ProvideViewModelFactory;
+import com.dratelin.asessments.assessmentdetails.AssessmentDetailsViewModel;
+import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragment;
+import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragment_MembersInjector;
+import com.dratelin.assignments.AssignmentsFragment;
+import com.dratelin.assignments.AssignmentsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.assignments.AssignmentsFragment_MembersInjector;
+import com.dratelin.assignments.AssignmentsModelFactory;
+import com.dratelin.assignments.AssignmentsViewModel;
+import com.dratelin.assignments.add.AddAssignmentFragment;
+import com.dratelin.assignments.add.AddAssignmentFragment_MembersInjector;
+import com.dratelin.assignments.add.AddAssignmentModule_ProvideViewModelFactory;
+import com.dratelin.assignments.add.AddAssignmentViewModel;
+import com.dratelin.assignments.add.AddAssignmentViewModelFactory;
+import com.dratelin.assignments.create.essay.EssayQuestionActivity;
+import com.dratelin.assignments.create.essay.EssayQuestionActivity_MembersInjector;
+import com.dratelin.assignments.create.essay.EssayQuestionModule_ProvideViewModelFactory;
+import com.dratelin.assignments.create.essay.EssayQuestionViewModel;
+import com.dratelin.assignments.create.essay.EssayQuestionViewModelFactory;
+import com.dratelin.assignments.details.AssignmentDetailsFragment;
+import com.dratelin.assignments.details.AssignmentDetailsFragmentModule;
+import com.dratelin.assignments.details.AssignmentDetailsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.assignments.details.AssignmentDetailsFragment_MembersInjector;
+import com.dratelin.assignments.details.AssignmentDetailsModelFactory;
+import com.dratelin.assignments.details.AssignmentDetailsViewModel;
+import com.dratelin.assignments.mcq.MultipleQuestionActivity;
+import com.dratelin.assignments.mcq.MultipleQuestionActivity_MembersInjector;
+import com.dratelin.assignments.mcq.MultipleQuestionModelFactory;
+import com.dratelin.assignments.mcq.MultipleQuestionModule_ProvideViewModelFactory;
+import com.dratelin.assignments.mcq.MultipleQuestionViewModel;
+import com.dratelin.assignments.solve.SolveAssignmentFragment;
+import com.dratelin.assignments.solve.SolveAssignmentFragmentArgs;
+import com.dratelin.assignments.solve.SolveAssignmentFragmentModule_ProvideSolveAssignmentFragmentArgsFactory;
+import com.dratelin.assignments.solve.SolveAssignmentFragmentModule_ProvideViewModelFactory;
+import com.dratelin.assignments.solve.SolveAssignmentFragment_MembersInjector;
+import com.dratelin.assignments.solve.SolveAssignmentViewModel;
+import com.dratelin.assignments.solve.SolveAssignmentViewModelFactory;
+import com.dratelin.assignments.solve.types.BaseQuestionTypeFragmentModule_ProvideViewModelFactory;
+import com.dratelin.assignments.solve.types.BaseQuestionTypeFragment_MembersInjector;
+import com.dratelin.assignments.solve.types.BaseQuestionTypeViewModel;
+import com.dratelin.assignments.solve.types.BaseQuestionTypeViewModelFactory;
+import com.dratelin.assignments.solve.types.essaytype.EssayFragment;
+import com.dratelin.assignments.solve.types.fillblanktype.FillBlankFragment;
+import com.dratelin.assignments.solve.types.hotspottype.HotspotFragment;
+import com.dratelin.assignments.solve.types.matchingtype.MatchingFragment;
+import com.dratelin.assignments.solve.types.multiplechoicetype.MultipleChoiceFragment;
+import com.dratelin.assignments.solve.types.multipleselecttype.MultipleSelectFragment;
+import com.dratelin.assignments.solve.types.truefalsetype.TrueFalseFragment;
+import com.dratelin.assignments.truefalse.TrueFalseQuestionActivity;
+import com.dratelin.assignments.truefalse.TrueFalseQuestionActivity_MembersInjector;
+import com.dratelin.assignments.truefalse.TrueFalseQuestionModelFactory;
+import com.dratelin.assignments.truefalse.TrueFalseQuestionModule_ProvideViewModelFactory;
+import com.dratelin.assignments.truefalse.TrueFalseQuestionViewModel;
+import com.dratelin.attachment.AttachmentDetailsActivity;
+import com.dratelin.attachment.AttachmentDetailsActivityModule_ProvideAttachmentDetailsViewModelFactoryFactory;
+import com.dratelin.attachment.AttachmentDetailsActivityModule_ProvideStorageFactory;
+import com.dratelin.attachment.AttachmentDetailsActivityModule_ProvideViewModelFactory;
+import com.dratelin.attachment.AttachmentDetailsActivity_MembersInjector;
+import com.dratelin.attachment.AttachmentDetailsViewModel;
+import com.dratelin.attachment.AttachmentDetailsViewModelFactory;
+import com.dratelin.attachment.add.AddAttachmentFragment;
+import com.dratelin.attachment.add.AddAttachmentFragmentModule_ProvideViewModelFactory;
+import com.dratelin.attachment.add.AddAttachmentFragment_MembersInjector;
+import com.dratelin.attachment.add.AddAttachmentViewModel;
+import com.dratelin.attachment.add.AddAttachmentViewModelFactory;
+import com.dratelin.attachmentcomponents.fullscreen.FullScreenActivity;
+import com.dratelin.attendance.AttendanceFragment;
+import com.dratelin.attendance.AttendanceFragmentModule_ProvideViewModelFactory;
+import com.dratelin.attendance.AttendanceFragment_MembersInjector;
+import com.dratelin.attendance.AttendanceViewModel;
+import com.dratelin.attendance.AttendanceViewModelFactory;
+import com.dratelin.attendance.advisor.EditAttendanceFragment;
+import com.dratelin.attendance.advisor.EditAttendanceFragmentModule_ProvideViewModelFactory;
+import com.dratelin.attendance.advisor.EditAttendanceFragment_MembersInjector;
+import com.dratelin.attendance.advisor.EditAttendanceViewModel;
+import com.dratelin.attendance.advisor.EditAttendanceViewModelFactory;
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment;
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentBottomSheetFragment_MembersInjector;
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentModule_ProvideViewModelFactory;
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentModule_ProvideViewModelFactoryFactory;
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentViewModel;
+import com.dratelin.attendance.advisor.attachmentbottomsheet.AttendanceAttachmentViewModelFactory;
+import com.dratelin.attendance.teacher.TakeAttendanceFragment;
+import com.dratelin.attendance.teacher.TakeAttendanceFragmentModule;
+import com.dratelin.attendance.teacher.TakeAttendanceFragmentModule_ProvideViewModelFactory;
+import com.dratelin.attendance.teacher.TakeAttendanceFragment_MembersInjector;
+import com.dratelin.attendance.teacher.TakeAttendanceViewModel;
+import com.dratelin.attendance.teacher.TakeAttendanceViewModelFactory;
+import com.dratelin.authentication.AuthenticationViewModelFactory;
+import com.dratelin.authentication.forgot.password.ForgetPasswordModule_ProvideViewModelFactory;
+import com.dratelin.authentication.forgot.password.ForgetPasswordViewModel;
+import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet;
+import com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet_MembersInjector;
+import com.dratelin.authentication.forgot.sms.VerificationCodeBottomSheet;
+import com.dratelin.authentication.forgot.sms.VerificationCodeBottomSheet_MembersInjector;
+import com.dratelin.authentication.forgot.sms.VerificationCodeModule_ProvideViewModelFactory;
+import com.dratelin.authentication.forgot.sms.VerificationCodeViewModel;
+import com.dratelin.authentication.forgot.username.ForgetUserNameModule_ProvideViewModelFactory;
+import com.dratelin.authentication.forgot.username.ForgetUserNameViewModel;
+import com.dratelin.authentication.forgot.username.ForgotUsernameBottomSheet;
+import com.dratelin.authentication.forgot.username.ForgotUsernameBottomSheet_MembersInjector;
+import com.dratelin.authentication.login.LoginActivity;
+import com.dratelin.authentication.login.LoginActivityModule_ProvideViewModelFactory;
+import com.dratelin.authentication.login.LoginActivity_MembersInjector;
+import com.dratelin.authentication.login.LoginViewModel;
+import com.dratelin.calendar.AcademicCalendarViewModelFactory;
+import com.dratelin.calendar.add.AddEventFragment;
+import com.dratelin.calendar.add.AddEventFragmentArgs;
+import com.dratelin.calendar.add.AddEventFragment_MembersInjector;
+import com.dratelin.calendar.add.AddEventModule_ProvideAddEventFragmentArgsFactory;
+import com.dratelin.calendar.add.AddEventModule_ProvideViewModelFactory;
+import com.dratelin.calendar.add.AddEventViewModel;
+import com.dratelin.calendar.add.AddEventViewModelFactory;
+import com.dratelin.calendar.student.AcademicCalenderStudentAdapter;
+import com.dratelin.calendar.student.AcademicCalenderStudentFragment;
+import com.dratelin.calendar.student.AcademicCalenderStudentFragment_MembersInjector;
+import com.dratelin.calendar.student.AcademicCalenderStudentModule_ProvideAcademicCalendarAdapterFactory;
+import com.dratelin.calendar.student.AcademicCalenderStudentModule_ProvideViewModelFactory;
+import com.dratelin.calendar.student.AcademicCalenderStudentViewModel;
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherAdapter;
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment;
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment_MembersInjector;
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherModule_ProvideAcademicCalenderTeacherAdapterFactory;
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherModule_ProvideViewModelFactory;
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherViewModel;
+import com.dratelin.chat.ChatFragment;
+import com.dratelin.chat.ChatFragmentModule_ProvideViewModelFactory;
+import com.dratelin.chat.ChatFragment_MembersInjector;
+import com.dratelin.chat.ChatViewModel;
+import com.dratelin.chat.ChatViewModelFactory;
+import com.dratelin.chat.blockusers.ChatBlockedUsersFragment;
+import com.dratelin.chat.blockusers.ChatBlockedUsersFragmentModule_ProvideViewModelFactory;
+import com.dratelin.chat.blockusers.ChatBlockedUsersFragment_MembersInjector;
+import com.dratelin.chat.blockusers.ChatBlockedUsersViewModel;
+import com.dratelin.chat.blockusers.ChatBlockedUsersViewModelFactory;
+import com.dratelin.chat.chatmessages.ChatMessagesFragment;
+import com.dratelin.chat.chatmessages.ChatMessagesFragmentArgs;
+import com.dratelin.chat.chatmessages.ChatMessagesFragmentModule_ProvideChatMessagesFragmentArgsFactory;
+import com.dratelin.chat.chatmessages.ChatMessagesFragmentModule_ProvideViewModelFactory;
+import com.dratelin.chat.chatmessages.ChatMessagesFragment_MembersInjector;
+import com.dratelin.chat.chatmessages.ChatMessagesViewModel;
+import com.dratelin.chat.chatmessages.ChatMessagesViewModelFactory;
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragment;
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentArgs;
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule_ProvideChatGroupInfoFragmentArgsFactory;
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragmentModule_ProvideViewModelFactory;
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragment_MembersInjector;
+import com.dratelin.chat.groupinfo.ChatGroupInfoViewModel;
+import com.dratelin.chat.groupinfo.ChatGroupInfoViewModelFactory;
+import com.dratelin.chat.groupusers.ChatGroupUsersFragment;
+import com.dratelin.chat.groupusers.ChatGroupUsersFragmentArgs;
+import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule_ProvideChatGroupUsersFragmentArgsFactory;
+import com.dratelin.chat.groupusers.ChatGroupUsersFragmentModule_ProvideViewModelFactory;
+import com.dratelin.chat.groupusers.ChatGroupUsersFragment_MembersInjector;
+import com.dratelin.chat.groupusers.ChatGroupUsersViewModel;
+import com.dratelin.chat.groupusers.ChatGroupUsersViewModelFactory;
+import com.dratelin.chat.users.ChatUsersFragment;
+import com.dratelin.chat.users.ChatUsersFragmentModule_ProvideViewModelFactory;
+import com.dratelin.chat.users.ChatUsersFragment_MembersInjector;
+import com.dratelin.chat.users.ChatUsersViewModel;
+import com.dratelin.chat.users.ChatUsersViewModelFactory;
+import com.dratelin.classvisits.ClassVisitsFragment;
+import com.dratelin.classvisits.ClassVisitsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.classvisits.ClassVisitsFragment_MembersInjector;
+import com.dratelin.classvisits.ClassVisitsViewModel;
+import com.dratelin.classvisits.ClassVisitsViewModelFactory;
+import com.dratelin.classvisits.add.AddClassVisitFragment;
+import com.dratelin.classvisits.add.AddClassVisitFragmentModule_ProvideViewModelFactory;
+import com.dratelin.classvisits.add.AddClassVisitFragment_MembersInjector;
+import com.dratelin.classvisits.add.AddClassVisitViewModel;
+import com.dratelin.classvisits.add.AddClassVisitViewModelFactory;
+import com.dratelin.core.activities.BaseActivity_MembersInjector;
+import com.dratelin.core.activities.BaseBindingActivity_MembersInjector;
+import com.dratelin.core.activities.BaseToolbarActivity_MembersInjector;
+import com.dratelin.core.activities.BaseValidationActivity_MembersInjector;
+import com.dratelin.core.fragments.BaseBindingFragment_MembersInjector;
+import com.dratelin.core.fragments.BaseBottomSheetDialogFragment_MembersInjector;
+import com.dratelin.core.fragments.BaseBottomSheetValidationDialogFragment_MembersInjector;
+import com.dratelin.core.fragments.BaseFragment_MembersInjector;
+import com.dratelin.core.fragments.BaseValidationFragment_MembersInjector;
+import com.dratelin.courses.CoursesFragment;
+import com.dratelin.courses.CoursesFragmentModule_ProvideViewModelFactory;
+import com.dratelin.courses.CoursesFragment_MembersInjector;
+import com.dratelin.courses.CoursesViewModel;
+import com.dratelin.courses.CoursesViewModelFactory;
+import com.dratelin.courses.details.CourseDetailsFragment;
+import com.dratelin.courses.details.CourseDetailsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.courses.details.CourseDetailsFragmentModule_ProvideViewModelFactoryFactory;
+import com.dratelin.courses.details.CourseDetailsFragment_MembersInjector;
+import com.dratelin.courses.details.CourseDetailsViewModel;
+import com.dratelin.courses.details.CourseDetailsViewModelFactory;
 import com.dratelin.data.binding.BindingAdapters;
+import com.dratelin.data.daos.announcements.RemoteAnnouncementsDao;
+import com.dratelin.data.daos.asessments.RemoteAssessmentsDao;
 import com.dratelin.data.daos.assignments.LocalLastQuestionDao;
+import com.dratelin.data.daos.assignments.RemoteAssignmentsDao;
+import com.dratelin.data.daos.attachment.RemoteAttachmentDao;
+import com.dratelin.data.daos.attendance.RemoteAttendancesDao;
+import com.dratelin.data.daos.authentication.RemoteAuthenticationDao;
+import com.dratelin.data.daos.behaviours.RemoteBehavioursDao;
+import com.dratelin.data.daos.calendar.RemoteCalendarDao;
+import com.dratelin.data.daos.chat.RemoteChatDao;
+import com.dratelin.data.daos.chat.RemoteChatServiceDao;
 import com.dratelin.data.daos.classvisits.RemoteClassVisitsDao;
+import com.dratelin.data.daos.courses.RemoteCoursesDao;
+import com.dratelin.data.daos.digitallibrary.RemoteDigitalLibraryDao;
+import com.dratelin.data.daos.discussions.RemoteDiscussionDao;
+import com.dratelin.data.daos.eportfolios.RemoteEPortfolioDao;
+import com.dratelin.data.daos.home.RemoteHomeDao;
 import com.dratelin.data.daos.home.RemoteOnlineNowDao;
+import com.dratelin.data.daos.homeloction.RemoteHomeLocationDao;
+import com.dratelin.data.daos.homeloction.RemoteW3WDao;
+import com.dratelin.data.daos.lectures.RemoteLecturesDao;
 import com.dratelin.data.daos.mailbox.LocalMailboxDao;
+import com.dratelin.data.daos.mailbox.RemoteMailboxDao;
+import com.dratelin.data.daos.mycard.RemoteMyCardDao;
 import com.dratelin.data.daos.notification.RemoteNotificationsDao;
+import com.dratelin.data.daos.parent.RemoteParentChildsDao;
+import com.dratelin.data.daos.profile.RemoteProfileDao;
+import com.dratelin.data.daos.profile.publicprofile.RemotePublicProfileDao;
+import com.dratelin.data.daos.reportcards.RemoteReportCardsDao;
+import com.dratelin.data.daos.schedule.RemoteScheduleDao;
+import com.dratelin.data.daos.settings.RemoteSettingsDao;
+import com.dratelin.data.daos.support.RemoteSupportDao;
+import com.dratelin.data.daos.surveys.RemoteSurveysDao;
+import com.dratelin.data.daos.switchroles.RemoteSwitchRolesDao;
+import com.dratelin.data.daos.switchschools.RemoteSwitchSchoolsDao;
+import com.dratelin.data.daos.switchsemester.RemoteSwitchSemestersDao;
 import com.dratelin.data.daos.user.LocalUserDao;
+import com.dratelin.data.daos.user.RemoteUserDao;
+import com.dratelin.data.daos.vcr.RemoteVcrDao;
+import com.dratelin.data.daos.weeklyplan.RemoteWeeklyPlanDao;
 import com.dratelin.data.database.Database;
+import com.dratelin.data.models.assignments.Assignment;
+import com.dratelin.data.models.courses.Course;
+import com.dratelin.data.models.filter.Filterable;
+import com.dratelin.data.models.selection.Selectable;
+import com.dratelin.data.models.switchschools.School;
+import com.dratelin.data.network.intercepters.AccessTokenInterceptor_Factory;
+import com.dratelin.data.network.intercepters.AppTypeInterceptor_Factory;
+import com.dratelin.data.network.intercepters.AppVersionInterceptor_Factory;
 import com.dratelin.data.network.intercepters.AuthenticationTokenInterceptor;
+import com.dratelin.data.network.intercepters.AuthenticationTokenInterceptor_Factory;
+import com.dratelin.data.network.intercepters.BundleIdInterceptor_Factory;
 import com.dratelin.data.network.intercepters.ChildIdnInterceptor;
+import com.dratelin.data.network.intercepters.ChildIdnInterceptor_Factory;
+import com.dratelin.data.network.intercepters.LanguageInterceptor_Factory;
+import com.dratelin.data.network.intercepters.OnlineNowInterceptor_Factory;
+import com.dratelin.data.network.intercepters.PaginationInterceptor_Factory;
+import com.dratelin.data.network.intercepters.RefreshTokenInterceptor;
+import com.dratelin.data.network.intercepters.RefreshTokenInterceptor_Factory;
+import com.dratelin.data.network.intercepters.SchoolTokenInterceptor;
+import com.dratelin.data.network.intercepters.SchoolTokenInterceptor_Factory;
+import com.dratelin.data.network.intercepters.SemesterTokenInterceptor;
+import com.dratelin.data.network.intercepters.SemesterTokenInterceptor_Factory;
+import com.dratelin.data.network.intercepters.W3WApiKeyInterceptor_Factory;
+import com.dratelin.data.prefs.Prefs;
 import com.dratelin.data.repositories.announcements.AnnouncementsRepository;
 import com.dratelin.data.repositories.assessments.AssessmentsRepoistory;
 import com.dratelin.data.repositories.assignments.AssignmentsRepository;
@@ -35,20 +344,355 @@ import com.dratelin.data.repositories.lectures.LecturesRepository;
 import com.dratelin.data.repositories.mailbox.MailboxRepository;
 import com.dratelin.data.repositories.mycard.MyCradRepository;
 import com.dratelin.data.repositories.notification.NotificationRepository;
+import com.dratelin.data.repositories.parent.ParentChildRepository;
+import com.dratelin.data.repositories.profile.ProfileRepository;
+import com.dratelin.data.repositories.profile.publicprofile.PublicProfileRepository;
+import com.dratelin.data.repositories.reportcards.ReportCardsRepository;
+import com.dratelin.data.repositories.schedule.ScheduleRepository;
+import com.dratelin.data.repositories.settings.SettingsRepository;
+import com.dratelin.data.repositories.support.SupportRepository;
+import com.dratelin.data.repositories.surveys.SurveysRepository;
+import com.dratelin.data.repositories.switchroles.SwitchRolesRepository;
+import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository;
+import com.dratelin.data.repositories.switchsemester.SwitchSemesterRepository;
+import com.dratelin.data.repositories.user.UserRepository;
+import com.dratelin.data.repositories.vcr.VcrRepository;
+import com.dratelin.data.repositories.weeklyplan.WeeklyPlanRepository;
+import com.dratelin.data.socket.MessagesSocket;
+import com.dratelin.digitallibrary.DigitalLibraryFragment;
+import com.dratelin.digitallibrary.DigitalLibraryFragmentModule_ProvideDigitalLibraryViewModelFactoryFactory;
+import com.dratelin.digitallibrary.DigitalLibraryFragmentModule_ProvideViewModelFactory;
+import com.dratelin.digitallibrary.DigitalLibraryFragment_MembersInjector;
+import com.dratelin.digitallibrary.DigitalLibraryViewModel;
+import com.dratelin.digitallibrary.DigitalLibraryViewModelFactory;
+import com.dratelin.discussionrooms.DiscussionsViewModelFactory;
+import com.dratelin.discussionrooms.addpost.AddPostFragment;
+import com.dratelin.discussionrooms.addpost.AddPostFragmentModule_ProvideViewModelFactory;
+import com.dratelin.discussionrooms.addpost.AddPostFragment_MembersInjector;
+import com.dratelin.discussionrooms.addpost.AddPostViewModel;
+import com.dratelin.discussionrooms.addpost.AddPostViewModelFactory;
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragment;
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragmentArgs;
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragmentModule_ProvideAddDiscussionFragmentArgsFactory;
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragmentModule_ProvideViewModelFactory;
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragment_MembersInjector;
+import com.dratelin.discussionrooms.addroom.AddDiscussionViewModel;
+import com.dratelin.discussionrooms.addroom.AddDiscussionViewModelFactory;
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragment;
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragmentModule_ProvideViewModelFactoryFactory;
+import com.dratelin.discussionrooms.comments.DiscussionCommentsFragment_MembersInjector;
+import com.dratelin.discussionrooms.comments.DiscussionCommentsViewModel;
+import com.dratelin.discussionrooms.comments.DiscussionCommentsViewModelFactory;
+import com.dratelin.discussionrooms.details.DiscussionDetailsFragment;
+import com.dratelin.discussionrooms.details.DiscussionDetailsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.discussionrooms.details.DiscussionDetailsFragmentModule_ProvideViewModelFactoryFactory;
+import com.dratelin.discussionrooms.details.DiscussionDetailsFragment_MembersInjector;
+import com.dratelin.discussionrooms.details.DiscussionDetailsViewModel;
+import com.dratelin.discussionrooms.details.DiscussionDetailsViewModelFactory;
+import com.dratelin.discussionrooms.student.StudentDiscussionAdapter;
+import com.dratelin.discussionrooms.student.StudentDiscussionFragment;
+import com.dratelin.discussionrooms.student.StudentDiscussionFragment_MembersInjector;
+import com.dratelin.discussionrooms.student.StudentDiscussionViewModel;
+import com.dratelin.discussionrooms.student.StudentDiscussionsFragmentModule_ProvideDiscussionAdapterFactory;
+import com.dratelin.discussionrooms.student.StudentDiscussionsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionAdapter;
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionFragment;
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionFragment_MembersInjector;
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionViewModel;
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionsFragmentModule_ProvideDiscussionAdapterFactory;
+import com.dratelin.discussionrooms.teacher.TeacherDiscussionsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.eportfolio.EPortfolioFragment;
+import com.dratelin.eportfolio.EPortfolioFragmentModule_ProvideViewModelFactory;
+import com.dratelin.eportfolio.EPortfolioFragment_MembersInjector;
+import com.dratelin.eportfolio.EPortfolioViewModel;
+import com.dratelin.eportfolio.EPortfolioViewModelFactory;
+import com.dratelin.eportfolio.add.AddEportfolioFragment;
+import com.dratelin.eportfolio.add.AddEportfolioFragmentModule_ProvideViewModelFactory;
+import com.dratelin.eportfolio.add.AddEportfolioFragment_MembersInjector;
+import com.dratelin.eportfolio.add.AddEportfolioViewModel;
+import com.dratelin.eportfolio.details.EPortfolioDetailViewModel;
+import com.dratelin.eportfolio.details.EPortfolioDetailsFragment;
+import com.dratelin.eportfolio.details.EPortfolioDetailsFragmentModule_ProvideEPortfolioDetailsViewModelFactoryFactory;
+import com.dratelin.eportfolio.details.EPortfolioDetailsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.eportfolio.details.EPortfolioDetailsFragment_MembersInjector;
+import com.dratelin.eportfolio.details.EPortfolioDetailsViewModelFactory;
+import com.dratelin.fcm.MyFirebaseMessagingService;
+import com.dratelin.fcm.MyFirebaseMessagingService_MembersInjector;
+import com.dratelin.filter.FilterActivity;
+import com.dratelin.filter.FilterActivityModule;
+import com.dratelin.filter.FilterActivityModule_ProvideViewModelFactory;
+import com.dratelin.filter.FilterActivity_MembersInjector;
+import com.dratelin.filter.FilterViewModel;
+import com.dratelin.filter.FilterViewModelFactory;
+import com.dratelin.home.admin.AdminHomeFragment;
+import com.dratelin.home.admin.AdminHomeFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.admin.AdminHomeFragment_MembersInjector;
+import com.dratelin.home.admin.AdminHomeViewModel;
+import com.dratelin.home.admin.AdminHomeViewModelFactory;
+import com.dratelin.home.admin.activesections.AdminHomeSchoolActiveSectionFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.admin.activesections.AdminHomeSchoolActiveSectionsFragment;
+import com.dratelin.home.admin.activesections.AdminHomeSchoolActiveSectionsFragment_MembersInjector;
+import com.dratelin.home.admin.allschoolsactiveusers.AdminHomeAllSchoolActiveUsersFragment;
+import com.dratelin.home.admin.allschoolsactiveusers.AdminHomeAllSchoolActiveUsersFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.admin.allschoolsactiveusers.AdminHomeAllSchoolActiveUsersFragment_MembersInjector;
+import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticsFragment;
+import com.dratelin.home.admin.contentstatistic.AdminHomeContentStatisticsFragment_MembersInjector;
+import com.dratelin.home.admin.onlinenow.AdminHomeOnlineNowFragmentModule_ProvideScreenshotFactory;
+import com.dratelin.home.admin.onlinenow.AdminHomeOnlineNowFragmentModule_ProvideStorageFactory;
+import com.dratelin.home.admin.onlinenow.AdminHomeOnlineNowFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.admin.onlinenow.AdminHomeSchoolOnlineNowFragment;
+import com.dratelin.home.admin.onlinenow.AdminHomeSchoolOnlineNowFragment_MembersInjector;
+import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragment;
+import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.admin.schoolactiveusers.AdminHomeSchoolActiveUsersFragment_MembersInjector;
+import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragment;
+import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.admin.schoolambassadors.AdminHomeSchoolAmbassadorsFragment_MembersInjector;
+import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragment;
+import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.admin.schoolgroupactiveusers.AdminHomeSchoolGroupActiveUsersFragment_MembersInjector;
+import com.dratelin.home.admin.smsusage.AdminHomeSchoolSmsUsageFragment;
+import com.dratelin.home.admin.smsusage.AdminHomeSchoolSmsUsageFragment_MembersInjector;
+import com.dratelin.home.admin.smsusage.AdminHomeSmsUsageFragmentModule_ProvideScreenshotFactory;
+import com.dratelin.home.admin.smsusage.AdminHomeSmsUsageFragmentModule_ProvideStorageFactory;
+import com.dratelin.home.admin.smsusage.AdminHomeSmsUsageFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.admin.weekabsences.AdminHomeSchoolWeekAbsencesFragment;
+import com.dratelin.home.admin.weekabsences.AdminHomeSchoolWeekAbsencesFragment_MembersInjector;
+import com.dratelin.home.admin.weekabsences.AdminHomeWeekAbsencesFragmentModule_ProvideScreenshotFactory;
+import com.dratelin.home.admin.weekabsences.AdminHomeWeekAbsencesFragmentModule_ProvideStorageFactory;
+import com.dratelin.home.admin.weekabsences.AdminHomeWeekAbsencesFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.other.OtherRolesHomeFragment;
+import com.dratelin.home.other.OtherRolesHomeFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.other.OtherRolesHomeFragment_MembersInjector;
+import com.dratelin.home.other.OtherRolesHomeViewModel;
+import com.dratelin.home.other.OtherRolesHomeViewModelFactory;
+import com.dratelin.home.student.StudentHomeFragment;
+import com.dratelin.home.student.StudentHomeFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.student.StudentHomeFragment_MembersInjector;
+import com.dratelin.home.student.StudentHomeViewModel;
+import com.dratelin.home.student.StudentHomeViewModelFactory;
+import com.dratelin.home.teacher.TeacherHomeFragment;
+import com.dratelin.home.teacher.TeacherHomeFragmentModule_ProvideViewModelFactory;
+import com.dratelin.home.teacher.TeacherHomeFragment_MembersInjector;
+import com.dratelin.home.teacher.TeacherHomeViewModel;
+import com.dratelin.home.teacher.TeacherHomeViewModelFactory;
+import com.dratelin.homelocation.HomeLocationFragment;
+import com.dratelin.homelocation.HomeLocationFragmentModule_ProvideViewModelFactory;
+import com.dratelin.homelocation.HomeLocationFragment_MembersInjector;
+import com.dratelin.homelocation.HomeLocationViewModel;
+import com.dratelin.homelocation.HomeLocationViewModelFactory;
+import com.dratelin.mailbox.MailboxFragment;
+import com.dratelin.mailbox.MailboxViewModelFactory;
+import com.dratelin.mailbox.compose.ComposeActivity;
+import com.dratelin.mailbox.compose.ComposeActivityModule_ProvideViewModelFactory;
+import com.dratelin.mailbox.compose.ComposeActivity_MembersInjector;
+import com.dratelin.mailbox.compose.ComposeViewModel;
+import com.dratelin.mailbox.details.MailboxDetailsFragment;
+import com.dratelin.mailbox.details.MailboxDetailsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.mailbox.details.MailboxDetailsFragment_MembersInjector;
+import com.dratelin.mailbox.details.MailboxDetailsViewModel;
+import com.dratelin.mailbox.draft.DraftFragment;
+import com.dratelin.mailbox.draft.DraftFragmentModule_ProvideViewModelFactory;
+import com.dratelin.mailbox.draft.DraftFragment_MembersInjector;
+import com.dratelin.mailbox.draft.DraftViewModel;
+import com.dratelin.mailbox.inbox.InboxFragment;
+import com.dratelin.mailbox.inbox.InboxFragmentModule_ProvideViewModelFactory;
+import com.dratelin.mailbox.inbox.InboxFragment_MembersInjector;
+import com.dratelin.mailbox.inbox.InboxViewModel;
+import com.dratelin.mailbox.outbox.OutboxFragment;
+import com.dratelin.mailbox.outbox.OutboxFragmentModule_ProvideViewModelFactory;
+import com.dratelin.mailbox.outbox.OutboxFragment_MembersInjector;
+import com.dratelin.mailbox.outbox.OutboxViewModel;
+import com.dratelin.mailbox.recipients.RecipientActivity;
+import com.dratelin.mailbox.recipients.RecipientActivityModule_ProvideViewModelFactory;
+import com.dratelin.mailbox.recipients.RecipientActivity_MembersInjector;
+import com.dratelin.mailbox.recipients.RecipientViewModel;
+import com.dratelin.mailbox.trash.TrashFragment;
+import com.dratelin.mailbox.trash.TrashFragmentModule_ProvideViewModelFactory;
+import com.dratelin.mailbox.trash.TrashFragment_MembersInjector;
+import com.dratelin.mailbox.trash.TrashViewModel;
+import com.dratelin.main.MainActivity;
+import com.dratelin.main.MainActivityModule_ProvideNavigationHandlerFactory;
+import com.dratelin.main.MainActivityModule_ProvideViewModelFactory;
+import com.dratelin.main.MainActivity_MembersInjector;
+import com.dratelin.main.MainViewModel;
+import com.dratelin.main.MainViewModelFactory;
+import com.dratelin.main.fragment.MainFragment;
+import com.dratelin.main.fragment.MainFragmentModule_ProvideViewModelFactory;
+import com.dratelin.main.fragment.MainFragment_MembersInjector;
+import com.dratelin.main.parent.ParentChildActivity;
+import com.dratelin.main.parent.ParentChildActivity_MembersInjector;
+import com.dratelin.main.parent.ParentChildModule_ProvideViewModelFactory;
+import com.dratelin.main.parent.ParentChildViewModel;
+import com.dratelin.main.parent.ParentChildViewModelFactory;
+import com.dratelin.mycard.MyCardFragment;
+import com.dratelin.mycard.MyCardFragmentModule_ProvideViewModelFactory;
+import com.dratelin.mycard.MyCardFragment_MembersInjector;
+import com.dratelin.mycard.MyCardViewModel;
+import com.dratelin.mycard.MyCardViewModelFactory;
+import com.dratelin.notification.NotificationListFragment;
+import com.dratelin.notification.NotificationListFragmentModule_ProvideNavigationHandlerFactory;
+import com.dratelin.notification.NotificationListFragmentModule_ProvideViewModelFactory;
+import com.dratelin.notification.NotificationListFragment_MembersInjector;
+import com.dratelin.notification.NotificationListViewModel;
+import com.dratelin.notification.NotificationListViewModelFactory;
+import com.dratelin.profile.ProfileFragment;
+import com.dratelin.profile.ProfileViewModelFactory;
+import com.dratelin.profile.education.EducationFragment;
+import com.dratelin.profile.education.EducationFragmentModule_ProvideViewModelFactory;
+import com.dratelin.profile.education.EducationFragment_MembersInjector;
+import com.dratelin.profile.education.EducationViewModel;
+import com.dratelin.profile.education.addEducation.AddEducationBottomSheet;
+import com.dratelin.profile.education.addEducation.AddEducationBottomSheet_MembersInjector;
+import com.dratelin.profile.education.addEducation.AddEducationModule_ProvideViewModelFactory;
+import com.dratelin.profile.education.addEducation.AddEducationViewModel;
+import com.dratelin.profile.experiences.ExperiencesFragment;
+import com.dratelin.profile.experiences.ExperiencesFragmentModule_ProvideViewModelFactory;
+import com.dratelin.profile.experiences.ExperiencesFragment_MembersInjector;
+import com.dratelin.profile.experiences.ExperiencesViewModel;
+import com.dratelin.profile.experiences.addExperiences.AddExperienceBottomSheet;
+import com.dratelin.profile.experiences.addExperiences.AddExperienceBottomSheet_MembersInjector;
+import com.dratelin.profile.experiences.addExperiences.AddExperienceModule_ProvideViewModelFactory;
+import com.dratelin.profile.experiences.addExperiences.AddExperienceViewModel;
+import com.dratelin.profile.personal.PersonalFragment;
+import com.dratelin.profile.personal.PersonalFragmentModule_ProvideViewModelFactory;
+import com.dratelin.profile.personal.PersonalFragment_MembersInjector;
+import com.dratelin.profile.personal.PersonalViewModel;
+import com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet;
+import com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet_MembersInjector;
+import com.dratelin.profile.personal.addcity.AddCountryCityModule_ProvideViewModelFactory;
+import com.dratelin.profile.personal.addcity.AddCountryCityViewModel;
+import com.dratelin.profile.publicprofile.PublicProfileActivity;
+import com.dratelin.profile.publicprofile.PublicProfileActivity_MembersInjector;
+import com.dratelin.profile.publicprofile.PublicProfileModule_ProvideViewModelFactory;
+import com.dratelin.profile.publicprofile.PublicProfileViewModel;
+import com.dratelin.profile.publicprofile.PublicProfileViewModelFactory;
+import com.dratelin.profile.skill.SkillsFragment;
+import com.dratelin.profile.skill.SkillsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.profile.skill.SkillsFragment_MembersInjector;
+import com.dratelin.profile.skill.SkillsViewModel;
+import com.dratelin.profile.skill.addskill.AddModifySkillBottomSheet;
+import com.dratelin.profile.skill.addskill.AddModifySkillBottomSheet_MembersInjector;
+import com.dratelin.profile.skill.addskill.AddModifySkillModule_ProvideViewModelFactory;
+import com.dratelin.profile.skill.addskill.AddModifySkillViewModel;
+import com.dratelin.reportcards.ReportCardsFragment;
+import com.dratelin.reportcards.ReportCardsFragmentModule_ProvideStorageFactory;
+import com.dratelin.reportcards.ReportCardsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.reportcards.ReportCardsFragment_MembersInjector;
+import com.dratelin.reportcards.ReportCardsViewModel;
+import com.dratelin.reportcards.ReportCardsViewModelFactory;
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragment;
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragmentModule_ProvideViewModelFactoryFactory;
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragment_MembersInjector;
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsViewModel;
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsViewModelFactory;
+import com.dratelin.schedule.ScheduleFragment;
+import com.dratelin.schedule.ScheduleFragmentModule_ProvideViewModelFactory;
+import com.dratelin.schedule.ScheduleFragment_MembersInjector;
+import com.dratelin.schedule.ScheduleViewModel;
+import com.dratelin.schedule.ScheduleViewModelFactory;
+import com.dratelin.schools.SchoolsFragment;
+import com.dratelin.schools.SchoolsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.schools.SchoolsFragment_MembersInjector;
+import com.dratelin.schools.SchoolsViewModel;
+import com.dratelin.schools.SchoolsViewModelFactory;
+import com.dratelin.schools.sub.SubSchoolsFragment;
+import com.dratelin.schools.sub.SubSchoolsFragmentModule_ProvideSchoolsFactory;
+import com.dratelin.schools.sub.SubSchoolsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.schools.sub.SubSchoolsFragment_MembersInjector;
+import com.dratelin.schools.sub.SubSchoolsViewModel;
+import com.dratelin.schools.sub.SubSchoolsViewModelFactory;
+import com.dratelin.selection.MultiSelectionActivity;
+import com.dratelin.selection.MultiSelectionActivityModule;
+import com.dratelin.selection.MultiSelectionActivityModule_ProvideViewModelFactory;
+import com.dratelin.selection.MultiSelectionActivity_MembersInjector;
+import com.dratelin.selection.MultiSelectionViewModel;
+import com.dratelin.selection.MultiSelectionViewModelFactory;
+import com.dratelin.selection.userrole.MultiUserRoleSelectionActivity;
+import com.dratelin.selection.userrole.MultiUserRoleSelectionActivityModule;
+import com.dratelin.selection.userrole.MultiUserRoleSelectionActivityModule_ProvideViewModelFactory;
+import com.dratelin.selection.userrole.MultiUserRoleSelectionActivity_MembersInjector;
+import com.dratelin.selection.userrole.MultiUserRoleSelectionViewModel;
+import com.dratelin.selection.userrole.MultiUserRoleSelectionViewModelFactory;
+import com.dratelin.settings.SettingsFragment;
+import com.dratelin.settings.SettingsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.settings.SettingsFragment_MembersInjector;
+import com.dratelin.settings.SettingsViewModel;
+import com.dratelin.settings.SettingsViewModelFactory;
+import com.dratelin.splash.SplashActivity;
+import com.dratelin.splash.SplashActivityModule_ProvideViewModelFactory;
+import com.dratelin.splash.SplashActivity_MembersInjector;
+import com.dratelin.splash.SplashViewModel;
+import com.dratelin.splash.SplashViewModelFactory;
+import com.dratelin.storage.Storage;
+import com.dratelin.support.SupportFragment;
+import com.dratelin.support.SupportFragmentModule_ProvideViewModelFactory;
+import com.dratelin.support.SupportFragment_MembersInjector;
+import com.dratelin.support.SupportViewModel;
+import com.dratelin.support.SupportViewModelFactory;
+import com.dratelin.support.add.AddSupportTicketFragment;
+import com.dratelin.support.add.AddSupportTicketFragment_MembersInjector;
+import com.dratelin.support.add.AddSupportTicketModule_ProvideViewModelFactory;
+import com.dratelin.support.add.AddSupportTicketViewModel;
+import com.dratelin.support.details.SupportDetailsFragment;
+import com.dratelin.support.details.SupportDetailsFragmentModule_ProvideSupportDetailsViewModelFactoryFactory;
+import com.dratelin.support.details.SupportDetailsFragmentModule_ProvideViewModelFactory;
+import com.dratelin.support.details.SupportDetailsFragment_MembersInjector;
+import com.dratelin.support.details.SupportDetailsViewModel;
+import com.dratelin.support.details.SupportDetailsViewModelFactory;
+import com.dratelin.surveys.SurveysFragment;
+import com.dratelin.surveys.SurveysFragmentModule_ProvideViewModelFactory;
+import com.dratelin.surveys.SurveysFragment_MembersInjector;
+import com.dratelin.surveys.SurveysViewModel;
+import com.dratelin.surveys.SurveysViewModelFactory;
+import com.dratelin.switchroles.SwitchRolesFragment;
+import com.dratelin.switchroles.SwitchRolesFragmentModule_ProvideViewModelFactory;
+import com.dratelin.switchroles.SwitchRolesFragment_MembersInjector;
+import com.dratelin.switchroles.SwitchRolesViewModel;
+import com.dratelin.switchroles.SwitchRolesViewModelFactory;
+import com.dratelin.switchsemester.SwitchSemesterFragment;
+import com.dratelin.switchsemester.SwitchSemesterFragmentModule_ProvideViewModelFactory;
+import com.dratelin.switchsemester.SwitchSemesterFragment_MembersInjector;
+import com.dratelin.switchsemester.SwitchSemesterViewModel;
+import com.dratelin.switchsemester.SwitchSemesterViewModelFactory;
+import com.dratelin.teacher.QuestionListFragmentModule_ProvideViewModelFactory;
+import com.dratelin.teacher.QuestionListModelFactory;
+import com.dratelin.teacher.QuestionsListFragment;
+import com.dratelin.teacher.QuestionsListFragment_MembersInjector;
+import com.dratelin.teacher.QuestionsListViewModel;
+import com.dratelin.weeklyplan.WeeklyPlanFragment;
+import com.dratelin.weeklyplan.WeeklyPlanFragmentModule_ProvideViewModelFactory;
+import com.dratelin.weeklyplan.WeeklyPlanFragment_MembersInjector;
+import com.dratelin.weeklyplan.WeeklyPlanViewModel;
+import com.dratelin.weeklyplan.WeeklyPlanViewModelFactory;
 import com.squareup.moshi.Moshi;
-
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import io.socket.client.Socket;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import javax.inject.Provider;
-
 import okhttp3.OkHttpClient;
-
 import retrofit2.Retrofit;
 
+
 /**
- * Holds one javax.inject.Provider per binding of AppComponent. The class declares no methods, so
- * no field is assigned or read here. Every provider starts out null and must be set before its
- * get() is called.
+ * Holds one javax.inject.Provider per binding of AppComponent. Every provider starts out null and
+ * is set by initialize, initialize2 and initialize3 before its get() is called.
  */
-public final  class DaggerAppComponent implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
   /**
    * The activity, fragment and service entries up to applicationProvider each hold a Provider of a
    * subcomponent Factory, not the screen object itself. Each get() yields a factory, and that
@@ -263,9 +907,9 @@ public final  class DaggerAppComponent implements AppComponent {
   private Provider<Moshi> provideMoshiProvider;
 
   /**
-   * This is one of four fields of type Provider<OkHttpClient>. The others are
-   * provideNotificationOkHttpProvider, provideChatOkHttpProvider and
-   * provideOnlineNowOkHttpProvider. Since the type alone cannot tell them apart, always select a
+   * This is one of five fields of type Provider<OkHttpClient>. The others are
+   * provideNotificationOkHttpProvider, provideChatOkHttpProvider,
+   * provideOnlineNowOkHttpProvider and provideW3WOkHttpProvider. Since the type alone cannot tell them apart, always select a
    * client by field and never by type.
    */
   private Provider<OkHttpClient> provideOkHttpProvider;
@@ -289,8 +933,8 @@ public final  class DaggerAppComponent implements AppComponent {
   private Provider<AssessmentsRepoistory> provideAsessmentRepositoryProvider;
 
   /**
-   * Three fields share the type Provider<Retrofit>, one each for chat, notification and
-   * online-now. Swapping two of them compiles cleanly but points a repository at the wrong
+   * Five fields share the type Provider<Retrofit>: the main one and one each for chat,
+   * notification, online-now and what3words. Swapping two of them compiles cleanly but points a repository at the wrong
    * Retrofit instance.
    */
   private Provider<Retrofit> provideChatRetrofitProvider;
@@ -335,7 +979,7 @@ public final  class DaggerAppComponent implements AppComponent {
 
   /**
    * The suffix 2 marks a second field whose base name provideClassVisitsDaoProvider is already
-   * taken, at line 294. This field yields a ClassVisitsRepository, and the other yields a
+   * taken. This field yields a ClassVisitsRepository, and the other yields a
    * RemoteClassVisitsDao. Always read the declared type rather than the name.
    */
   private Provider<ClassVisitsRepository> provideClassVisitsDaoProvider2;
@@ -357,8 +1001,8 @@ public final  class DaggerAppComponent implements AppComponent {
   private Provider<BindingAdapters> provideBindingAdaptersProvider;
 
   /**
-   * Holds RemoteClassVisitsDao, the dao paired with the ClassVisitsRepository provider at line
-   * 276. The shared base name is the only link between the two fields; the types differ.
+   * Holds RemoteClassVisitsDao, the dao paired with the ClassVisitsRepository provider
+   * provideClassVisitsDaoProvider2. The shared base name is the only link between the two fields; the types differ.
    */
   private Provider<RemoteClassVisitsDao> provideClassVisitsDaoProvider;
 
@@ -389,4 +1033,7430 @@ public final  class DaggerAppComponent implements AppComponent {
    * provideOnlineNowDao base name.
    */
   private Provider<OnlineNowRepository> provideOnlineNowDaoProvider2;
+  /**
+   * This field's name says Dao but its type is ParentChildRepository. Injection goes by the type,
+   * so callers asking for ParentChildRepository are served from here.
+   */
+  private Provider<ParentChildRepository> provideParentChildsDaoProvider;
+
+  private Provider<Prefs> providePrefsProvider;
+
+  private Provider<ProfileRepository> provideProfileRepositoryProvider;
+
+  private Provider<RemotePublicProfileDao> providePublicProfileDaoProvider;
+
+  /**
+   * The trailing 2 keeps this field apart from providePublicProfileDaoProvider, which has the same
+   * base name. The type differs: this one yields PublicProfileRepository, the other
+   * RemotePublicProfileDao.
+   */
+  private Provider<PublicProfileRepository> providePublicProfileDaoProvider2;
+
+  private Provider<RemoteAssessmentsDao> provideRemotAssessmentsDaoProvider;
+
+  private Provider<RemoteAnnouncementsDao> provideRemoteAnnouncementsDaoProvider;
+
+  private Provider<RemoteAssignmentsDao> provideRemoteAssignmentsDaoProvider;
+
+  private Provider<RemoteAttachmentDao> provideRemoteAttachmentDaoProvider;
+
+  private Provider<RemoteAttendancesDao> provideRemoteAttendancesDaoProvider;
+
+  private Provider<RemoteAuthenticationDao> provideRemoteAuthenticationDaoProvider;
+
+  private Provider<RemoteBehavioursDao> provideRemoteBehavioursDaoProvider;
+
+  private Provider<RemoteCalendarDao> provideRemoteCalendarDaoProvider;
+
+  private Provider<RemoteChatDao> provideRemoteChatDaoProvider;
+
+  private Provider<RemoteChatServiceDao> provideRemoteChatServiceDaoProvider;
+
+  private Provider<RemoteCoursesDao> provideRemoteCoursesDaoProvider;
+
+  private Provider<RemoteDigitalLibraryDao> provideRemoteDigitalLibraryDaoProvider;
+
+  private Provider<RemoteDiscussionDao> provideRemoteDiscussionDaoProvider;
+
+  private Provider<RemoteEPortfolioDao> provideRemoteEportfolioDaoProvider;
+
+  private Provider<RemoteHomeDao> provideRemoteHomeDaoProvider;
+
+  private Provider<RemoteHomeLocationDao> provideRemoteHomeLocationDaoProvider;
+
+  private Provider<RemoteLecturesDao> provideRemoteLecturesDaoProvider;
+
+  private Provider<RemoteMailboxDao> provideRemoteMailboxDaoProvider;
+
+  private Provider<RemoteMyCardDao> provideRemoteMyCardDaoProvider;
+
+  private Provider<RemoteParentChildsDao> provideRemoteParentChildsDaoProvider;
+
+  private Provider<RemoteProfileDao> provideRemoteProfileDaoProvider;
+
+  private Provider<RemoteReportCardsDao> provideRemoteReportCardsDaoProvider;
+
+  private Provider<RemoteScheduleDao> provideRemoteScheduleDaoProvider;
+
+  private Provider<RemoteSupportDao> provideRemoteSupportDaoProvider;
+
+  private Provider<RemoteSurveysDao> provideRemoteSurveysDaoProvider;
+
+  private Provider<RemoteUserDao> provideRemoteUserDaoProvider;
+
+  private Provider<RemoteVcrDao> provideRemoteVcrDaoProvider;
+
+  private Provider<RemoteW3WDao> provideRemoteW3WDaoProvider;
+
+  private Provider<RemoteWeeklyPlanDao> provideRemoteWeeklyPlanDaoProvider;
+
+  private Provider<ReportCardsRepository> provideReportCardsRepositoryProvider;
+
+  /**
+   * This is one of five Retrofit providers in this class, next to the W3W, chat, notification and
+   * online-now ones.
+   * The field types alone do not tell them apart, so keep each wired to its own consumers when
+   * editing.
+   */
+  private Provider<Retrofit> provideRetrofitProvider;
+
+  private Provider<ScheduleRepository> provideScheduleRepositoryProvider;
+
+  private Provider<RemoteSettingsDao> provideSettingsDaoProvider;
+
+  /**
+   * The 2 suffix marks a second field with the same base name. This one yields SettingsRepository,
+   * while provideSettingsDaoProvider yields RemoteSettingsDao.
+   */
+  private Provider<SettingsRepository> provideSettingsDaoProvider2;
+
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+  private Provider<Socket> provideSocketProvider;
+
+  private Provider<SupportRepository> provideSupportRepositoryProvider;
+
+  private Provider<SurveysRepository> provideSurveysRepositoryProvider;
+
+  private Provider<RemoteSwitchRolesDao> provideSwitchRolesDaoProvider;
+
+  private Provider<SwitchRolesRepository> provideSwitchRolesRepositoryProvider;
+
+  private Provider<RemoteSwitchSchoolsDao> provideSwitchSchoolsDaoProvider;
+
+  private Provider<SwitchSchoolsRepository> provideSwitchSchoolsRepositoryProvider;
+
+  private Provider<RemoteSwitchSemestersDao> provideSwitchSemestersDaoProvider;
+
+  private Provider<SwitchSemesterRepository> provideSwitchSemestersRepositoryProvider;
+
+  private Provider<UserRepository> provideUserRepositoryProvider;
+
+  private Provider<VcrRepository> provideVcrRepositoryProvider;
+
+  /**
+   * This Moshi, OkHttpClient and Retrofit trio is held apart from the main
+   * provideRetrofitProvider. RemoteW3WDao can therefore be served by its own client setup.
+   */
+  private Provider<Moshi> provideW3WMoshiProvider;
+
+  private Provider<OkHttpClient> provideW3WOkHttpProvider;
+
+  private Provider<Retrofit> provideW3WRetrofitProvider;
+
+  private Provider<WeeklyPlanRepository> provideWeeklyPlanRepositoryProvider;
+
+  /**
+   * Subcomponent factory providers for the screens bound in ActivityBuilderModule and
+   * FragmentBuilderModule. Each factory creates the per-screen subcomponent that injects that
+   * activity or fragment.
+   */
+  private Provider<ActivityBuilderModule_BindPublicProfileActivity.PublicProfileActivitySubcomponent.Factory>
+      publicProfileActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindQuestionsListFragment.QuestionsListFragmentSubcomponent.Factory>
+      questionsListFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilderModule_BindRecipientActivity.RecipientActivitySubcomponent.Factory>
+      recipientActivitySubcomponentFactoryProvider;
+
+  /**
+   * Token interceptors for refresh, school and semester tokens. They are held as providers like
+   * every other binding here.
+   */
+  private Provider<RefreshTokenInterceptor> refreshTokenInterceptorProvider;
+
+  private Provider<FragmentBuilderModule_BindReportCardDetailsFragment.ReportCardDetailsFragmentSubcomponent.Factory>
+      reportCardDetailsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindReportCardsFragment.ReportCardsFragmentSubcomponent.Factory>
+      reportCardsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindScheduleFragment.ScheduleFragmentSubcomponent.Factory>
+      scheduleFragmentSubcomponentFactoryProvider;
+
+  private Provider<SchoolTokenInterceptor> schoolTokenInterceptorProvider;
+
+  private Provider<FragmentBuilderModule_BindSwitchSchoolsFragment.SchoolsFragmentSubcomponent.Factory>
+      schoolsFragmentSubcomponentFactoryProvider;
+
+  private Provider<SemesterTokenInterceptor> semesterTokenInterceptorProvider;
+
+  private Provider<FragmentBuilderModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory>
+      settingsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindSkillsFragment.SkillsFragmentSubcomponent.Factory>
+      skillsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindSolveAssignmentFragment.SolveAssignmentFragmentSubcomponent.Factory>
+      solveAssignmentFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilderModule_BindSplashActivity.SplashActivitySubcomponent.Factory>
+      splashActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindStudentDiscussionFragment.StudentDiscussionFragmentSubcomponent.Factory>
+      studentDiscussionFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindStudentHomeFragment.StudentHomeFragmentSubcomponent.Factory>
+      studentHomeFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindSubSchoolsFragment.SubSchoolsFragmentSubcomponent.Factory>
+      subSchoolsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindSupportDetailsFragment.SupportDetailsFragmentSubcomponent.Factory>
+      supportDetailsFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindSupportFragment.SupportFragmentSubcomponent.Factory>
+      supportFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindSurveysFragmentFragment.SurveysFragmentSubcomponent.Factory>
+      surveysFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindSwitchRolesFragment.SwitchRolesFragmentSubcomponent.Factory>
+      switchRolesFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindSwitchSemesterFragment.SwitchSemesterFragmentSubcomponent.Factory>
+      switchSemesterFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindTakeAttendanceFragment.TakeAttendanceFragmentSubcomponent.Factory>
+      takeAttendanceFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindTeacherDiscussionFragment.TeacherDiscussionFragmentSubcomponent.Factory>
+      teacherDiscussionFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindTeacherHomeFragment.TeacherHomeFragmentSubcomponent.Factory>
+      teacherHomeFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindTrashFragment.TrashFragmentSubcomponent.Factory>
+      trashFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindTrueFalseFragment.TrueFalseFragmentSubcomponent.Factory>
+      trueFalseFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityBuilderModule_BindTrueFalseQuestionActivity.TrueFalseQuestionActivitySubcomponent.Factory>
+      trueFalseQuestionActivitySubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindVCRConfirmBottomSheet.VCRConfirmBottomSheetSubcomponent.Factory>
+      vCRConfirmBottomSheetSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindVcrStudentFragment.VcrStudentFragmentSubcomponent.Factory>
+      vcrStudentFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindVcrTeacherFragment.VcrTeacherFragmentSubcomponent.Factory>
+      vcrTeacherFragmentSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindVerificationCodeBottomSheet.VerificationCodeBottomSheetSubcomponent.Factory>
+      verificationCodeBottomSheetSubcomponentFactoryProvider;
+
+  private Provider<FragmentBuilderModule_BindWeeklyPlanFragment.WeeklyPlanFragmentSubcomponent.Factory>
+      weeklyPlanFragmentSubcomponentFactoryProvider;
+
+  /**
+   * Kept for the whole life of the component and assigned once in the constructor. It is the only
+   * field declared final.
+   */
+  private final MyApplication application;
+
+  /**
+   * Private, so instances are made only through builder(). The network module and the application
+   * are supplied there.
+   */
+  private DaggerAppComponent(NetworkModule networkModuleParam, MyApplication applicationParam) {
+    // Assigned before any initialize step runs, so the field is already set whenever one of those
+    // steps executes.
+    this.application = applicationParam;
+    // Provider setup is split across three methods, called one after another with the same
+    // arguments. Keep this order when adding or moving bindings so that a provider is assigned
+    // before a later step uses it.
+    initialize(networkModuleParam, applicationParam);
+    initialize2(networkModuleParam, applicationParam);
+    initialize3(networkModuleParam, applicationParam);
+  }
+
+  /**
+   * Entry point for building the component. It returns the AppComponent.Builder declared by the
+   * interface, which collects the MyApplication passed to the constructor; build() creates the
+   * NetworkModule itself.
+   */
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Builds the class-to-factory map that dagger.android dispatching reads to inject activities,
+   * services and fragments. Every provider named here must already be assigned before this runs.
+   * An unassigned field would put a null provider into the map, and the failure would only show
+   * when that screen is injected. The map is rebuilt on every call, so callers should not rely on
+   * getting the same instance back.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    // Each key is matched against the exact runtime class of the object being injected, not its
+    // superclasses. An activity, service or fragment missing from this map therefore finds no
+    // factory, even if a parent class is listed. The 118 passed to newMapBuilder only sizes the
+    // map ahead of time. It does not cap or check the number of entries, but it should follow the
+    // count of put calls so the map is not resized while it is filled.
+    return MapBuilder.newMapBuilder(118).put(MainActivity.class, mainActivitySubcomponentFactoryProvider)
+        .put(LoginActivity.class, loginActivitySubcomponentFactoryProvider)
+        .put(SplashActivity.class, splashActivitySubcomponentFactoryProvider)
+        .put(AttachmentDetailsActivity.class, attachmentDetailsActivitySubcomponentFactoryProvider)
+        .put(ComposeActivity.class, composeActivitySubcomponentFactoryProvider)
+        .put(RecipientActivity.class, recipientActivitySubcomponentFactoryProvider)
+        .put(FilterActivity.class, filterActivitySubcomponentFactoryProvider)
+        .put(MultiSelectionActivity.class, multiSelectionActivitySubcomponentFactoryProvider)
+        .put(MultiUserRoleSelectionActivity.class, multiUserRoleSelectionActivitySubcomponentFactoryProvider)
+        .put(PublicProfileActivity.class, publicProfileActivitySubcomponentFactoryProvider)
+        .put(MyFirebaseMessagingService.class, myFirebaseMessagingServiceSubcomponentFactoryProvider)
+        .put(ParentChildActivity.class, parentChildActivitySubcomponentFactoryProvider)
+        .put(EssayQuestionActivity.class, essayQuestionActivitySubcomponentFactoryProvider)
+        .put(MultipleQuestionActivity.class, multipleQuestionActivitySubcomponentFactoryProvider)
+        .put(TrueFalseQuestionActivity.class, trueFalseQuestionActivitySubcomponentFactoryProvider)
+        .put(FullScreenActivity.class, fullScreenActivitySubcomponentFactoryProvider)
+        .put(ForgotPasswordBottomSheet.class, forgotPasswordBottomSheetSubcomponentFactoryProvider)
+        .put(VerificationCodeBottomSheet.class, verificationCodeBottomSheetSubcomponentFactoryProvider)
+        .put(ForgotUsernameBottomSheet.class, forgotUsernameBottomSheetSubcomponentFactoryProvider)
+        .put(StudentHomeFragment.class, studentHomeFragmentSubcomponentFactoryProvider)
+        .put(TeacherHomeFragment.class, teacherHomeFragmentSubcomponentFactoryProvider)
+        .put(OtherRolesHomeFragment.class, otherRolesHomeFragmentSubcomponentFactoryProvider)
+        .put(AdminHomeFragment.class, adminHomeFragmentSubcomponentFactoryProvider)
+        .put(AdminHomeContentStatisticsFragment.class,
+            adminHomeContentStatisticsFragmentSubcomponentFactoryProvider)
+        .put(AdminHomeSchoolActiveSectionsFragment.class,
+            adminHomeSchoolActiveSectionsFragmentSubcomponentFactoryProvider)
+        .put(AdminHomeSchoolActiveUsersFragment.class,
+            adminHomeSchoolActiveUsersFragmentSubcomponentFactoryProvider)
+        .put(AdminHomeSchoolGroupActiveUsersFragment.class,
+            adminHomeSchoolGroupActiveUsersFragmentSubcomponentFactoryProvider)
+        .put(AdminHomeAllSchoolActiveUsersFragment.class,
+            adminHomeAllSchoolActiveUsersFragmentSubcomponentFactoryProvider)
+        .put(AdminHomeSchoolAmbassadorsFragment.class,
+            adminHomeSchoolAmbassadorsFragmentSubcomponentFactoryProvider)
+        .put(AdminHomeSchoolWeekAbsencesFragment.class,
+            adminHomeSchoolWeekAbsencesFragmentSubcomponentFactoryProvider)
+        .put(AdminHomeSchoolSmsUsageFragment.class, adminHomeSchoolSmsUsageFragmentSubcomponentFactoryProvider)
+        .put(AdminHomeSchoolOnlineNowFragment.class,
+            adminHomeSchoolOnlineNowFragmentSubcomponentFactoryProvider)
+        .put(MyCardFragment.class, myCardFragmentSubcomponentFactoryProvider)
+        .put(DigitalLibraryFragment.class, digitalLibraryFragmentSubcomponentFactoryProvider)
+        .put(AssignmentsFragment.class, assignmentsFragmentSubcomponentFactoryProvider)
+        .put(AcademicCalenderTeacherFragment.class, academicCalenderTeacherFragmentSubcomponentFactoryProvider)
+        .put(AcademicCalenderStudentFragment.class, academicCalenderStudentFragmentSubcomponentFactoryProvider)
+        .put(WeeklyPlanFragment.class, weeklyPlanFragmentSubcomponentFactoryProvider)
+        .put(AssessmentsFragment.class, assessmentsFragmentSubcomponentFactoryProvider)
+        .put(TeacherDiscussionFragment.class, teacherDiscussionFragmentSubcomponentFactoryProvider)
+        .put(StudentDiscussionFragment.class, studentDiscussionFragmentSubcomponentFactoryProvider)
+        .put(BehavioursStudentFragment.class, behavioursStudentFragmentSubcomponentFactoryProvider)
+        .put(BehavioursTeacherFragment.class, behavioursTeacherFragmentSubcomponentFactoryProvider)
+        .put(BehaviourDetailsFragment.class, behaviourDetailsFragmentSubcomponentFactoryProvider)
+        .put(AttendanceFragment.class, attendanceFragmentSubcomponentFactoryProvider)
+        .put(DiscussionDetailsFragment.class, discussionDetailsFragmentSubcomponentFactoryProvider)
+        .put(DiscussionCommentsFragment.class, discussionCommentsFragmentSubcomponentFactoryProvider)
+        .put(MailboxFragment.class, mailboxFragmentSubcomponentFactoryProvider)
+        .put(InboxFragment.class, inboxFragmentSubcomponentFactoryProvider)
+        .put(OutboxFragment.class, outboxFragmentSubcomponentFactoryProvider)
+        .put(MailboxDetailsFragment.class, mailboxDetailsFragmentSubcomponentFactoryProvider)
+        .put(TrashFragment.class, trashFragmentSubcomponentFactoryProvider)
+        .put(CoursesFragment.class, coursesFragmentSubcomponentFactoryProvider)
+        .put(CourseDetailsFragment.class, courseDetailsFragmentSubcomponentFactoryProvider)
+        .put(MainFragment.class, mainFragmentSubcomponentFactoryProvider)
+        .put(ChatFragment.class, chatFragmentSubcomponentFactoryProvider)
+        .put(ChatUsersFragment.class, chatUsersFragmentSubcomponentFactoryProvider)
+        .put(ChatBlockedUsersFragment.class, chatBlockedUsersFragmentSubcomponentFactoryProvider)
+        .put(ChatGroupUsersFragment.class, chatGroupUsersFragmentSubcomponentFactoryProvider)
+        .put(ChatGroupInfoFragment.class, chatGroupInfoFragmentSubcomponentFactoryProvider)
+        .put(ChatMessagesFragment.class, chatMessagesFragmentSubcomponentFactoryProvider)
+        .put(SwitchRolesFragment.class, switchRolesFragmentSubcomponentFactoryProvider)
+        .put(SchoolsFragment.class, schoolsFragmentSubcomponentFactoryProvider)
+        .put(SwitchSemesterFragment.class, switchSemesterFragmentSubcomponentFactoryProvider)
+        .put(ScheduleFragment.class, scheduleFragmentSubcomponentFactoryProvider)
+        .put(EPortfolioFragment.class, ePortfolioFragmentSubcomponentFactoryProvider)
+        .put(EPortfolioDetailsFragment.class, ePortfolioDetailsFragmentSubcomponentFactoryProvider)
+        .put(HomeLocationFragment.class, homeLocationFragmentSubcomponentFactoryProvider)
+        .put(AnnouncementsFragment.class, announcementsFragmentSubcomponentFactoryProvider)
+        .put(AnnouncementDetailsFragment.class, announcementDetailsFragmentSubcomponentFactoryProvider)
+        .put(AssessmentsDetailsFragment.class, assessmentsDetailsFragmentSubcomponentFactoryProvider)
+        .put(ProfileFragment.class, profileFragmentSubcomponentFactoryProvider)
+        .put(SkillsFragment.class, skillsFragmentSubcomponentFactoryProvider)
+        .put(AddModifySkillBottomSheet.class, addModifySkillBottomSheetSubcomponentFactoryProvider)
+        .put(PersonalFragment.class, personalFragmentSubcomponentFactoryProvider)
+        .put(AddCountryCityBottomSheet.class, addCountryCityBottomSheetSubcomponentFactoryProvider)
+        .put(EducationFragment.class, educationFragmentSubcomponentFactoryProvider)
+        .put(AddEducationBottomSheet.class, addEducationBottomSheetSubcomponentFactoryProvider)
+        .put(VcrTeacherFragment.class, vcrTeacherFragmentSubcomponentFactoryProvider)
+        .put(VcrStudentFragment.class, vcrStudentFragmentSubcomponentFactoryProvider)
+        .put(VCRConfirmBottomSheet.class, vCRConfirmBottomSheetSubcomponentFactoryProvider)
+        .put(AddVcrFragment.class, addVcrFragmentSubcomponentFactoryProvider)
+        .put(SupportFragment.class, supportFragmentSubcomponentFactoryProvider)
+        .put(SupportDetailsFragment.class, supportDetailsFragmentSubcomponentFactoryProvider)
+        .put(AddEventFragment.class, addEventFragmentSubcomponentFactoryProvider)
+        .put(SubSchoolsFragment.class, subSchoolsFragmentSubcomponentFactoryProvider)
+        .put(TakeAttendanceFragment.class, takeAttendanceFragmentSubcomponentFactoryProvider)
+        .put(EditAttendanceFragment.class, editAttendanceFragmentSubcomponentFactoryProvider)
+        .put(AttendanceAttachmentBottomSheetFragment.class,
+            attendanceAttachmentBottomSheetFragmentSubcomponentFactoryProvider)
+        .put(AssignmentDetailsFragment.class, assignmentDetailsFragmentSubcomponentFactoryProvider)
+        .put(SurveysFragment.class, surveysFragmentSubcomponentFactoryProvider)
+        .put(SolveAssignmentFragment.class, solveAssignmentFragmentSubcomponentFactoryProvider)
+        .put(AddDiscussionFragment.class, addDiscussionFragmentSubcomponentFactoryProvider)
+        .put(AddBehaviourFragment.class, addBehaviourFragmentSubcomponentFactoryProvider)
+        .put(ReportCardsFragment.class, reportCardsFragmentSubcomponentFactoryProvider)
+        .put(ReportCardDetailsFragment.class, reportCardDetailsFragmentSubcomponentFactoryProvider)
+        .put(ClassVisitsFragment.class, classVisitsFragmentSubcomponentFactoryProvider)
+        .put(AddClassVisitFragment.class, addClassVisitFragmentSubcomponentFactoryProvider)
+        .put(AddPostFragment.class, addPostFragmentSubcomponentFactoryProvider)
+        .put(SettingsFragment.class, settingsFragmentSubcomponentFactoryProvider)
+        .put(AddAttachmentFragment.class, addAttachmentFragmentSubcomponentFactoryProvider)
+        .put(QuestionsListFragment.class, questionsListFragmentSubcomponentFactoryProvider)
+        .put(AddEportfolioFragment.class, addEportfolioFragmentSubcomponentFactoryProvider)
+        .put(AddAssignmentFragment.class, addAssignmentFragmentSubcomponentFactoryProvider)
+        .put(AddSupportTicketFragment.class, addSupportTicketFragmentSubcomponentFactoryProvider)
+        .put(AddVcrBottomSheetFragment.class, addVcrBottomSheetFragmentSubcomponentFactoryProvider)
+        .put(Fragment.class, fragmentSubcomponentFactoryProvider)
+        .put(TrueFalseFragment.class, trueFalseFragmentSubcomponentFactoryProvider)
+        .put(MultipleChoiceFragment.class, multipleChoiceFragmentSubcomponentFactoryProvider)
+        .put(MultipleSelectFragment.class, multipleSelectFragmentSubcomponentFactoryProvider)
+        .put(EssayFragment.class, essayFragmentSubcomponentFactoryProvider)
+        .put(FillBlankFragment.class, fillBlankFragmentSubcomponentFactoryProvider)
+        .put(HotspotFragment.class, hotspotFragmentSubcomponentFactoryProvider)
+        .put(MatchingFragment.class, matchingFragmentSubcomponentFactoryProvider)
+        .put(NotificationListFragment.class, notificationListFragmentSubcomponentFactoryProvider)
+        .put(DraftFragment.class, draftFragmentSubcomponentFactoryProvider)
+        .put(ExperiencesFragment.class, experiencesFragmentSubcomponentFactoryProvider)
+        .put(AddExperienceBottomSheet.class, addExperienceBottomSheetSubcomponentFactoryProvider).build();
+  }
+
+  // A fresh dispatcher is built on every call from the current provider map. It therefore sees
+  // only the providers that initialize has already assigned.
+  private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+    // The second map, keyed by class name, is empty. Dispatch therefore relies only on the
+    // class-keyed map, and injecting a type that has no entry there makes Dagger's dispatcher
+    // throw IllegalArgumentException instead of injecting.
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+  }
+
+  // Creates a provider for each activity and fragment subcomponent factory.
+  @SuppressWarnings("unchecked")
+  private void initialize(final NetworkModule networkModuleParam,
+      final MyApplication applicationParam) {
+    // Each provider is an anonymous class whose get creates a new factory on every call. Nothing
+    // is cached, so the cost of creating a factory is paid only when an instance of that type is
+    // actually injected.
+    this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent.Factory get() {
+        return new MainActivitySubcomponentFactory();
+      }
+    };
+    this.loginActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindLoginActivity.LoginActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindLoginActivity.LoginActivitySubcomponent.Factory get() {
+        return new LoginActivitySubcomponentFactory();
+      }
+    };
+    this.splashActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindSplashActivity.SplashActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindSplashActivity.SplashActivitySubcomponent.Factory get() {
+        return new SplashActivitySubcomponentFactory();
+      }
+    };
+    // Activities and fragments share one component. Adding a screen means adding its field, its
+    // assignment here and its map entry together.
+    this.attachmentDetailsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindAttachmentDetailsActivity.AttachmentDetailsActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindAttachmentDetailsActivity.AttachmentDetailsActivitySubcomponent.Factory get() {
+        return new AttachmentDetailsActivitySubcomponentFactory();
+      }
+    };
+    this.composeActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindComposeActivity.ComposeActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindComposeActivity.ComposeActivitySubcomponent.Factory get() {
+        return new ComposeActivitySubcomponentFactory();
+      }
+    };
+    this.recipientActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindRecipientActivity.RecipientActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindRecipientActivity.RecipientActivitySubcomponent.Factory get() {
+        return new RecipientActivitySubcomponentFactory();
+      }
+    };
+    this.filterActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindFilterActivity.FilterActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindFilterActivity.FilterActivitySubcomponent.Factory get() {
+        return new FilterActivitySubcomponentFactory();
+      }
+    };
+    this.multiSelectionActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindMultiSelectionActivity.MultiSelectionActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindMultiSelectionActivity.MultiSelectionActivitySubcomponent.Factory get(
+          ) {
+        return new MultiSelectionActivitySubcomponentFactory();
+      }
+    };
+    this.multiUserRoleSelectionActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindMultiUserRoleSelectionActivity.MultiUserRoleSelectionActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindMultiUserRoleSelectionActivity.MultiUserRoleSelectionActivitySubcomponent.Factory get(
+          ) {
+        return new MultiUserRoleSelectionActivitySubcomponentFactory();
+      }
+    };
+    this.publicProfileActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindPublicProfileActivity.PublicProfileActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindPublicProfileActivity.PublicProfileActivitySubcomponent.Factory get(
+          ) {
+        return new PublicProfileActivitySubcomponentFactory();
+      }
+    };
+    // A messaging service is bound through the activity builder module. Services are dispatched
+    // through the same class-keyed map as activities.
+    this.myFirebaseMessagingServiceSubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindMyFirebaseMessagingService.MyFirebaseMessagingServiceSubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindMyFirebaseMessagingService.MyFirebaseMessagingServiceSubcomponent.Factory get(
+          ) {
+        return new MyFirebaseMessagingServiceSubcomponentFactory();
+      }
+    };
+    this.parentChildActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindMyParentChildsActivity.ParentChildActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindMyParentChildsActivity.ParentChildActivitySubcomponent.Factory get(
+          ) {
+        return new ParentChildActivitySubcomponentFactory();
+      }
+    };
+    this.essayQuestionActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindEssayQuestionActivity.EssayQuestionActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindEssayQuestionActivity.EssayQuestionActivitySubcomponent.Factory get(
+          ) {
+        return new EssayQuestionActivitySubcomponentFactory();
+      }
+    };
+    this.multipleQuestionActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindMultipleQuestionActivity.MultipleQuestionActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindMultipleQuestionActivity.MultipleQuestionActivitySubcomponent.Factory get(
+          ) {
+        return new MultipleQuestionActivitySubcomponentFactory();
+      }
+    };
+    this.trueFalseQuestionActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindTrueFalseQuestionActivity.TrueFalseQuestionActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindTrueFalseQuestionActivity.TrueFalseQuestionActivitySubcomponent.Factory get(
+          ) {
+        return new TrueFalseQuestionActivitySubcomponentFactory();
+      }
+    };
+    this.fullScreenActivitySubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindFullScreenActivity.FullScreenActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBuilderModule_BindFullScreenActivity.FullScreenActivitySubcomponent.Factory get(
+          ) {
+        return new FullScreenActivitySubcomponentFactory();
+      }
+    };
+    // The password and username recovery sheets and the verification code sheet each have their
+    // own factory, so each can be injected independently.
+    this.forgotPasswordBottomSheetSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindForgotPasswordBottomSheet.ForgotPasswordBottomSheetSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindForgotPasswordBottomSheet.ForgotPasswordBottomSheetSubcomponent.Factory get(
+          ) {
+        return new ForgotPasswordBottomSheetSubcomponentFactory();
+      }
+    };
+    this.verificationCodeBottomSheetSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindVerificationCodeBottomSheet.VerificationCodeBottomSheetSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindVerificationCodeBottomSheet.VerificationCodeBottomSheetSubcomponent.Factory get(
+          ) {
+        return new VerificationCodeBottomSheetSubcomponentFactory();
+      }
+    };
+    this.forgotUsernameBottomSheetSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindForgotUsernameBottomSheet.ForgotUsernameBottomSheetSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindForgotUsernameBottomSheet.ForgotUsernameBottomSheetSubcomponent.Factory get(
+          ) {
+        return new ForgotUsernameBottomSheetSubcomponentFactory();
+      }
+    };
+    // Student, teacher, other-role and admin home screens are separate entries. Each role's screen
+    // needs its own binding before it can be injected.
+    this.studentHomeFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindStudentHomeFragment.StudentHomeFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindStudentHomeFragment.StudentHomeFragmentSubcomponent.Factory get(
+          ) {
+        return new StudentHomeFragmentSubcomponentFactory();
+      }
+    };
+    this.teacherHomeFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindTeacherHomeFragment.TeacherHomeFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindTeacherHomeFragment.TeacherHomeFragmentSubcomponent.Factory get(
+          ) {
+        return new TeacherHomeFragmentSubcomponentFactory();
+      }
+    };
+    this.otherRolesHomeFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindOtherRolesHomeFragment.OtherRolesHomeFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindOtherRolesHomeFragment.OtherRolesHomeFragmentSubcomponent.Factory get(
+          ) {
+        return new OtherRolesHomeFragmentSubcomponentFactory();
+      }
+    };
+    // From here on, the admin home dashboard fragments each get their own provider, matching the
+    // fields declared above.
+    this.adminHomeFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAdminHomeFragment.AdminHomeFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAdminHomeFragment.AdminHomeFragmentSubcomponent.Factory get(
+          ) {
+        return new AdminHomeFragmentSubcomponentFactory();
+      }
+    };
+    this.adminHomeContentStatisticsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAdminHomeContentStatisticsFragment.AdminHomeContentStatisticsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAdminHomeContentStatisticsFragment.AdminHomeContentStatisticsFragmentSubcomponent.Factory get(
+          ) {
+        return new AdminHomeContentStatisticsFragmentSubcomponentFactory();
+      }
+    };
+    this.adminHomeSchoolActiveSectionsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAdminHomeSchoolActiveSectionsFragment.AdminHomeSchoolActiveSectionsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAdminHomeSchoolActiveSectionsFragment.AdminHomeSchoolActiveSectionsFragmentSubcomponent.Factory get(
+          ) {
+        return new AdminHomeSchoolActiveSectionsFragmentSubcomponentFactory();
+      }
+    };
+    this.adminHomeSchoolActiveUsersFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAdminHomeSchoolActiveUsersFragment.AdminHomeSchoolActiveUsersFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAdminHomeSchoolActiveUsersFragment.AdminHomeSchoolActiveUsersFragmentSubcomponent.Factory get(
+          ) {
+        return new AdminHomeSchoolActiveUsersFragmentSubcomponentFactory();
+      }
+    };
+    this.adminHomeSchoolGroupActiveUsersFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAdminHomeSchoolGroupActiveUsersFragment.AdminHomeSchoolGroupActiveUsersFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAdminHomeSchoolGroupActiveUsersFragment.AdminHomeSchoolGroupActiveUsersFragmentSubcomponent.Factory get(
+          ) {
+        return new AdminHomeSchoolGroupActiveUsersFragmentSubcomponentFactory();
+      }
+    };
+    this.adminHomeAllSchoolActiveUsersFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAdminHomeAllSchoolActiveUsersFragment.AdminHomeAllSchoolActiveUsersFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAdminHomeAllSchoolActiveUsersFragment.AdminHomeAllSchoolActiveUsersFragmentSubcomponent.Factory get(
+          ) {
+        return new AdminHomeAllSchoolActiveUsersFragmentSubcomponentFactory();
+      }
+    };
+    this.adminHomeSchoolAmbassadorsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAdminHomeSchoolAmbassadorsFragment.AdminHomeSchoolAmbassadorsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAdminHomeSchoolAmbassadorsFragment.AdminHomeSchoolAmbassadorsFragmentSubcomponent.Factory get(
+          ) {
+        return new AdminHomeSchoolAmbassadorsFragmentSubcomponentFactory();
+      }
+    };
+    this.adminHomeSchoolWeekAbsencesFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAdminHomeSchoolWeekAbsencesFragment.AdminHomeSchoolWeekAbsencesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAdminHomeSchoolWeekAbsencesFragment.AdminHomeSchoolWeekAbsencesFragmentSubcomponent.Factory get(
+          ) {
+        return new AdminHomeSchoolWeekAbsencesFragmentSubcomponentFactory();
+      }
+    };
+    this.adminHomeSchoolSmsUsageFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAdminHomeSchoolSmsUsageFragment.AdminHomeSchoolSmsUsageFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAdminHomeSchoolSmsUsageFragment.AdminHomeSchoolSmsUsageFragmentSubcomponent.Factory get(
+          ) {
+        return new AdminHomeSchoolSmsUsageFragmentSubcomponentFactory();
+      }
+    };
+    this.adminHomeSchoolOnlineNowFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAdminHomeSchoolOnlineNowFragment.AdminHomeSchoolOnlineNowFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAdminHomeSchoolOnlineNowFragment.AdminHomeSchoolOnlineNowFragmentSubcomponent.Factory get(
+          ) {
+        return new AdminHomeSchoolOnlineNowFragmentSubcomponentFactory();
+      }
+    };
+    this.myCardFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindMyCardFragment.MyCardFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindMyCardFragment.MyCardFragmentSubcomponent.Factory get() {
+        return new MyCardFragmentSubcomponentFactory();
+      }
+    };
+    this.digitalLibraryFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindDigitalLibraryFragment.DigitalLibraryFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindDigitalLibraryFragment.DigitalLibraryFragmentSubcomponent.Factory get(
+          ) {
+        return new DigitalLibraryFragmentSubcomponentFactory();
+      }
+    };
+    this.assignmentsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAssignmentsFragment.AssignmentsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAssignmentsFragment.AssignmentsFragmentSubcomponent.Factory get(
+          ) {
+        return new AssignmentsFragmentSubcomponentFactory();
+      }
+    };
+    // The teacher and student calendar screens are bound separately even though they share a
+    // module prefix. Removing either entry breaks injection of that screen alone.
+    this.academicCalenderTeacherFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAcademicCalenderTeacherFragment.AcademicCalenderTeacherFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAcademicCalenderTeacherFragment.AcademicCalenderTeacherFragmentSubcomponent.Factory get(
+          ) {
+        return new AcademicCalenderTeacherFragmentSubcomponentFactory();
+      }
+    };
+    this.academicCalenderStudentFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAcademicCalenderStudentFragment.AcademicCalenderStudentFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAcademicCalenderStudentFragment.AcademicCalenderStudentFragmentSubcomponent.Factory get(
+          ) {
+        return new AcademicCalenderStudentFragmentSubcomponentFactory();
+      }
+    };
+    this.weeklyPlanFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindWeeklyPlanFragment.WeeklyPlanFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindWeeklyPlanFragment.WeeklyPlanFragmentSubcomponent.Factory get(
+          ) {
+        return new WeeklyPlanFragmentSubcomponentFactory();
+      }
+    };
+    // The module is named BindAssessmentFragment while the factory type is
+    // AssessmentsFragmentSubcomponent. Both names are used exactly as they appear here.
+    this.assessmentsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAssessmentFragment.AssessmentsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAssessmentFragment.AssessmentsFragmentSubcomponent.Factory get(
+          ) {
+        return new AssessmentsFragmentSubcomponentFactory();
+      }
+    };
+    this.teacherDiscussionFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindTeacherDiscussionFragment.TeacherDiscussionFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindTeacherDiscussionFragment.TeacherDiscussionFragmentSubcomponent.Factory get(
+          ) {
+        return new TeacherDiscussionFragmentSubcomponentFactory();
+      }
+    };
+    this.studentDiscussionFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindStudentDiscussionFragment.StudentDiscussionFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindStudentDiscussionFragment.StudentDiscussionFragmentSubcomponent.Factory get(
+          ) {
+        return new StudentDiscussionFragmentSubcomponentFactory();
+      }
+    };
+    this.behavioursStudentFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindBehavioursStudentFragment.BehavioursStudentFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindBehavioursStudentFragment.BehavioursStudentFragmentSubcomponent.Factory get(
+          ) {
+        return new BehavioursStudentFragmentSubcomponentFactory();
+      }
+    };
+    this.behavioursTeacherFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindBehavioursTeacherFragment.BehavioursTeacherFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindBehavioursTeacherFragment.BehavioursTeacherFragmentSubcomponent.Factory get(
+          ) {
+        return new BehavioursTeacherFragmentSubcomponentFactory();
+      }
+    };
+    this.behaviourDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindBehaviourDetailsFragment.BehaviourDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindBehaviourDetailsFragment.BehaviourDetailsFragmentSubcomponent.Factory get(
+          ) {
+        return new BehaviourDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.attendanceFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAttendanceFragment.AttendanceFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAttendanceFragment.AttendanceFragmentSubcomponent.Factory get(
+          ) {
+        return new AttendanceFragmentSubcomponentFactory();
+      }
+    };
+    this.discussionDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindDiscussionDetailsFragment.DiscussionDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindDiscussionDetailsFragment.DiscussionDetailsFragmentSubcomponent.Factory get(
+          ) {
+        return new DiscussionDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.discussionCommentsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindDiscussionCommentsFragment.DiscussionCommentsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindDiscussionCommentsFragment.DiscussionCommentsFragmentSubcomponent.Factory get(
+          ) {
+        return new DiscussionCommentsFragmentSubcomponentFactory();
+      }
+    };
+    // The mailbox, inbox, outbox, trash and details screens are each separate entries. Every
+    // mailbox tab must be present for its own injection to work.
+    this.mailboxFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindMailboxFragment.MailboxFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindMailboxFragment.MailboxFragmentSubcomponent.Factory get() {
+        return new MailboxFragmentSubcomponentFactory();
+      }
+    };
+    this.inboxFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindInboxFragment.InboxFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindInboxFragment.InboxFragmentSubcomponent.Factory get() {
+        return new InboxFragmentSubcomponentFactory();
+      }
+    };
+    this.outboxFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindOutboxFragment.OutboxFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindOutboxFragment.OutboxFragmentSubcomponent.Factory get() {
+        return new OutboxFragmentSubcomponentFactory();
+      }
+    };
+    this.mailboxDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindMailboxDetailsFragment.MailboxDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindMailboxDetailsFragment.MailboxDetailsFragmentSubcomponent.Factory get(
+          ) {
+        return new MailboxDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.trashFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindTrashFragment.TrashFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindTrashFragment.TrashFragmentSubcomponent.Factory get() {
+        return new TrashFragmentSubcomponentFactory();
+      }
+    };
+    this.coursesFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindCoursesFragment.CoursesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindCoursesFragment.CoursesFragmentSubcomponent.Factory get() {
+        return new CoursesFragmentSubcomponentFactory();
+      }
+    };
+    this.courseDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindCourseDetailsFragment.CourseDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindCourseDetailsFragment.CourseDetailsFragmentSubcomponent.Factory get(
+          ) {
+        return new CourseDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.mainFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindMainFragment.MainFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindMainFragment.MainFragmentSubcomponent.Factory get() {
+        return new MainFragmentSubcomponentFactory();
+      }
+    };
+    // Each chat screen has its own entry: users, blocked users, group users, group info and
+    // messages.
+    this.chatFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindChatFragment.ChatFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindChatFragment.ChatFragmentSubcomponent.Factory get() {
+        return new ChatFragmentSubcomponentFactory();
+      }
+    };
+    this.chatUsersFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindChatUsersFragment.ChatUsersFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindChatUsersFragment.ChatUsersFragmentSubcomponent.Factory get(
+          ) {
+        return new ChatUsersFragmentSubcomponentFactory();
+      }
+    };
+    this.chatBlockedUsersFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindChatBlockedUsersFragment.ChatBlockedUsersFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindChatBlockedUsersFragment.ChatBlockedUsersFragmentSubcomponent.Factory get(
+          ) {
+        return new ChatBlockedUsersFragmentSubcomponentFactory();
+      }
+    };
+    this.chatGroupUsersFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindChatGroupUsersFragment.ChatGroupUsersFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindChatGroupUsersFragment.ChatGroupUsersFragmentSubcomponent.Factory get(
+          ) {
+        return new ChatGroupUsersFragmentSubcomponentFactory();
+      }
+    };
+    this.chatGroupInfoFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindChatGroupInfoFragment.ChatGroupInfoFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindChatGroupInfoFragment.ChatGroupInfoFragmentSubcomponent.Factory get(
+          ) {
+        return new ChatGroupInfoFragmentSubcomponentFactory();
+      }
+    };
+    this.chatMessagesFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindChatMessagesFragment.ChatMessagesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindChatMessagesFragment.ChatMessagesFragmentSubcomponent.Factory get(
+          ) {
+        return new ChatMessagesFragmentSubcomponentFactory();
+      }
+    };
+    this.switchRolesFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindSwitchRolesFragment.SwitchRolesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindSwitchRolesFragment.SwitchRolesFragmentSubcomponent.Factory get(
+          ) {
+        return new SwitchRolesFragmentSubcomponentFactory();
+      }
+    };
+    // The module name BindSwitchSchoolsFragment differs from the subcomponent name
+    // SchoolsFragmentSubcomponent. Use the nested type exactly as declared when referring to it.
+    this.schoolsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindSwitchSchoolsFragment.SchoolsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindSwitchSchoolsFragment.SchoolsFragmentSubcomponent.Factory get(
+          ) {
+        return new SchoolsFragmentSubcomponentFactory();
+      }
+    };
+    this.switchSemesterFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindSwitchSemesterFragment.SwitchSemesterFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindSwitchSemesterFragment.SwitchSemesterFragmentSubcomponent.Factory get(
+          ) {
+        return new SwitchSemesterFragmentSubcomponentFactory();
+      }
+    };
+    this.scheduleFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindScheduleFragment.ScheduleFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindScheduleFragment.ScheduleFragmentSubcomponent.Factory get(
+          ) {
+        return new ScheduleFragmentSubcomponentFactory();
+      }
+    };
+    this.ePortfolioFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindEPortfolioFragment.EPortfolioFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindEPortfolioFragment.EPortfolioFragmentSubcomponent.Factory get(
+          ) {
+        return new EPortfolioFragmentSubcomponentFactory();
+      }
+    };
+    this.ePortfolioDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindEPortfolioDetailsFragment.EPortfolioDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindEPortfolioDetailsFragment.EPortfolioDetailsFragmentSubcomponent.Factory get(
+          ) {
+        return new EPortfolioDetailsFragmentSubcomponentFactory();
+      }
+    };
+    // An Activity-named module method binds HomeLocationFragmentSubcomponent. The factory type,
+    // not the module name, decides which class this provider serves.
+    this.homeLocationFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindHomeLocationActivityActivity.HomeLocationFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindHomeLocationActivityActivity.HomeLocationFragmentSubcomponent.Factory get(
+          ) {
+        return new HomeLocationFragmentSubcomponentFactory();
+      }
+    };
+    this.announcementsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAnnouncementsFragment.AnnouncementsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAnnouncementsFragment.AnnouncementsFragmentSubcomponent.Factory get(
+          ) {
+        return new AnnouncementsFragmentSubcomponentFactory();
+      }
+    };
+    this.announcementDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAnnouncementDetailsFragment.AnnouncementDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAnnouncementDetailsFragment.AnnouncementDetailsFragmentSubcomponent.Factory get(
+          ) {
+        return new AnnouncementDetailsFragmentSubcomponentFactory();
+      }
+    };
+    // Here too an Activity-named module method binds a fragment subcomponent,
+    // AssessmentsDetailsFragmentSubcomponent.
+    this.assessmentsDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAssessmentsDetailsActivity.AssessmentsDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAssessmentsDetailsActivity.AssessmentsDetailsFragmentSubcomponent.Factory get(
+          ) {
+        return new AssessmentsDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.profileFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindProfileFragment.ProfileFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindProfileFragment.ProfileFragmentSubcomponent.Factory get() {
+        return new ProfileFragmentSubcomponentFactory();
+      }
+    };
+    this.skillsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindSkillsFragment.SkillsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindSkillsFragment.SkillsFragmentSubcomponent.Factory get() {
+        return new SkillsFragmentSubcomponentFactory();
+      }
+    };
+    // The add or modify skill sheet is the only skill sheet bound. Editing an existing skill goes
+    // through this same entry.
+    this.addModifySkillBottomSheetSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddModifySkillBottomSheet.AddModifySkillBottomSheetSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddModifySkillBottomSheet.AddModifySkillBottomSheetSubcomponent.Factory get(
+          ) {
+        return new AddModifySkillBottomSheetSubcomponentFactory();
+      }
+    };
+    this.personalFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindPersonalFragment.PersonalFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindPersonalFragment.PersonalFragmentSubcomponent.Factory get(
+          ) {
+        return new PersonalFragmentSubcomponentFactory();
+      }
+    };
+    this.addCountryCityBottomSheetSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddCountryCityBottomSheet.AddCountryCityBottomSheetSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddCountryCityBottomSheet.AddCountryCityBottomSheetSubcomponent.Factory get(
+          ) {
+        return new AddCountryCityBottomSheetSubcomponentFactory();
+      }
+    };
+    this.educationFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindEducationFragment.EducationFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindEducationFragment.EducationFragmentSubcomponent.Factory get(
+          ) {
+        return new EducationFragmentSubcomponentFactory();
+      }
+    };
+    this.addEducationBottomSheetSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddEducationBottomSheet.AddEducationBottomSheetSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddEducationBottomSheet.AddEducationBottomSheetSubcomponent.Factory get(
+          ) {
+        return new AddEducationBottomSheetSubcomponentFactory();
+      }
+    };
+    this.vcrTeacherFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindVcrTeacherFragment.VcrTeacherFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindVcrTeacherFragment.VcrTeacherFragmentSubcomponent.Factory get(
+          ) {
+        return new VcrTeacherFragmentSubcomponentFactory();
+      }
+    };
+    this.vcrStudentFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindVcrStudentFragment.VcrStudentFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindVcrStudentFragment.VcrStudentFragmentSubcomponent.Factory get(
+          ) {
+        return new VcrStudentFragmentSubcomponentFactory();
+      }
+    };
+    // The field name keeps the lowercase-v form vCRConfirm so that it matches the
+    // VCRConfirmBottomSheet type name.
+    this.vCRConfirmBottomSheetSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindVCRConfirmBottomSheet.VCRConfirmBottomSheetSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindVCRConfirmBottomSheet.VCRConfirmBottomSheetSubcomponent.Factory get(
+          ) {
+        return new VCRConfirmBottomSheetSubcomponentFactory();
+      }
+    };
+    this.addVcrFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddVcrFragment.AddVcrFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddVcrFragment.AddVcrFragmentSubcomponent.Factory get() {
+        return new AddVcrFragmentSubcomponentFactory();
+      }
+    };
+    this.supportFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindSupportFragment.SupportFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindSupportFragment.SupportFragmentSubcomponent.Factory get() {
+        return new SupportFragmentSubcomponentFactory();
+      }
+    };
+    this.supportDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindSupportDetailsFragment.SupportDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindSupportDetailsFragment.SupportDetailsFragmentSubcomponent.Factory get(
+          ) {
+        return new SupportDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.addEventFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddEventFragment.AddEventFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddEventFragment.AddEventFragmentSubcomponent.Factory get() {
+        return new AddEventFragmentSubcomponentFactory();
+      }
+    };
+    this.subSchoolsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindSubSchoolsFragment.SubSchoolsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindSubSchoolsFragment.SubSchoolsFragmentSubcomponent.Factory get(
+          ) {
+        return new SubSchoolsFragmentSubcomponentFactory();
+      }
+    };
+    this.takeAttendanceFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindTakeAttendanceFragment.TakeAttendanceFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindTakeAttendanceFragment.TakeAttendanceFragmentSubcomponent.Factory get(
+          ) {
+        return new TakeAttendanceFragmentSubcomponentFactory();
+      }
+    };
+    this.editAttendanceFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindEditAttendanceFragment.EditAttendanceFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindEditAttendanceFragment.EditAttendanceFragmentSubcomponent.Factory get(
+          ) {
+        return new EditAttendanceFragmentSubcomponentFactory();
+      }
+    };
+    // The field and factory are named after AttendanceAttachmentBottomSheetFragment, while the
+    // module method is BindAttendanceAttachmentFragment.
+    this.attendanceAttachmentBottomSheetFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAttendanceAttachmentFragment.AttendanceAttachmentBottomSheetFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAttendanceAttachmentFragment.AttendanceAttachmentBottomSheetFragmentSubcomponent.Factory get(
+          ) {
+        return new AttendanceAttachmentBottomSheetFragmentSubcomponentFactory();
+      }
+    };
+    this.assignmentDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAssignmentDetailsFragment.AssignmentDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAssignmentDetailsFragment.AssignmentDetailsFragmentSubcomponent.Factory get(
+          ) {
+        return new AssignmentDetailsFragmentSubcomponentFactory();
+      }
+    };
+    // The module method name repeats Fragment, as in BindSurveysFragmentFragment. Keep it as
+    // written, since the nested factory type is resolved through it.
+    this.surveysFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindSurveysFragmentFragment.SurveysFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindSurveysFragmentFragment.SurveysFragmentSubcomponent.Factory get(
+          ) {
+        return new SurveysFragmentSubcomponentFactory();
+      }
+    };
+    this.solveAssignmentFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindSolveAssignmentFragment.SolveAssignmentFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindSolveAssignmentFragment.SolveAssignmentFragmentSubcomponent.Factory get(
+          ) {
+        return new SolveAssignmentFragmentSubcomponentFactory();
+      }
+    };
+    this.addDiscussionFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddDiscussionFragment.AddDiscussionFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddDiscussionFragment.AddDiscussionFragmentSubcomponent.Factory get(
+          ) {
+        return new AddDiscussionFragmentSubcomponentFactory();
+      }
+    };
+    this.addBehaviourFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddBehaviourFragment.AddBehaviourFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddBehaviourFragment.AddBehaviourFragmentSubcomponent.Factory get(
+          ) {
+        return new AddBehaviourFragmentSubcomponentFactory();
+      }
+    };
+    this.reportCardsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindReportCardsFragment.ReportCardsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindReportCardsFragment.ReportCardsFragmentSubcomponent.Factory get(
+          ) {
+        return new ReportCardsFragmentSubcomponentFactory();
+      }
+    };
+    this.reportCardDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindReportCardDetailsFragment.ReportCardDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindReportCardDetailsFragment.ReportCardDetailsFragmentSubcomponent.Factory get(
+          ) {
+        return new ReportCardDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.classVisitsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindClassVisitsFragment.ClassVisitsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindClassVisitsFragment.ClassVisitsFragmentSubcomponent.Factory get(
+          ) {
+        return new ClassVisitsFragmentSubcomponentFactory();
+      }
+    };
+    this.addClassVisitFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddClassVisitFragment.AddClassVisitFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddClassVisitFragment.AddClassVisitFragmentSubcomponent.Factory get(
+          ) {
+        return new AddClassVisitFragmentSubcomponentFactory();
+      }
+    };
+    this.addPostFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddPostFragment.AddPostFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddPostFragment.AddPostFragmentSubcomponent.Factory get() {
+        return new AddPostFragmentSubcomponentFactory();
+      }
+    };
+    // Any new screen's provider must also be assigned in this method or in initialize2, before the
+    // dispatcher is first requested.
+    this.settingsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory get() {
+        return new SettingsFragmentSubcomponentFactory();
+      }
+    };
+  }
+
+  /**
+   * Builds the second part of the component graph. Order matters: each factory reads the provider
+   * fields it is given at the moment it is created, so every provider must be assigned above any
+   * line that passes it on. Moving a line above the assignment of a provider it uses would hand
+   * that factory a null provider.
+   */
+  private void initialize2(final NetworkModule networkModule, final MyApplication application) {
+    // Each get() returns a new subcomponent factory rather than a shared one. This holds for every
+    // fragment factory provider below, so no state is carried between fragment injections through
+    // these factories.
+    this.addAttachmentFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddAttachmentFragment.AddAttachmentFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddAttachmentFragment.AddAttachmentFragmentSubcomponent.Factory get() {
+        return new AddAttachmentFragmentSubcomponentFactory();
+      }
+    };
+    this.questionsListFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindQuestionsListFragment.QuestionsListFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindQuestionsListFragment.QuestionsListFragmentSubcomponent.Factory get() {
+        return new QuestionsListFragmentSubcomponentFactory();
+      }
+    };
+    this.addEportfolioFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddEportfolioFragment.AddEportfolioFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddEportfolioFragment.AddEportfolioFragmentSubcomponent.Factory get() {
+        return new AddEportfolioFragmentSubcomponentFactory();
+      }
+    };
+    this.addAssignmentFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAAddAssignmentFragment.AddAssignmentFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAAddAssignmentFragment.AddAssignmentFragmentSubcomponent.Factory get() {
+        return new AddAssignmentFragmentSubcomponentFactory();
+      }
+    };
+    this.addSupportTicketFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddSupportTicketFragment.AddSupportTicketFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddSupportTicketFragment.AddSupportTicketFragmentSubcomponent.Factory get() {
+        return new AddSupportTicketFragmentSubcomponentFactory();
+      }
+    };
+    this.addVcrBottomSheetFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddVcrBottomSheetFragment.AddVcrBottomSheetFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddVcrBottomSheetFragment.AddVcrBottomSheetFragmentSubcomponent.Factory get() {
+        return new AddVcrBottomSheetFragmentSubcomponentFactory();
+      }
+    };
+    // This factory serves the base question-type fragment binding. The typed question fragments
+    // below each have their own factory.
+    this.fragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindBaseQuestionTypeFragment.FragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindBaseQuestionTypeFragment.FragmentSubcomponent.Factory get() {
+        return new FragmentSubcomponentFactory();
+      }
+    };
+    this.trueFalseFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindTrueFalseFragment.TrueFalseFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindTrueFalseFragment.TrueFalseFragmentSubcomponent.Factory get() {
+        return new TrueFalseFragmentSubcomponentFactory();
+      }
+    };
+    this.multipleChoiceFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindMultipleChoiceFragment.MultipleChoiceFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindMultipleChoiceFragment.MultipleChoiceFragmentSubcomponent.Factory get() {
+        return new MultipleChoiceFragmentSubcomponentFactory();
+      }
+    };
+    this.multipleSelectFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindMultipleSelectFragment.MultipleSelectFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindMultipleSelectFragment.MultipleSelectFragmentSubcomponent.Factory get() {
+        return new MultipleSelectFragmentSubcomponentFactory();
+      }
+    };
+    this.essayFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindEssayFragment.EssayFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindEssayFragment.EssayFragmentSubcomponent.Factory get() {
+        return new EssayFragmentSubcomponentFactory();
+      }
+    };
+    this.fillBlankFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindFillBlankFragment.FillBlankFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindFillBlankFragment.FillBlankFragmentSubcomponent.Factory get() {
+        return new FillBlankFragmentSubcomponentFactory();
+      }
+    };
+    this.hotspotFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindHotspotFragment.HotspotFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindHotspotFragment.HotspotFragmentSubcomponent.Factory get() {
+        return new HotspotFragmentSubcomponentFactory();
+      }
+    };
+    this.matchingFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindMatchingFragment.MatchingFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindMatchingFragment.MatchingFragmentSubcomponent.Factory get() {
+        return new MatchingFragmentSubcomponentFactory();
+      }
+    };
+    this.notificationListFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindNotificationListFragment.NotificationListFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindNotificationListFragment.NotificationListFragmentSubcomponent.Factory get() {
+        return new NotificationListFragmentSubcomponentFactory();
+      }
+    };
+    this.draftFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindDraftFragmentFragment.DraftFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindDraftFragmentFragment.DraftFragmentSubcomponent.Factory get() {
+        return new DraftFragmentSubcomponentFactory();
+      }
+    };
+    this.experiencesFragmentSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindExperiencesFragment.ExperiencesFragmentSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindExperiencesFragment.ExperiencesFragmentSubcomponent.Factory get() {
+        return new ExperiencesFragmentSubcomponentFactory();
+      }
+    };
+    this.addExperienceBottomSheetSubcomponentFactoryProvider = new Provider<FragmentBuilderModule_BindAddExperienceBottomSheet.AddExperienceBottomSheetSubcomponent.Factory>() {
+      @Override
+      public FragmentBuilderModule_BindAddExperienceBottomSheet.AddExperienceBottomSheetSubcomponent.Factory get() {
+        return new AddExperienceBottomSheetSubcomponentFactory();
+      }
+    };
+    // DoubleCheck.provider memoizes the first value it builds, so every binding wrapped this way
+    // is created at most once for the life of this component. The value is built lazily on the
+    // first get(), not here.
+    this.provideBindingAdaptersProvider = DoubleCheck.provider(CommonModule_ProvideBindingAdaptersFactory.create());
+    this.provideDummyObjectProvider = DoubleCheck.provider(CommonModule_ProvideDummyObjectFactory.create());
+    // InstanceFactory only hands back the application object passed in, so it is never rebuilt.
+    // Every binding below that needs a Context-like dependency is fed from this one instance.
+    this.applicationProvider = InstanceFactory.create(application);
+    // Shared preferences are derived from the application and kept as a single instance. Prefs is
+    // then built on top of it, so there is only ever one Prefs per component.
+    this.provideSharedPreferencesProvider = DoubleCheck.provider(CommonModule_ProvideSharedPreferencesFactory.create((Provider) applicationProvider));
+    this.providePrefsProvider = DoubleCheck.provider(CommonModule_ProvidePrefsFactory.create((Provider) provideSharedPreferencesProvider));
+    // The interceptor providers are not wrapped in DoubleCheck. Each get() may yield a fresh
+    // interceptor, and all of them read from the one shared Prefs, so they see the same stored
+    // values.
+    this.authenticationTokenInterceptorProvider = AuthenticationTokenInterceptor_Factory.create((Provider) providePrefsProvider);
+    this.semesterTokenInterceptorProvider = SemesterTokenInterceptor_Factory.create((Provider) providePrefsProvider);
+    this.schoolTokenInterceptorProvider = SchoolTokenInterceptor_Factory.create((Provider) providePrefsProvider);
+    this.childIdnInterceptorProvider = ChildIdnInterceptor_Factory.create((Provider) providePrefsProvider);
+    // This is the only interceptor here that also takes the application as well as Prefs.
+    this.refreshTokenInterceptorProvider = RefreshTokenInterceptor_Factory.create((Provider) providePrefsProvider, (Provider) applicationProvider);
+    // The interceptor providers are passed positionally, so their order must match the parameter
+    // order of the network module's OkHttp method. Swapping two arguments of the same type would
+    // compile but wire the wrong interceptor. Interceptors with no dependencies are created inline
+    // with create(). This client backs the main Retrofit, and only that Retrofit gets this set of
+    // interceptors.
+    this.provideOkHttpProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpFactory.create(networkModule, AccessTokenInterceptor_Factory.create(), authenticationTokenInterceptorProvider, semesterTokenInterceptorProvider, PaginationInterceptor_Factory.create(), schoolTokenInterceptorProvider, childIdnInterceptorProvider, LanguageInterceptor_Factory.create(), AppTypeInterceptor_Factory.create(), refreshTokenInterceptorProvider, BundleIdInterceptor_Factory.create(), AppVersionInterceptor_Factory.create()));
+    // One Moshi instance is shared by the main, notification, online-now and chat Retrofit
+    // builders. Moshi depends on Prefs, so Prefs must be assigned before this line.
+    this.provideMoshiProvider = DoubleCheck.provider(NetworkModule_ProvideMoshiFactory.create(networkModule, (Provider) providePrefsProvider));
+    // The main Retrofit combines the interceptor-laden client with the shared Moshi. Most remote
+    // DAOs below are built from this Retrofit.
+    this.provideRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModule, (Provider) provideOkHttpProvider, (Provider) provideMoshiProvider));
+    this.provideRemoteUserDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteUserDaoFactory.create((Provider) provideRetrofitProvider));
+    // The database is a single instance built from the application. Every local DAO below takes
+    // it, so they all share one database.
+    this.provideDatabaseProvider = DoubleCheck.provider(CommonModule_ProvideDatabaseFactory.create((Provider) applicationProvider));
+    this.provideLocalUserDaoProvider = DoubleCheck.provider(DaosModule_ProvideLocalUserDaoFactory.create((Provider) provideDatabaseProvider));
+    // The user repository depends on both the remote and the local user DAO plus Prefs. All three
+    // must be assigned above this line.
+    this.provideUserRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideUserRepositoryFactory.create((Provider) provideRemoteUserDaoProvider, (Provider) provideLocalUserDaoProvider, (Provider) providePrefsProvider));
+    this.provideRemoteAuthenticationDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteAuthenticationDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideSettingsDaoProvider = DoubleCheck.provider(DaosModule_ProvideSettingsDaoFactory.create((Provider) provideRetrofitProvider));
+    // This second settings provider wraps the DAO-level provider above with Prefs. The suffix 2
+    // separates the repository-level binding from the DAO-level one of the same base name.
+    this.provideSettingsDaoProvider2 = DoubleCheck.provider(RepositoriesModule_ProvideSettingsDaoFactory.create((Provider) provideSettingsDaoProvider, (Provider) providePrefsProvider));
+    // The authentication repository needs the user repository and the repository-level settings
+    // provider. For that reason it must stay below both of them.
+    this.provideAuthenticationRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideAuthenticationRepositoryFactory.create((Provider) provideRemoteAuthenticationDaoProvider, (Provider) provideUserRepositoryProvider, (Provider) providePrefsProvider, (Provider) provideSettingsDaoProvider2));
+    // Notifications use their own OkHttp client, created without any interceptor argument.
+    // Requests through it do not pass through the main client's interceptors.
+    this.provideNotificationOkHttpProvider = DoubleCheck.provider(NetworkModule_ProvideNotificationOkHttpFactory.create(networkModule));
+    this.provideNotificationRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideNotificationRetrofitFactory.create(networkModule, (Provider) provideNotificationOkHttpProvider, (Provider) provideMoshiProvider));
+    this.provideNotificationsDaoProvider = DoubleCheck.provider(DaosModule_ProvideNotificationsDaoFactory.create((Provider) provideNotificationRetrofitProvider));
+    this.provideNotificationListDaoProvider = DoubleCheck.provider(RepositoriesModule_ProvideNotificationListDaoFactory.create((Provider) provideNotificationsDaoProvider, (Provider) providePrefsProvider));
+    this.provideRemoteAttachmentDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteAttachmentDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideAttachmentRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideAttachmentRepositoryFactory.create((Provider) provideRemoteAttachmentDaoProvider));
+    this.provideRemoteMailboxDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteMailboxDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideLocalMailboxDaoProvider = DoubleCheck.provider(DaosModule_ProvideLocalMailboxDaoFactory.create((Provider) provideDatabaseProvider));
+    this.provideMailboxRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideMailboxRepositoryFactory.create((Provider) provideRemoteMailboxDaoProvider, (Provider) provideLocalMailboxDaoProvider));
+    this.providePublicProfileDaoProvider = DoubleCheck.provider(DaosModule_ProvidePublicProfileDaoFactory.create((Provider) provideRetrofitProvider));
+    // Here too the suffix 2 marks the repository-level provider built on the DAO-level one above.
+    this.providePublicProfileDaoProvider2 = DoubleCheck.provider(RepositoriesModule_ProvidePublicProfileDaoFactory.create((Provider) providePublicProfileDaoProvider));
+    this.provideRemoteParentChildsDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteParentChildsDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideParentChildsDaoProvider = DoubleCheck.provider(RepositoriesModule_ProvideParentChildsDaoFactory.create((Provider) provideRemoteParentChildsDaoProvider));
+    this.provideRemoteAssignmentsDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteAssignmentsDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideLocalLastQuestionDaoProvider = DoubleCheck.provider(DaosModule_ProvideLocalLastQuestionDaoFactory.create((Provider) provideDatabaseProvider));
+    this.provideAssignmentsRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideAssignmentsRepositoryFactory.create((Provider) provideRemoteAssignmentsDaoProvider, (Provider) provideLocalLastQuestionDaoProvider));
+    this.provideRemoteHomeDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteHomeDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideHomeRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideHomeRepositoryFactory.create((Provider) provideRemoteHomeDaoProvider));
+    // The socket is built from Prefs only and does not go through any of the OkHttp clients.
+    this.provideSocketProvider = DoubleCheck.provider(NetworkModule_ProvideSocketFactory.create(networkModule, (Provider) providePrefsProvider));
+    this.provideSwitchSchoolsDaoProvider = DoubleCheck.provider(DaosModule_ProvideSwitchSchoolsDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideSwitchSchoolsRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideSwitchSchoolsRepositoryFactory.create((Provider) provideSwitchSchoolsDaoProvider, (Provider) providePrefsProvider));
+    // The online-now client takes only its own interceptor, not the main set. Its Retrofit still
+    // reuses the shared Moshi.
+    this.provideOnlineNowOkHttpProvider = DoubleCheck.provider(NetworkModule_ProvideOnlineNowOkHttpFactory.create(networkModule, OnlineNowInterceptor_Factory.create()));
+    this.provideOnlineNowRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideOnlineNowRetrofitFactory.create(networkModule, (Provider) provideOnlineNowOkHttpProvider, (Provider) provideMoshiProvider));
+    this.provideOnlineNowDaoProvider = DoubleCheck.provider(DaosModule_ProvideOnlineNowDaoFactory.create((Provider) provideOnlineNowRetrofitProvider));
+    // The suffix 2 again marks the repository-level provider built on the DAO-level online-now
+    // provider.
+    this.provideOnlineNowDaoProvider2 = DoubleCheck.provider(RepositoriesModule_ProvideOnlineNowDaoFactory.create((Provider) provideOnlineNowDaoProvider));
+    this.provideRemoteMyCardDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteMyCardDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideMyCradRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideMyCradRepositoryFactory.create((Provider) provideRemoteMyCardDaoProvider));
+    this.provideRemoteDigitalLibraryDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteDigitalLibraryDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideDigitalLibraryRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideDigitalLibraryRepositoryFactory.create((Provider) provideRemoteDigitalLibraryDaoProvider));
+    this.provideRemoteCoursesDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteCoursesDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideCoursesRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideCoursesRepositoryFactory.create((Provider) provideRemoteCoursesDaoProvider, (Provider) providePrefsProvider));
+    // The custom tabs intent is built once from the application and reused on every request for
+    // it.
+    this.provideCustomTabsIntentProvider = DoubleCheck.provider(CommonModule_ProvideCustomTabsIntentFactory.create((Provider) applicationProvider));
+    this.provideRemoteLecturesDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteLecturesDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideLecturesRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideLecturesRepositoryFactory.create((Provider) provideRemoteLecturesDaoProvider));
+    this.provideRemoteCalendarDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteCalendarDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideCalendarRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideCalendarRepositoryFactory.create((Provider) provideRemoteCalendarDaoProvider));
+    this.provideRemoteWeeklyPlanDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteWeeklyPlanDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideWeeklyPlanRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideWeeklyPlanRepositoryFactory.create((Provider) provideRemoteWeeklyPlanDaoProvider));
+    this.provideRemotAssessmentsDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemotAssessmentsDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideAsessmentRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideAsessmentRepositoryFactory.create((Provider) provideRemotAssessmentsDaoProvider));
+    this.provideRemoteDiscussionDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteDiscussionDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideDiscussionRoomsRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideDiscussionRoomsRepositoryFactory.create((Provider) provideRemoteDiscussionDaoProvider));
+    this.provideRemoteBehavioursDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteBehavioursDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideBehavioursRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideBehavioursRepositoryFactory.create((Provider) provideRemoteBehavioursDaoProvider));
+    this.provideRemoteAttendancesDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteAttendancesDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideAttendanceRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideAttendanceRepositoryFactory.create((Provider) provideRemoteAttendancesDaoProvider));
+    this.provideRemoteVcrDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteVcrDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideVcrRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideVcrRepositoryFactory.create((Provider) provideRemoteVcrDaoProvider, (Provider) providePrefsProvider));
+    this.provideRemoteChatDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteChatDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideChatRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideChatRepositoryFactory.create((Provider) provideRemoteChatDaoProvider, (Provider) providePrefsProvider));
+    // Chat uses a separate OkHttp client with no interceptor argument. The chat-service DAO goes
+    // through this client, while the plain chat DAO uses the main Retrofit.
+    this.provideChatOkHttpProvider = DoubleCheck.provider(NetworkModule_ProvideChatOkHttpFactory.create(networkModule));
+    this.provideChatRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideChatRetrofitFactory.create(networkModule, (Provider) provideChatOkHttpProvider, (Provider) provideMoshiProvider));
+    this.provideRemoteChatServiceDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteChatServiceDaoFactory.create((Provider) provideChatRetrofitProvider));
+    // The chat-service repository depends on the chat repository. The chat repository provider
+    // must therefore be assigned above this line.
+    this.provideChatServiceRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideChatServiceRepositoryFactory.create((Provider) provideRemoteChatServiceDaoProvider, (Provider) providePrefsProvider, (Provider) provideChatRepositoryProvider));
+    // The blocked-users repository reuses the same remote chat DAO instance as the chat
+    // repository, since that DAO provider is memoized.
+    this.provideChatBlockedUsersRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideChatBlockedUsersRepositoryFactory.create((Provider) provideRemoteChatDaoProvider));
+    this.provideSwitchRolesDaoProvider = DoubleCheck.provider(DaosModule_ProvideSwitchRolesDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideSwitchRolesRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideSwitchRolesRepositoryFactory.create((Provider) provideSwitchRolesDaoProvider, (Provider) providePrefsProvider));
+    this.provideSwitchSemestersDaoProvider = DoubleCheck.provider(DaosModule_ProvideSwitchSemestersDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideSwitchSemestersRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideSwitchSemestersRepositoryFactory.create((Provider) provideSwitchSemestersDaoProvider, (Provider) providePrefsProvider));
+    this.provideRemoteScheduleDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteScheduleDaoFactory.create((Provider) provideRetrofitProvider));
+    this.provideScheduleRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideScheduleRepositoryFactory.create((Provider) provideRemoteScheduleDaoProvider));
+  }
+
+  /**
+   * Order matters here because each factory captures the Provider field as it stands when create
+   * is called. provideRetrofitProvider must already be assigned, so this runs after the step that
+   * sets it. Within this method, each DAO is assigned before the repository that wraps it. If a
+   * repository line moved above its DAO line, it would capture null and fail on first get().
+   */
+  private void initialize3(NetworkModule module, MyApplication application) {
+    provideRemoteEportfolioDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteEportfolioDaoFactory.create(provideRetrofitProvider));
+    provideEportfolioRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideEportfolioRepositoryFactory.create(provideRemoteEportfolioDaoProvider));
+    provideRemoteHomeLocationDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteHomeLocationDaoFactory.create(provideRetrofitProvider));
+    // The what3words API uses its own OkHttp client, Moshi and Retrofit instances
+    provideW3WOkHttpProvider = DoubleCheck.provider(NetworkModule_ProvideW3WOkHttpFactory.create(module, W3WApiKeyInterceptor_Factory.create()));
+    provideW3WMoshiProvider = DoubleCheck.provider(NetworkModule_ProvideW3WMoshiFactory.create(module));
+    provideW3WRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideW3WRetrofitFactory.create(module, provideW3WOkHttpProvider, provideW3WMoshiProvider));
+    provideRemoteW3WDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteW3WDaoFactory.create(provideW3WRetrofitProvider));
+    // This is the only repository here built from two DAOs. Both
+    // provideRemoteHomeLocationDaoProvider and provideRemoteW3WDaoProvider must be assigned above
+    // this line.
+    provideHomeLocationRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideHomeLocationRepositoryFactory.create(provideRemoteHomeLocationDaoProvider, provideRemoteW3WDaoProvider));
+    provideRemoteAnnouncementsDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteAnnouncementsDaoFactory.create(provideRetrofitProvider));
+    provideAnnouncementsRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideAnnouncementsRepositoryFactory.create(provideRemoteAnnouncementsDaoProvider));
+    provideRemoteProfileDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteProfileDaoFactory.create(provideRetrofitProvider));
+    provideProfileRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideProfileRepositoryFactory.create(provideRemoteProfileDaoProvider));
+    provideRemoteSupportDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteSupportDaoFactory.create(provideRetrofitProvider));
+    provideSupportRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideSupportRepositoryFactory.create(provideRemoteSupportDaoProvider));
+    provideRemoteSurveysDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteSurveysDaoFactory.create(provideRetrofitProvider));
+    provideSurveysRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideSurveysRepositoryFactory.create(provideRemoteSurveysDaoProvider));
+    provideRemoteReportCardsDaoProvider = DoubleCheck.provider(DaosModule_ProvideRemoteReportCardsDaoFactory.create(provideRetrofitProvider));
+    provideReportCardsRepositoryProvider = DoubleCheck.provider(RepositoriesModule_ProvideReportCardsRepositoryFactory.create(provideRemoteReportCardsDaoProvider));
+    provideClassVisitsDaoProvider = DoubleCheck.provider(DaosModule_ProvideClassVisitsDaoFactory.create(provideRetrofitProvider));
+    // The field name says Dao, but its type is ClassVisitsRepository. It wraps
+    // provideClassVisitsDaoProvider, which holds the RemoteClassVisitsDao.
+    provideClassVisitsDaoProvider2 = DoubleCheck.provider(RepositoriesModule_ProvideClassVisitsDaoFactory.create(provideClassVisitsDaoProvider));
+  }
+
+  @Override
+  public void inject(MyApplication application) {
+    injectMyApplication(application);
+  }
+
+  /**
+   * The Android injector goes in before the binding adapters. Both come from component-level
+   * providers, so provideBindingAdaptersProvider.get() returns the same instance on every inject.
+   */
+  private MyApplication injectMyApplication(MyApplication application) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(application, getDispatchingAndroidInjectorOfObject());
+    MyApplication_MembersInjector.injectBindingAdapters(application, provideBindingAdaptersProvider.get());
+    return application;
+  }
+
+  private final class ExperiencesFragmentSubcomponentImpl implements FragmentBuilderModule_BindExperiencesFragment.ExperiencesFragmentSubcomponent {
+    private final ExperiencesFragment arg0;
+
+    private ExperiencesFragmentSubcomponentImpl(ExperiencesFragment arg0) {
+      this.arg0 = arg0;
+    }
+
+    @Override
+    public void inject(ExperiencesFragment arg0) {
+      injectExperiencesFragment(arg0);
+    }
+
+    /**
+     * A new ProfileViewModelFactory is built on every call. Its repositories and prefs come from
+     * the shared providers, so only the factory object itself is new.
+     */
+    private ProfileViewModelFactory getProfileViewModelFactory() {
+      return new ProfileViewModelFactory(provideProfileRepositoryProvider.get(), provideUserRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    /**
+     * The fragment is passed with the factory, so the ViewModel is resolved against this fragment
+     * instance.
+     */
+    private ExperiencesViewModel getExperiencesViewModel() {
+      return ExperiencesFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getProfileViewModelFactory());
+    }
+
+    /**
+     * The injection order follows the class hierarchy: the DaggerFragment injector first, then the
+     * BaseFragment dummy string, then this fragment's ViewModel. The ViewModel is created only at
+     * this step, after the base members are set.
+     */
+    private ExperiencesFragment injectExperiencesFragment(ExperiencesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      ExperiencesFragment_MembersInjector.injectViewModel(instance, getExperiencesViewModel());
+      return instance;
+    }
+  }
+
+  private final class ExperiencesFragmentSubcomponentFactory implements FragmentBuilderModule_BindExperiencesFragment.ExperiencesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindExperiencesFragment.ExperiencesFragmentSubcomponent create(
+        ExperiencesFragment arg0) {
+      // A null fragment is rejected here, before a subcomponent is built around it. Every
+      // subcomponent below relies on arg0 being non-null.
+      Preconditions.checkNotNull(arg0);
+      return new ExperiencesFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class DraftFragmentSubcomponentImpl implements FragmentBuilderModule_BindDraftFragmentFragment.DraftFragmentSubcomponent {
+    private final DraftFragment arg0;
+
+    private DraftFragmentSubcomponentImpl(DraftFragment arg0) {
+      this.arg0 = arg0;
+    }
+
+    @Override
+    public void inject(DraftFragment arg0) {
+      injectDraftFragment(arg0);
+    }
+
+    /**
+     * This factory takes four dependencies, including the local mailbox DAO. All four come from
+     * shared providers. A new factory object is created on every injection.
+     */
+    private MailboxViewModelFactory getMailboxViewModelFactory() {
+      return new MailboxViewModelFactory(provideMailboxRepositoryProvider.get(), provideUserRepositoryProvider.get(), provideLocalMailboxDaoProvider.get(), providePrefsProvider.get());
+    }
+
+    private DraftViewModel getDraftViewModel() {
+      return DraftFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getMailboxViewModelFactory());
+    }
+
+    /**
+     * The order is the same as in the other DaggerFragment subclasses: the Android injector, then
+     * the dummy, then the DraftViewModel.
+     */
+    private DraftFragment injectDraftFragment(DraftFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      DraftFragment_MembersInjector.injectViewModel(instance, getDraftViewModel());
+      return instance;
+    }
+  }
+
+  private final class DraftFragmentSubcomponentFactory implements FragmentBuilderModule_BindDraftFragmentFragment.DraftFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindDraftFragmentFragment.DraftFragmentSubcomponent create(
+        DraftFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DraftFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class AddExperienceBottomSheetSubcomponentImpl implements FragmentBuilderModule_BindAddExperienceBottomSheet.AddExperienceBottomSheetSubcomponent {
+    private final AddExperienceBottomSheet arg0;
+
+    private AddExperienceBottomSheetSubcomponentImpl(AddExperienceBottomSheet arg0) {
+      this.arg0 = arg0;
+    }
+
+    @Override
+    public void inject(AddExperienceBottomSheet arg0) {
+      injectAddExperienceBottomSheet(arg0);
+    }
+
+    /**
+     * This duplicates the profile factory built in the Experiences subcomponent. Each subcomponent
+     * builds its own factory instance over the same shared repositories.
+     */
+    private ProfileViewModelFactory getProfileViewModelFactory() {
+      return new ProfileViewModelFactory(provideProfileRepositoryProvider.get(), provideUserRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private AddExperienceViewModel getAddExperienceViewModel() {
+      return AddExperienceModule_ProvideViewModelFactory.provideViewModel(arg0, getProfileViewModelFactory());
+    }
+
+    /**
+     * The bottom sheet gets no Android injector. It gets two dummy strings, one for each base
+     * class, from the same provider, so both fields hold the same String instance. The ViewModel
+     * is injected last.
+     */
+    private AddExperienceBottomSheet injectAddExperienceBottomSheet(AddExperienceBottomSheet instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBottomSheetValidationDialogFragment_MembersInjector.injectSetDummy6(instance, provideDummyObjectProvider.get());
+      AddExperienceBottomSheet_MembersInjector.injectViewModel(instance, getAddExperienceViewModel());
+      return instance;
+    }
+  }
+
+  private final class AddExperienceBottomSheetSubcomponentFactory implements FragmentBuilderModule_BindAddExperienceBottomSheet.AddExperienceBottomSheetSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAddExperienceBottomSheet.AddExperienceBottomSheetSubcomponent create(
+        AddExperienceBottomSheet arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AddExperienceBottomSheetSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MatchingFragmentSubcomponentImpl implements FragmentBuilderModule_BindMatchingFragment.MatchingFragmentSubcomponent {
+    private final MatchingFragment arg0;
+
+    private MatchingFragmentSubcomponentImpl(MatchingFragment arg0) {
+      this.arg0 = arg0;
+    }
+
+    @Override
+    public void inject(MatchingFragment arg0) {
+      injectMatchingFragment(arg0);
+    }
+
+    /**
+     * This builder is repeated in the Matching, Hotspot and FillBlank subcomponents. All three
+     * share the one AssignmentsRepository instance from provideAssignmentsRepositoryProvider.
+     */
+    private BaseQuestionTypeViewModelFactory getBaseQuestionTypeViewModelFactory() {
+      return new BaseQuestionTypeViewModelFactory(provideAssignmentsRepositoryProvider.get());
+    }
+
+    private BaseQuestionTypeViewModel getBaseQuestionTypeViewModel() {
+      return BaseQuestionTypeFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getBaseQuestionTypeViewModelFactory());
+    }
+
+    /**
+     * Question-type fragments get only the ViewModel. No Android injector or dummy is injected for
+     * them.
+     */
+    private MatchingFragment injectMatchingFragment(MatchingFragment instance) {
+      BaseQuestionTypeFragment_MembersInjector.injectViewModel(instance, getBaseQuestionTypeViewModel());
+      return instance;
+    }
+  }
+
+  private final class MatchingFragmentSubcomponentFactory implements FragmentBuilderModule_BindMatchingFragment.MatchingFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindMatchingFragment.MatchingFragmentSubcomponent create(
+        MatchingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MatchingFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class HotspotFragmentSubcomponentImpl implements FragmentBuilderModule_BindHotspotFragment.HotspotFragmentSubcomponent {
+    private final HotspotFragment arg0;
+
+    private HotspotFragmentSubcomponentImpl(HotspotFragment arg0) {
+      this.arg0 = arg0;
+    }
+
+    @Override
+    public void inject(HotspotFragment arg0) {
+      injectHotspotFragment(arg0);
+    }
+
+    private BaseQuestionTypeViewModelFactory getBaseQuestionTypeViewModelFactory() {
+      return new BaseQuestionTypeViewModelFactory(provideAssignmentsRepositoryProvider.get());
+    }
+
+    private BaseQuestionTypeViewModel getBaseQuestionTypeViewModel() {
+      return BaseQuestionTypeFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getBaseQuestionTypeViewModelFactory());
+    }
+
+    /**
+     * This follows the same single-step injection as Matching. The ViewModel is tied to this
+     * HotspotFragment through arg0.
+     */
+    private HotspotFragment injectHotspotFragment(HotspotFragment instance) {
+      BaseQuestionTypeFragment_MembersInjector.injectViewModel(instance, getBaseQuestionTypeViewModel());
+      return instance;
+    }
+  }
+
+  private final class HotspotFragmentSubcomponentFactory implements FragmentBuilderModule_BindHotspotFragment.HotspotFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindHotspotFragment.HotspotFragmentSubcomponent create(
+        HotspotFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HotspotFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+    /**
+     * Question-type fragments receive only a view model; they have no base-fragment or
+     * Android-injector steps, unlike the add-item fragments further down.
+     */
+    private final class FillBlankFragmentSubcomponentImpl implements
+            FragmentBuilderModule_BindFillBlankFragment.FillBlankFragmentSubcomponent {
+    private final FillBlankFragment arg0;
+
+        private FillBlankFragmentSubcomponentImpl(FillBlankFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void inject(FillBlankFragment fragment) {
+            injectFillBlankFragment(fragment);
+        }
+
+    private BaseQuestionTypeViewModelFactory getBaseQuestionTypeViewModelFactory() {
+      return new BaseQuestionTypeViewModelFactory(provideAssignmentsRepositoryProvider.get());
+    }
+
+        /**
+         * The captured fragment owns the view model, so state survives for as long as that
+         * fragment's owner keeps it.
+         */
+        private BaseQuestionTypeViewModel getBaseQuestionTypeViewModel() {
+            return BaseQuestionTypeFragmentModule_ProvideViewModelFactory.provideViewModel(
+                    fragment,
+                    getBaseQuestionTypeViewModelFactory()
+            );
+        }
+
+        /**
+         * The only member set is the view model, which BaseQuestionTypeFragment declares, so every
+         * question type shares this one injection step.
+         */
+        private FillBlankFragment injectFillBlankFragment(FillBlankFragment instance) {
+            BaseQuestionTypeFragment_MembersInjector.injectViewModel(
+                    instance,
+                    getBaseQuestionTypeViewModel()
+            );
+            return instance;
+        }
+        private final FillBlankFragment fragment;
+	}
+
+  private final class NotificationListFragmentSubcomponentImpl implements FragmentBuilderModule_BindNotificationListFragment.NotificationListFragmentSubcomponent {
+    private final NotificationListFragment arg0;
+
+    private NotificationListFragmentSubcomponentImpl(NotificationListFragment arg0) {
+      this.arg0 = arg0;
+    }
+
+    @Override
+    public void inject(NotificationListFragment arg0) {
+      injectNotificationListFragment(arg0);
+    }
+
+    private NotificationListViewModelFactory getNotificationListViewModelFactory() {
+      // The field names read ListDao and SettingsDao2, but they supply NotificationRepository and
+      // SettingsRepository, which is what the factory takes.
+      return new NotificationListViewModelFactory(provideNotificationListDaoProvider.get(), provideSettingsDaoProvider2.get());
+    }
+
+    private NotificationListViewModel getNotificationListViewModel() {
+      return NotificationListFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getNotificationListViewModelFactory());
+    }
+
+    /**
+     * The navigation handler comes from a static module method with no component dependency. It is
+     * injected last, after the ViewModel.
+     */
+    private NotificationListFragment injectNotificationListFragment(NotificationListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      NotificationListFragment_MembersInjector.injectViewModel(instance, getNotificationListViewModel());
+      NotificationListFragment_MembersInjector.injectNavigationHandler(instance, NotificationListFragmentModule_ProvideNavigationHandlerFactory.provideNavigationHandler());
+      return instance;
+    }
+  }
+
+  private final class NotificationListFragmentSubcomponentFactory implements FragmentBuilderModule_BindNotificationListFragment.NotificationListFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindNotificationListFragment.NotificationListFragmentSubcomponent create(
+        NotificationListFragment arg0) {
+      // A null fragment is rejected before a NotificationListFragmentSubcomponentImpl is created
+      // around it.
+      Preconditions.checkNotNull(arg0);
+      return new NotificationListFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+    private final class FragmentSubcomponentImpl implements
+            FragmentBuilderModule_BindBaseQuestionTypeFragment.FragmentSubcomponent {
+        private FragmentSubcomponentImpl(Fragment fragment) {
+
+        }
+
+        @Override
+        public void inject(Fragment fragment) {
+        }
+    }
+
+    private final class FragmentSubcomponentFactory implements
+            FragmentBuilderModule_BindBaseQuestionTypeFragment.FragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuilderModule_BindBaseQuestionTypeFragment.FragmentSubcomponent create(
+                Fragment fragment) {
+            // Rejects a null fragment here, at creation time, so the failure surfaces before any
+            // subcomponent exists rather than later during injection.
+            Preconditions.checkNotNull(fragment);
+            return new FragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    /**
+     * Builds the view model for one AddVcrBottomSheetFragment; the fragment captured at
+     * construction is the owner passed to the view model provider, while inject() may receive a
+     * different instance to fill in.
+     */
+    private final class AddVcrBottomSheetFragmentSubcomponentImpl
+            implements FragmentBuilderModule_BindAddVcrBottomSheetFragment
+            .AddVcrBottomSheetFragmentSubcomponent {
+        private final AddVcrBottomSheetFragment fragment;
+
+        private AddVcrBottomSheetFragmentSubcomponentImpl(AddVcrBottomSheetFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * A new factory is built on each call, with the VCR repository, lectures repository and
+         * prefs passed in that order; the order must match the factory constructor.
+         */
+        private VcrViewModelFactory getVcrViewModelFactory() {
+            return new VcrViewModelFactory(
+                    provideVcrRepositoryProvider.get(),
+                    provideLecturesRepositoryProvider.get(),
+                    providePrefsProvider.get()
+            );
+        }
+
+        /**
+         * The captured fragment is passed as the owner, so the view model's lifetime follows that
+         * fragment rather than the one passed to inject().
+         */
+        private AddVcrBottomSheetViewModel getAddVcrBottomSheetViewModel() {
+            return AddVcrBottomSheetModule_ProvideViewModelFactory.provideViewModel(
+                    fragment,
+                    getVcrViewModelFactory()
+            );
+        }
+
+        @Override
+        public void inject(AddVcrBottomSheetFragment fragment) {
+            injectAddVcrBottomSheetFragment(fragment);
+        }
+
+        /**
+         * Fills the base bottom-sheet field before the view model, so the base class's field is
+         * already set when the subclass's view model arrives; the same instance is returned so
+         * calls can be chained.
+         */
+        private AddVcrBottomSheetFragment injectAddVcrBottomSheetFragment(
+                AddVcrBottomSheetFragment instance) {
+            // Bottom sheets use the bottom-sheet base injector, not the fragment base injectors
+            // used further down, because they inherit from a different base class.
+            BaseBottomSheetDialogFragment_MembersInjector.injectSetDummy(
+                    instance,
+                    provideDummyObjectProvider.get()
+            );
+            AddVcrBottomSheetFragment_MembersInjector.injectViewModel(
+                    instance,
+                    getAddVcrBottomSheetViewModel()
+            );
+            return instance;
+        }
+    }
+
+    private final class AddVcrBottomSheetFragmentSubcomponentFactory
+            implements FragmentBuilderModule_BindAddVcrBottomSheetFragment
+            .AddVcrBottomSheetFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuilderModule_BindAddVcrBottomSheetFragment
+                .AddVcrBottomSheetFragmentSubcomponent create(AddVcrBottomSheetFragment fragment) {
+            // The null check comes before construction because the constructor stores the fragment
+            // without checking it.
+            Preconditions.checkNotNull(fragment);
+            return new AddVcrBottomSheetFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    private final class FillBlankFragmentSubcomponentFactory
+            implements FragmentBuilderModule_BindFillBlankFragment.FillBlankFragmentSubcomponent
+            .Factory {
+        @Override
+        public FragmentBuilderModule_BindFillBlankFragment.FillBlankFragmentSubcomponent create(
+                FillBlankFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new FillBlankFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    private final class EssayFragmentSubcomponentImpl implements
+            FragmentBuilderModule_BindEssayFragment.EssayFragmentSubcomponent {
+        private final EssayFragment fragment;
+
+        private EssayFragmentSubcomponentImpl(EssayFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * Each question-type subcomponent builds its own factory over the assignments repository,
+         * so the essay, multiple-select, multiple-choice and true/false screens differ only in
+         * which fragment owns the view model.
+         */
+        private BaseQuestionTypeViewModelFactory getBaseQuestionTypeViewModelFactory() {
+            return new BaseQuestionTypeViewModelFactory(provideAssignmentsRepositoryProvider.get());
+        }
+
+        private BaseQuestionTypeViewModel getBaseQuestionTypeViewModel() {
+            return BaseQuestionTypeFragmentModule_ProvideViewModelFactory.provideViewModel(
+                    fragment,
+                    getBaseQuestionTypeViewModelFactory()
+            );
+        }
+
+        @Override
+        public void inject(EssayFragment fragment) {
+            injectEssayFragment(fragment);
+        }
+
+        /**
+         * Injects through the BaseQuestionTypeFragment injector because the view model field
+         * belongs to that shared base class.
+         */
+        private EssayFragment injectEssayFragment(EssayFragment instance) {
+            BaseQuestionTypeFragment_MembersInjector.injectViewModel(
+                    instance,
+                    getBaseQuestionTypeViewModel()
+            );
+            return instance;
+        }
+    }
+
+    private final class EssayFragmentSubcomponentFactory
+            implements FragmentBuilderModule_BindEssayFragment.EssayFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuilderModule_BindEssayFragment.EssayFragmentSubcomponent create(
+                EssayFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new EssayFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    private final class MultipleSelectFragmentSubcomponentImpl implements
+            FragmentBuilderModule_BindMultipleSelectFragment.MultipleSelectFragmentSubcomponent {
+        private final MultipleSelectFragment fragment;
+
+        private MultipleSelectFragmentSubcomponentImpl(MultipleSelectFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * A fresh factory per call; the repository it wraps comes from the shared provider.
+         */
+        private BaseQuestionTypeViewModelFactory getBaseQuestionTypeViewModelFactory() {
+            return new BaseQuestionTypeViewModelFactory(provideAssignmentsRepositoryProvider.get());
+        }
+
+        private BaseQuestionTypeViewModel getBaseQuestionTypeViewModel() {
+            return BaseQuestionTypeFragmentModule_ProvideViewModelFactory.provideViewModel(
+                    fragment,
+                    getBaseQuestionTypeViewModelFactory()
+            );
+        }
+
+        @Override
+        public void inject(MultipleSelectFragment fragment) {
+            injectMultipleSelectFragment(fragment);
+        }
+
+        private MultipleSelectFragment injectMultipleSelectFragment(
+                MultipleSelectFragment instance) {
+            BaseQuestionTypeFragment_MembersInjector.injectViewModel(
+                    instance,
+                    getBaseQuestionTypeViewModel()
+            );
+            return instance;
+        }
+    }
+
+    private final class MultipleSelectFragmentSubcomponentFactory implements
+            FragmentBuilderModule_BindMultipleSelectFragment.MultipleSelectFragmentSubcomponent
+            .Factory {
+        @Override
+        public FragmentBuilderModule_BindMultipleSelectFragment.MultipleSelectFragmentSubcomponent
+        create(MultipleSelectFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new MultipleSelectFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    private final class MultipleChoiceFragmentSubcomponentImpl implements
+            FragmentBuilderModule_BindMultipleChoiceFragment.MultipleChoiceFragmentSubcomponent {
+        private final MultipleChoiceFragment fragment;
+
+        private MultipleChoiceFragmentSubcomponentImpl(MultipleChoiceFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * Same construction as the other question types; keep them in step if the factory's
+         * constructor changes.
+         */
+        private BaseQuestionTypeViewModelFactory getBaseQuestionTypeViewModelFactory() {
+            return new BaseQuestionTypeViewModelFactory(provideAssignmentsRepositoryProvider.get());
+        }
+
+        private BaseQuestionTypeViewModel getBaseQuestionTypeViewModel() {
+            return BaseQuestionTypeFragmentModule_ProvideViewModelFactory.provideViewModel(
+                    fragment,
+                    getBaseQuestionTypeViewModelFactory()
+            );
+        }
+
+        @Override
+        public void inject(MultipleChoiceFragment fragment) {
+            injectMultipleChoiceFragment(fragment);
+        }
+
+        private MultipleChoiceFragment injectMultipleChoiceFragment(
+                MultipleChoiceFragment instance) {
+            BaseQuestionTypeFragment_MembersInjector.injectViewModel(
+                    instance,
+                    getBaseQuestionTypeViewModel()
+            );
+            return instance;
+        }
+    }
+
+    private final class MultipleChoiceFragmentSubcomponentFactory
+            implements FragmentBuilderModule_BindMultipleChoiceFragment
+            .MultipleChoiceFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuilderModule_BindMultipleChoiceFragment
+                .MultipleChoiceFragmentSubcomponent create(MultipleChoiceFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new MultipleChoiceFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    private final class TrueFalseFragmentSubcomponentImpl implements
+            FragmentBuilderModule_BindTrueFalseFragment.TrueFalseFragmentSubcomponent {
+        private final TrueFalseFragment fragment;
+
+        private TrueFalseFragmentSubcomponentImpl(TrueFalseFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * Same construction as the other question types; keep them in step if the factory's
+         * constructor changes.
+         */
+        private BaseQuestionTypeViewModelFactory getBaseQuestionTypeViewModelFactory() {
+            return new BaseQuestionTypeViewModelFactory(provideAssignmentsRepositoryProvider.get());
+        }
+
+        private BaseQuestionTypeViewModel getBaseQuestionTypeViewModel() {
+            return BaseQuestionTypeFragmentModule_ProvideViewModelFactory.provideViewModel(
+                    fragment,
+                    getBaseQuestionTypeViewModelFactory()
+            );
+        }
+
+        @Override
+        public void inject(TrueFalseFragment fragment) {
+            injectTrueFalseFragment(fragment);
+        }
+
+        private TrueFalseFragment injectTrueFalseFragment(TrueFalseFragment instance) {
+            BaseQuestionTypeFragment_MembersInjector.injectViewModel(
+                    instance,
+                    getBaseQuestionTypeViewModel()
+            );
+            return instance;
+        }
+    }
+
+    private final class TrueFalseFragmentSubcomponentFactory implements
+            FragmentBuilderModule_BindTrueFalseFragment.TrueFalseFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuilderModule_BindTrueFalseFragment.TrueFalseFragmentSubcomponent create(
+                TrueFalseFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new TrueFalseFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    /**
+     * Builds the view model for one AddSupportTicketFragment from the support and switch-schools
+     * repositories.
+     */
+    private final class AddSupportTicketFragmentSubcomponentImpl
+            implements FragmentBuilderModule_BindAddSupportTicketFragment
+            .AddSupportTicketFragmentSubcomponent {
+        private final AddSupportTicketFragment fragment;
+
+        private AddSupportTicketFragmentSubcomponentImpl(AddSupportTicketFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * Constructor order is the support repository first, then the switch-schools repository.
+         */
+        private SupportViewModelFactory getSupportViewModelFactory() {
+            return new SupportViewModelFactory(
+                    provideSupportRepositoryProvider.get(),
+                    provideSwitchSchoolsRepositoryProvider.get()
+            );
+        }
+
+        private AddSupportTicketViewModel getAddSupportTicketViewModel() {
+            return AddSupportTicketModule_ProvideViewModelFactory.provideViewModel(
+                    fragment,
+                    getSupportViewModelFactory()
+            );
+        }
+
+        @Override
+        public void inject(AddSupportTicketFragment fragment) {
+            injectAddSupportTicketFragment(fragment);
+        }
+
+        /**
+         * Steps follow the class hierarchy from the top down: the Android injector first, then the
+         * base, binding and validation fragment fields, and the screen's own view model last, so
+         * each layer's fields are set before the more specific ones.
+         */
+        private AddSupportTicketFragment injectAddSupportTicketFragment(
+                AddSupportTicketFragment instance) {
+            // Gives the fragment a dispatching injector so the fragments it hosts can in turn be
+            // injected through this component.
+            DaggerFragment_MembersInjector.injectAndroidInjector(
+                    instance,
+                    getDispatchingAndroidInjectorOfObject()
+            );
+            BaseFragment_MembersInjector.injectSetDummy(
+                    instance,
+                    provideDummyObjectProvider.get()
+            );
+            // This fragment descends from BaseBindingFragment and BaseValidationFragment, so it
+            // needs the fourth and fifth setter steps; dropping either would leave that base
+            // class's field unset.
+            BaseBindingFragment_MembersInjector.injectSetDummy4(
+                    instance,
+                    provideDummyObjectProvider.get()
+            );
+            BaseValidationFragment_MembersInjector.injectSetDummy5(
+                    instance,
+                    provideDummyObjectProvider.get()
+            );
+            AddSupportTicketFragment_MembersInjector.injectViewModel(
+                    instance,
+                    getAddSupportTicketViewModel()
+            );
+            return instance;
+        }
+    }
+
+    private final class AddSupportTicketFragmentSubcomponentFactory implements
+            FragmentBuilderModule_BindAddSupportTicketFragment
+                    .AddSupportTicketFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuilderModule_BindAddSupportTicketFragment
+                .AddSupportTicketFragmentSubcomponent create(AddSupportTicketFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AddSupportTicketFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    /**
+     * Builds the view model for one AddAssignmentFragment from the courses and assignments
+     * repositories.
+     */
+    private final class AddAssignmentFragmentSubcomponentImpl implements
+            FragmentBuilderModule_BindAAddAssignmentFragment.AddAssignmentFragmentSubcomponent {
+        private final AddAssignmentFragment fragment;
+
+        private AddAssignmentFragmentSubcomponentImpl(AddAssignmentFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * Constructor order is the courses repository first, then the assignments repository.
+         */
+        private AddAssignmentViewModelFactory getAddAssignmentViewModelFactory() {
+            return new AddAssignmentViewModelFactory(
+                    provideCoursesRepositoryProvider.get(),
+                    provideAssignmentsRepositoryProvider.get()
+            );
+        }
+
+        private AddAssignmentViewModel getAddAssignmentViewModel() {
+            return AddAssignmentModule_ProvideViewModelFactory.provideViewModel(
+                    fragment,
+                    getAddAssignmentViewModelFactory()
+            );
+        }
+
+        @Override
+        public void inject(AddAssignmentFragment fragment) {
+            injectAddAssignmentFragment(fragment);
+        }
+
+        /**
+         * There is no validation-fragment step here, unlike the support and e-portfolio screens,
+         * which matches a hierarchy that stops at BaseBindingFragment.
+         */
+        private AddAssignmentFragment injectAddAssignmentFragment(AddAssignmentFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(
+                    instance,
+                    getDispatchingAndroidInjectorOfObject()
+            );
+            BaseFragment_MembersInjector.injectSetDummy(
+                    instance,
+                    provideDummyObjectProvider.get()
+            );
+            BaseBindingFragment_MembersInjector.injectSetDummy4(
+                    instance,
+                    provideDummyObjectProvider.get()
+            );
+            AddAssignmentFragment_MembersInjector.injectViewModel(
+                    instance,
+                    getAddAssignmentViewModel()
+            );
+            return instance;
+        }
+    }
+
+    private final class AddAssignmentFragmentSubcomponentFactory implements
+            FragmentBuilderModule_BindAAddAssignmentFragment.AddAssignmentFragmentSubcomponent
+                    .Factory {
+        @Override
+        public FragmentBuilderModule_BindAAddAssignmentFragment.AddAssignmentFragmentSubcomponent
+        create(AddAssignmentFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AddAssignmentFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    /**
+     * Builds the view model for one AddEportfolioFragment; this is the one screen that also
+     * receives Prefs directly as a field.
+     */
+    private final class AddEportfolioFragmentSubcomponentImpl implements
+            FragmentBuilderModule_BindAddEportfolioFragment.AddEportfolioFragmentSubcomponent {
+        private final AddEportfolioFragment fragment;
+
+        private AddEportfolioFragmentSubcomponentImpl(AddEportfolioFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * Constructor order is the e-portfolio repository, the courses repository, then prefs.
+         */
+        private EPortfolioViewModelFactory getEPortfolioViewModelFactory() {
+            return new EPortfolioViewModelFactory(
+                    provideEportfolioRepositoryProvider.get(),
+                    provideCoursesRepositoryProvider.get(),
+                    providePrefsProvider.get()
+            );
+        }
+
+        private AddEportfolioViewModel getAddEportfolioViewModel() {
+            return AddEportfolioFragmentModule_ProvideViewModelFactory.provideViewModel(
+                    fragment,
+                    getEPortfolioViewModelFactory()
+            );
+        }
+
+        @Override
+        public void inject(AddEportfolioFragment fragment) {
+            injectAddEportfolioFragment(fragment);
+        }
+
+        /**
+         * Follows the same top-down order as the support screen, with prefs injected before the
+         * view model so the field is already set when the view model arrives.
+         */
+        private AddEportfolioFragment injectAddEportfolioFragment(AddEportfolioFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(
+                    instance,
+                    getDispatchingAndroidInjectorOfObject()
+            );
+            BaseFragment_MembersInjector.injectSetDummy(
+                    instance,
+                    provideDummyObjectProvider.get()
+            );
+            BaseBindingFragment_MembersInjector.injectSetDummy4(
+                    instance,
+                    provideDummyObjectProvider.get()
+            );
+            BaseValidationFragment_MembersInjector.injectSetDummy5(
+                    instance,
+                    provideDummyObjectProvider.get()
+            );
+            // Prefs comes from the same provider the view model factory uses, so both see whatever
+            // instance that binding yields.
+            AddEportfolioFragment_MembersInjector.injectPrefs(
+                    instance,
+                    providePrefsProvider.get()
+            );
+            AddEportfolioFragment_MembersInjector.injectViewModel(
+                    instance,
+                    getAddEportfolioViewModel()
+            );
+            return instance;
+        }
+    }
+
+    private final class AddEportfolioFragmentSubcomponentFactory implements
+            FragmentBuilderModule_BindAddEportfolioFragment.AddEportfolioFragmentSubcomponent
+                    .Factory {
+        @Override
+        public FragmentBuilderModule_BindAddEportfolioFragment.AddEportfolioFragmentSubcomponent
+        create(AddEportfolioFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AddEportfolioFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    /**
+     * Builds the questions-list view model from a factory over the assignments repository, owned
+     * by the captured fragment.
+     */
+    private final class QuestionsListFragmentSubcomponentImpl implements
+            FragmentBuilderModule_BindQuestionsListFragment.QuestionsListFragmentSubcomponent {
+        private final QuestionsListFragment fragment;
+
+        private QuestionsListFragmentSubcomponentImpl(QuestionsListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * A new factory on each call, wrapping only the assignments repository.
+         */
+        private QuestionListModelFactory getQuestionListModelFactory() {
+            return new QuestionListModelFactory(
+                    provideAssignmentsRepositoryProvider.get()
+            );
+        }
+
+        private QuestionsListViewModel getQuestionsListViewModel() {
+            return QuestionListFragmentModule_ProvideViewModelFactory.provideViewModel(
+                    fragment,
+                    getQuestionListModelFactory()
+            );
+        }
+
+    @Override
+    public void inject(QuestionsListFragment fragment) {
+      injectQuestionsListFragment(fragment);
+    }
+
+    private QuestionsListFragment injectQuestionsListFragment(QuestionsListFragment instance) {
+      // Sets the injector this fragment uses for its own child fragments; it must be set before
+      // the fragment hands injection on to them.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      // The same String provider feeds every base-class setter; each setter receives its own get()
+      // result.
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      // The view model is resolved through an outer-component method rather than a fragment
+      // module, so this subcomponent keeps no reference to the fragment.
+      QuestionsListFragment_MembersInjector.injectViewModel(instance, getQuestionsListViewModel());
+      return instance;
+    }
+	}
+
+  /**
+   * Each subcomponent factory below builds a new subcomponent per fragment instance handed to it.
+   */
+  private final class QuestionsListFragmentSubcomponentFactory implements FragmentBuilderModule_BindQuestionsListFragment.QuestionsListFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindQuestionsListFragment.QuestionsListFragmentSubcomponent create(QuestionsListFragment fragment) {
+      // Rejects a null fragment here, so a subcomponent is never built around a missing fragment.
+      // Each create call returns a new subcomponent, so nothing is shared between fragment
+      // instances.
+      Preconditions.checkNotNull(fragment);
+      return new QuestionsListFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AddAttachmentFragmentSubcomponentFactory implements FragmentBuilderModule_BindAddAttachmentFragment.AddAttachmentFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAddAttachmentFragment.AddAttachmentFragmentSubcomponent create(AddAttachmentFragment fragment) {
+      // A null fragment fails fast here, before the subcomponent stores it for building the view
+      // model.
+      Preconditions.checkNotNull(fragment);
+      return new AddAttachmentFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class SettingsFragmentSubcomponentFactory implements FragmentBuilderModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindSettingsFragment.SettingsFragmentSubcomponent create(SettingsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SettingsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AddPostFragmentSubcomponentFactory implements FragmentBuilderModule_BindAddPostFragment.AddPostFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAddPostFragment.AddPostFragmentSubcomponent create(AddPostFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AddPostFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AddClassVisitFragmentSubcomponentFactory implements FragmentBuilderModule_BindAddClassVisitFragment.AddClassVisitFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAddClassVisitFragment.AddClassVisitFragmentSubcomponent create(AddClassVisitFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AddClassVisitFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class ClassVisitsFragmentSubcomponentFactory implements FragmentBuilderModule_BindClassVisitsFragment.ClassVisitsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindClassVisitsFragment.ClassVisitsFragmentSubcomponent create(ClassVisitsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ClassVisitsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class ReportCardDetailsFragmentSubcomponentFactory implements FragmentBuilderModule_BindReportCardDetailsFragment.ReportCardDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindReportCardDetailsFragment.ReportCardDetailsFragmentSubcomponent create(ReportCardDetailsFragment fragment) {
+      // Null is refused here because the stored fragment is later passed to both the factory
+      // module and the view model module.
+      Preconditions.checkNotNull(fragment);
+      return new ReportCardDetailsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class ReportCardsFragmentSubcomponentFactory implements FragmentBuilderModule_BindReportCardsFragment.ReportCardsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindReportCardsFragment.ReportCardsFragmentSubcomponent create(ReportCardsFragment fragment) {
+      // Null is refused here because the stored fragment is later used to build the Storage and
+      // the view model.
+      Preconditions.checkNotNull(fragment);
+      return new ReportCardsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AddAttachmentFragmentSubcomponentImpl implements FragmentBuilderModule_BindAddAttachmentFragment.AddAttachmentFragmentSubcomponent {
+    /**
+     * The fragment given at creation is kept for building its view model; the subcomponent is
+     * meant to serve this one fragment.
+     */
+    private final AddAttachmentFragment fragment;
+
+    private AddAttachmentFragmentSubcomponentImpl(AddAttachmentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private AddAttachmentViewModelFactory getAddAttachmentViewModelFactory() {
+      // Each call asks the provider again, so a new view model factory is made per injection;
+      // whether the repository is shared depends on how that provider is scoped.
+      return new AddAttachmentViewModelFactory(provideAttachmentRepositoryProvider.get());
+    }
+
+    private AddAttachmentFragment injectAddAttachmentFragment(AddAttachmentFragment instance) {
+      // Members are set from the base class down: the Android injector first, then the fields of
+      // each base fragment, then this fragment's own fields.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      BaseValidationFragment_MembersInjector.injectSetDummy5(instance, provideDummyObjectProvider.get());
+      // Prefs is set before the view model is made, so it is already in place when the view model
+      // is requested.
+      AddAttachmentFragment_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      // The view model is requested last, after every base-class field has been set.
+      AddAttachmentFragment_MembersInjector.injectViewModel(instance, getAddAttachmentViewModel());
+      return instance;
+    }
+
+    private AddAttachmentViewModel getAddAttachmentViewModel() {
+      // The view model is obtained through the module with the captured fragment, not the instance
+      // passed to inject, so the two must be the same fragment for the view model to be tied to
+      // the right owner.
+      return AddAttachmentFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAddAttachmentViewModelFactory());
+    }
+
+    @Override
+    public void inject(AddAttachmentFragment fragment) {
+      injectAddAttachmentFragment(fragment);
+    }
+  }
+
+  private final class SettingsFragmentSubcomponentImpl implements FragmentBuilderModule_BindSettingsFragment.SettingsFragmentSubcomponent {
+    private final SettingsFragment fragment;
+
+    private SettingsFragmentSubcomponentImpl(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private SettingsViewModelFactory getSettingsViewModelFactory() {
+      // The settings view model factory takes both the settings repository and Prefs; each get()
+      // call asks its provider again.
+      return new SettingsViewModelFactory(provideSettingsDaoProvider2.get(), providePrefsProvider.get());
+    }
+
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      // Only the view model is injected here; no base-fragment fields or Android injector are set
+      // for this fragment.
+      SettingsFragment_MembersInjector.injectViewModel(instance, getSettingsViewModel());
+      return instance;
+    }
+
+    private SettingsViewModel getSettingsViewModel() {
+      return SettingsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getSettingsViewModelFactory());
+    }
+
+    @Override
+    public void inject(SettingsFragment fragment) {
+      injectSettingsFragment(fragment);
+    }
+  }
+
+  private final class AddPostFragmentSubcomponentImpl implements FragmentBuilderModule_BindAddPostFragment.AddPostFragmentSubcomponent {
+    private final AddPostFragment fragment;
+
+    private AddPostFragmentSubcomponentImpl(AddPostFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private AddPostViewModelFactory getAddPostViewModelFactory() {
+      return new AddPostViewModelFactory(provideDiscussionRoomsRepositoryProvider.get());
+    }
+
+    private AddPostFragment injectAddPostFragment(AddPostFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      BaseValidationFragment_MembersInjector.injectSetDummy5(instance, provideDummyObjectProvider.get());
+      AddPostFragment_MembersInjector.injectViewModel(instance, getAddPostViewModel());
+      return instance;
+    }
+
+    private AddPostViewModel getAddPostViewModel() {
+      return AddPostFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAddPostViewModelFactory());
+    }
+
+    @Override
+    public void inject(AddPostFragment fragment) {
+      injectAddPostFragment(fragment);
+    }
+  }
+
+  private final class AddClassVisitFragmentSubcomponentImpl implements FragmentBuilderModule_BindAddClassVisitFragment.AddClassVisitFragmentSubcomponent {
+    private final AddClassVisitFragment fragment;
+
+    private AddClassVisitFragmentSubcomponentImpl(AddClassVisitFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private AddClassVisitViewModelFactory getAddClassVisitViewModelFactory() {
+      return new AddClassVisitViewModelFactory(provideClassVisitsDaoProvider2.get());
+    }
+
+    private AddClassVisitFragment injectAddClassVisitFragment(AddClassVisitFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      BaseValidationFragment_MembersInjector.injectSetDummy5(instance, provideDummyObjectProvider.get());
+      AddClassVisitFragment_MembersInjector.injectViewModel(instance, getAddClassVisitViewModel());
+      return instance;
+    }
+
+    private AddClassVisitViewModel getAddClassVisitViewModel() {
+      return AddClassVisitFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAddClassVisitViewModelFactory());
+    }
+
+    @Override
+    public void inject(AddClassVisitFragment fragment) {
+      injectAddClassVisitFragment(fragment);
+    }
+  }
+
+  private final class ClassVisitsFragmentSubcomponentImpl implements FragmentBuilderModule_BindClassVisitsFragment.ClassVisitsFragmentSubcomponent {
+    private final ClassVisitsFragment fragment;
+
+    private ClassVisitsFragmentSubcomponentImpl(ClassVisitsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private ClassVisitsViewModelFactory getClassVisitsViewModelFactory() {
+      // Both class-visit screens read the same repository provider, so any scoping it has is
+      // shared between them.
+      return new ClassVisitsViewModelFactory(provideClassVisitsDaoProvider2.get());
+    }
+
+    private ClassVisitsFragment injectClassVisitsFragment(ClassVisitsFragment instance) {
+      // This screen sets only the first base-class field, not the binding or validation ones set
+      // for the add screens.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      ClassVisitsFragment_MembersInjector.injectViewModel(instance, getClassVisitsViewModel());
+      return instance;
+    }
+
+    private ClassVisitsViewModel getClassVisitsViewModel() {
+      return ClassVisitsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getClassVisitsViewModelFactory());
+    }
+
+    @Override
+    public void inject(ClassVisitsFragment fragment) {
+      injectClassVisitsFragment(fragment);
+    }
+  }
+
+  private final class ReportCardDetailsFragmentSubcomponentImpl implements FragmentBuilderModule_BindReportCardDetailsFragment.ReportCardDetailsFragmentSubcomponent {
+    /**
+     * The fragment is kept because both the view model factory and the view model are built from
+     * it.
+     */
+    private final ReportCardDetailsFragment fragment;
+
+    private ReportCardDetailsFragmentSubcomponentImpl(ReportCardDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private ReportCardDetailsViewModelFactory getReportCardDetailsViewModelFactory() {
+      // Unlike the other screens, this view model factory comes from a module method that also
+      // receives the fragment, so the factory can depend on the fragment it serves.
+      return ReportCardDetailsFragmentModule_ProvideViewModelFactoryFactory.provideViewModelFactory(fragment, provideReportCardsRepositoryProvider.get());
+    }
+
+    private ReportCardDetailsFragment injectReportCardDetailsFragment(ReportCardDetailsFragment instance) {
+      // Base fields are set up to the binding level only; no validation field is injected for this
+      // screen.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      ReportCardDetailsFragment_MembersInjector.injectViewModel(instance, getReportCardDetailsViewModel());
+      return instance;
+    }
+
+    private ReportCardDetailsViewModel getReportCardDetailsViewModel() {
+      return ReportCardDetailsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getReportCardDetailsViewModelFactory());
+    }
+
+    @Override
+    public void inject(ReportCardDetailsFragment fragment) {
+      injectReportCardDetailsFragment(fragment);
+    }
+  }
+
+  private final class ReportCardsFragmentSubcomponentImpl implements FragmentBuilderModule_BindReportCardsFragment.ReportCardsFragmentSubcomponent {
+    /**
+     * The fragment is kept because both the Storage and the view model are built from it.
+     */
+    private final ReportCardsFragment fragment;
+
+    private ReportCardsFragmentSubcomponentImpl(ReportCardsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private Storage getStorage() {
+      return ReportCardsFragmentModule_ProvideStorageFactory.provideStorage(fragment);
+    }
+
+    private ReportCardsViewModelFactory getReportCardsViewModelFactory() {
+      // The Storage is built from this fragment on every call, so each view model factory gets its
+      // own Storage, while the application comes from the outer component.
+      return new ReportCardsViewModelFactory(provideReportCardsRepositoryProvider.get(), getStorage(), DaggerAppComponent.this.application, providePrefsProvider.get(), provideCustomTabsIntentProvider.get());
+    }
+
+    private ReportCardsFragment injectReportCardsFragment(ReportCardsFragment instance) {
+      // Only the Android injector and the first base field are set before the view model.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      ReportCardsFragment_MembersInjector.injectViewModel(instance, getReportCardsViewModel());
+      return instance;
+    }
+
+    private ReportCardsViewModel getReportCardsViewModel() {
+      return ReportCardsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getReportCardsViewModelFactory());
+    }
+
+    @Override
+    public void inject(ReportCardsFragment fragment) {
+      injectReportCardsFragment(fragment);
+    }
+  }
+
+	/**
+	 * Keeps no reference to the fragment: none of its bindings need it, unlike the other
+	 * subcomponents whose modules read arguments or scope a ViewModel from the fragment.
+	 */
+	private final class AddBehaviourFragmentSubcomponentImpl implements FragmentBuilderModule_BindAddBehaviourFragment.AddBehaviourFragmentSubcomponent {
+    private final AddBehaviourFragment fragment;
+
+    private AddBehaviourFragmentSubcomponentImpl(AddBehaviourFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private BehavioursViewModelFactory getBehavioursViewModelFactory() {
+      // One factory type covers behaviours, courses and Prefs; a new factory is made for each view
+      // model request.
+      return new BehavioursViewModelFactory(provideBehavioursRepositoryProvider.get(), provideCoursesRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private AddBehaviourViewModel getAddBehaviourViewModel() {
+      // The view model is bound to the stored fragment through its module, as for the other
+      // screens.
+      return AddBehaviourFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getBehavioursViewModelFactory());
+    }
+
+    @Override
+    public void inject(AddBehaviourFragment fragment) {
+      injectAddBehaviourFragment(fragment);
+    }
+
+		/**
+		 * Injection runs from the Dagger base class's members down to the concrete fragment's own,
+		 * so base-class fields are set before the view model is assigned.
+		 */
+		private AddBehaviourFragment injectAddBehaviourFragment(AddBehaviourFragment instance) {
+			DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+			BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			BaseBindingFragment_MembersInjector.injectSetDummy4(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			BaseValidationFragment_MembersInjector.injectSetDummy5(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			AddBehaviourFragment_MembersInjector.injectViewModel(instance, getAddBehaviourViewModel());
+			return instance;
+		}
+	}
+
+	/**
+	 * Each factory here rejects a null fragment before building a subcomponent, so a null reaches
+	 * neither the subcomponent constructor nor any module that reads from the fragment.
+	 */
+	private final class AddBehaviourFragmentSubcomponentFactory implements FragmentBuilderModule_BindAddBehaviourFragment.AddBehaviourFragmentSubcomponent.Factory {
+		@Override
+		public FragmentBuilderModule_BindAddBehaviourFragment.AddBehaviourFragmentSubcomponent create(AddBehaviourFragment fragment) {
+			  // Fails immediately on null instead of deferring the failure to injection time, when
+			  // a module would first dereference the fragment.
+			  Preconditions.checkNotNull(fragment);
+			return new AddBehaviourFragmentSubcomponentImpl(fragment);
+		}
+	}
+
+	private final class TakeAttendanceFragmentSubcomponentFactory implements FragmentBuilderModule_BindTakeAttendanceFragment.TakeAttendanceFragmentSubcomponent.Factory {
+		@Override
+		public FragmentBuilderModule_BindTakeAttendanceFragment.TakeAttendanceFragmentSubcomponent create(TakeAttendanceFragment fragment) {
+			  Preconditions.checkNotNull(fragment);
+			return new TakeAttendanceFragmentSubcomponentImpl(fragment);
+		}
+	}
+
+	private final class EditAttendanceFragmentSubcomponentFactory implements FragmentBuilderModule_BindEditAttendanceFragment.EditAttendanceFragmentSubcomponent.Factory {
+		@Override
+		public FragmentBuilderModule_BindEditAttendanceFragment.EditAttendanceFragmentSubcomponent create(EditAttendanceFragment fragment) {
+			  Preconditions.checkNotNull(fragment);
+			return new EditAttendanceFragmentSubcomponentImpl(fragment);
+		}
+	}
+
+	private final class AttendanceAttachmentBottomSheetFragmentSubcomponentFactory implements FragmentBuilderModule_BindAttendanceAttachmentFragment.AttendanceAttachmentBottomSheetFragmentSubcomponent.Factory {
+		@Override
+		public FragmentBuilderModule_BindAttendanceAttachmentFragment.AttendanceAttachmentBottomSheetFragmentSubcomponent create(AttendanceAttachmentBottomSheetFragment fragment) {
+			  Preconditions.checkNotNull(fragment);
+			return new AttendanceAttachmentBottomSheetFragmentSubcomponentImpl(fragment);
+		}
+	}
+
+	private final class SurveysFragmentSubcomponentFactory implements FragmentBuilderModule_BindSurveysFragmentFragment.SurveysFragmentSubcomponent.Factory {
+		@Override
+		public FragmentBuilderModule_BindSurveysFragmentFragment.SurveysFragmentSubcomponent create(SurveysFragment fragment) {
+			  Preconditions.checkNotNull(fragment);
+			return new SurveysFragmentSubcomponentImpl(fragment);
+		}
+	}
+
+	private final class AddDiscussionFragmentSubcomponentFactory implements FragmentBuilderModule_BindAddDiscussionFragment.AddDiscussionFragmentSubcomponent.Factory {
+		@Override
+		public FragmentBuilderModule_BindAddDiscussionFragment.AddDiscussionFragmentSubcomponent create(AddDiscussionFragment fragment) {
+			  Preconditions.checkNotNull(fragment);
+			return new AddDiscussionFragmentSubcomponentImpl(fragment);
+		}
+	}
+
+	private final class AssignmentDetailsFragmentSubcomponentFactory implements FragmentBuilderModule_BindAssignmentDetailsFragment.AssignmentDetailsFragmentSubcomponent.Factory {
+		@Override
+		public FragmentBuilderModule_BindAssignmentDetailsFragment.AssignmentDetailsFragmentSubcomponent create(AssignmentDetailsFragment fragment) {
+			  Preconditions.checkNotNull(fragment);
+			return new AssignmentDetailsFragmentSubcomponentImpl(fragment);
+		}
+	}
+
+	private final class SolveAssignmentFragmentSubcomponentFactory implements FragmentBuilderModule_BindSolveAssignmentFragment.SolveAssignmentFragmentSubcomponent.Factory {
+		@Override
+		public FragmentBuilderModule_BindSolveAssignmentFragment.SolveAssignmentFragmentSubcomponent create(SolveAssignmentFragment fragment) {
+			  Preconditions.checkNotNull(fragment);
+			return new SolveAssignmentFragmentSubcomponentImpl(fragment);
+		}
+	}
+
+	/**
+	 * Holds the fragment so the module can read the Course from it and scope the ViewModel to it;
+	 * a new subcomponent is built per fragment instance, so one is never reused across fragments.
+	 */
+	private final class TakeAttendanceFragmentSubcomponentImpl implements FragmentBuilderModule_BindTakeAttendanceFragment.TakeAttendanceFragmentSubcomponent {
+		private final TakeAttendanceFragment fragment;
+
+		private TakeAttendanceFragmentSubcomponentImpl(TakeAttendanceFragment takeAttendanceFragment) {
+			this.fragment = takeAttendanceFragment;
+		}
+
+		/**
+		 * Read from the fragment every time the factory is built, so the Course must already be
+		 * available on the fragment when inject runs.
+		 */
+		private Course getCourse() {
+			return TakeAttendanceFragmentModule.provideCourse(fragment);
+		}
+
+		private TakeAttendanceViewModelFactory getTakeAttendanceViewModelFactory() {
+			// The repository comes from the app-wide provider, while the Course is specific to
+			// this fragment; together they make the factory that creates the ViewModel.
+			return new TakeAttendanceViewModelFactory(DaggerAppComponent.this.provideAttendanceRepositoryProvider.get(), getCourse());
+		}
+
+		private TakeAttendanceViewModel getTakeAttendanceViewModel() {
+			// The fragment is passed alongside the factory so the resulting ViewModel is tied to
+			// this fragment rather than created fresh and unowned.
+			return TakeAttendanceFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getTakeAttendanceViewModelFactory());
+		}
+
+		/**
+		 * Only the BaseFragment dummy is injected here, not setDummy4 or setDummy5, so this
+		 * fragment gets just the members from DaggerFragment and BaseFragment.
+		 */
+		private TakeAttendanceFragment injectTakeAttendanceFragment(TakeAttendanceFragment instance) {
+			DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+			BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			TakeAttendanceFragment_MembersInjector.injectViewModel(instance, getTakeAttendanceViewModel());
+			return instance;
+		}
+
+		@Override
+		public void inject(TakeAttendanceFragment fragment) {
+			injectTakeAttendanceFragment(fragment);
+		}
+	}
+
+	private final class EditAttendanceFragmentSubcomponentImpl implements FragmentBuilderModule_BindEditAttendanceFragment.EditAttendanceFragmentSubcomponent {
+		private final EditAttendanceFragment fragment;
+
+		private EditAttendanceFragmentSubcomponentImpl(EditAttendanceFragment editAttendanceFragment) {
+			this.fragment = editAttendanceFragment;
+		}
+
+		/**
+		 * Unlike TakeAttendance, this factory takes only the repository; nothing is read from the
+		 * fragment except for scoping the ViewModel.
+		 */
+		private EditAttendanceViewModelFactory getEditAttendanceViewModelFactory() {
+			return new EditAttendanceViewModelFactory(DaggerAppComponent.this.provideAttendanceRepositoryProvider.get());
+		}
+
+		private EditAttendanceViewModel getEditAttendanceViewModel() {
+			return EditAttendanceFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getEditAttendanceViewModelFactory());
+		}
+
+		private EditAttendanceFragment injectEditAttendanceFragment(EditAttendanceFragment instance) {
+			DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+			BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			EditAttendanceFragment_MembersInjector.injectViewModel(instance, getEditAttendanceViewModel());
+			return instance;
+		}
+
+		@Override
+		public void inject(EditAttendanceFragment fragment) {
+			injectEditAttendanceFragment(fragment);
+		}
+	}
+
+	/**
+	 * A bottom sheet, not a DaggerFragment: it receives no AndroidInjector, only the
+	 * BaseBottomSheetDialogFragment dummy and its view model.
+	 */
+	private final class AttendanceAttachmentBottomSheetFragmentSubcomponentImpl implements FragmentBuilderModule_BindAttendanceAttachmentFragment.AttendanceAttachmentBottomSheetFragmentSubcomponent {
+		private final AttendanceAttachmentBottomSheetFragment fragment;
+
+		private AttendanceAttachmentBottomSheetFragmentSubcomponentImpl(AttendanceAttachmentBottomSheetFragment attendanceAttachmentBottomSheetFragment) {
+			this.fragment = attendanceAttachmentBottomSheetFragment;
+		}
+
+		/**
+		 * The ViewModel factory itself comes from a module method that also takes the fragment, so
+		 * anything the factory reads from the fragment must be ready at injection time.
+		 */
+		private AttendanceAttachmentViewModelFactory getAttendanceAttachmentViewModelFactory() {
+			return AttendanceAttachmentModule_ProvideViewModelFactoryFactory.provideViewModelFactory(fragment, DaggerAppComponent.this.provideAttendanceRepositoryProvider.get());
+		}
+
+		private AttendanceAttachmentViewModel getAttendanceAttachmentViewModel() {
+			return AttendanceAttachmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAttendanceAttachmentViewModelFactory());
+		}
+
+		/**
+		 * Order matters only in that the dummy is set before the view model; no AndroidInjector is
+		 * set, so child fragments cannot be injected through this one.
+		 */
+		private AttendanceAttachmentBottomSheetFragment injectAttendanceAttachmentBottomSheetFragment(AttendanceAttachmentBottomSheetFragment instance) {
+			BaseBottomSheetDialogFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			AttendanceAttachmentBottomSheetFragment_MembersInjector.injectViewModel(instance, getAttendanceAttachmentViewModel());
+			return instance;
+		}
+
+		@Override
+		public void inject(AttendanceAttachmentBottomSheetFragment fragment) {
+			injectAttendanceAttachmentBottomSheetFragment(fragment);
+		}
+	}
+
+  /**
+   * Holds the fragment that was passed at creation. The schools list and view model are derived
+   * from that fragment, not from the instance given to inject.
+   */
+  private final class SubSchoolsFragmentSubcomponentImpl implements
+      FragmentBuilderModule_BindSubSchoolsFragment.SubSchoolsFragmentSubcomponent {
+		private final SubSchoolsFragment fragment;
+
+		private SubSchoolsFragmentSubcomponentImpl(SubSchoolsFragment subSchoolsFragment) {
+			this.fragment = subSchoolsFragment;
+		}
+
+    @Override
+    public void inject(SubSchoolsFragment instance) {
+      injectSubSchoolsFragment(instance);
+    }
+
+    /**
+     * Each call builds a new factory and calls get() on every provider again. Whether those calls
+     * share instances depends on each provider's own scope.
+     */
+    private SubSchoolsViewModelFactory getSubSchoolsViewModelFactory() {
+      return new SubSchoolsViewModelFactory(
+          provideSwitchSchoolsRepositoryProvider.get(), getListOfSchool(), providePrefsProvider.get());
+    }
+
+    /**
+     * The schools list is taken from the fragment on every call. It must already be readable from
+     * the fragment when injection runs.
+     */
+    private List<School> getListOfSchool() {
+      return SubSchoolsFragmentModule_ProvideSchoolsFactory.provideSchools(fragment);
+    }
+
+    private SubSchoolsViewModel getSubSchoolsViewModel() {
+      return SubSchoolsFragmentModule_ProvideViewModelFactory.provideViewModel(
+          fragment, getSubSchoolsViewModelFactory());
+    }
+
+    /**
+     * The order runs from the base classes to the subclass: the injector first, then
+     * BaseFragment's member, then this fragment's view model. Later members may rely on base
+     * members already being set.
+     */
+    private SubSchoolsFragment injectSubSchoolsFragment(SubSchoolsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(
+          instance, provideDummyObjectProvider.get());
+      SubSchoolsFragment_MembersInjector.injectViewModel(
+          instance, getSubSchoolsViewModel());
+      return instance;
+    }
+	}
+
+	private final class SurveysFragmentSubcomponentImpl implements FragmentBuilderModule_BindSurveysFragmentFragment.SurveysFragmentSubcomponent {
+		private final SurveysFragment fragment;
+
+		private SurveysFragmentSubcomponentImpl(SurveysFragment surveysFragment) {
+			this.fragment = surveysFragment;
+		}
+
+		private SurveysViewModelFactory getSurveysViewModelFactory() {
+			return new SurveysViewModelFactory(DaggerAppComponent.this.provideSurveysRepositoryProvider.get());
+		}
+
+		private SurveysViewModel getSurveysViewModel() {
+			return SurveysFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getSurveysViewModelFactory());
+		}
+
+		/**
+		 * Members are assigned in base-to-derived order: AndroidInjector, the BaseFragment dummy,
+		 * then the surveys view model.
+		 */
+		private SurveysFragment injectSurveysFragment(SurveysFragment instance) {
+			DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+			BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			SurveysFragment_MembersInjector.injectViewModel(instance, getSurveysViewModel());
+			return instance;
+		}
+
+		@Override
+		public void inject(SurveysFragment fragment) {
+			injectSurveysFragment(fragment);
+		}
+	}
+
+	private final class AddDiscussionFragmentSubcomponentImpl implements FragmentBuilderModule_BindAddDiscussionFragment.AddDiscussionFragmentSubcomponent {
+		private final AddDiscussionFragment fragment;
+
+		private AddDiscussionFragmentSubcomponentImpl(AddDiscussionFragment addDiscussionFragment) {
+			this.fragment = addDiscussionFragment;
+		}
+
+		/**
+		 * Navigation arguments are read from the fragment during injection, so they must be set on
+		 * the fragment before inject is called.
+		 */
+		private AddDiscussionFragmentArgs getAddDiscussionFragmentArgs() {
+			return AddDiscussionFragmentModule_ProvideAddDiscussionFragmentArgsFactory.provideAddDiscussionFragmentArgs(fragment);
+		}
+
+		private AddDiscussionViewModelFactory getAddDiscussionViewModelFactory() {
+			return new AddDiscussionViewModelFactory(DaggerAppComponent.this.provideDiscussionRoomsRepositoryProvider.get(), getAddDiscussionFragmentArgs());
+		}
+
+		private AddDiscussionViewModel getAddDiscussionViewModel() {
+			return AddDiscussionFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAddDiscussionViewModelFactory());
+		}
+
+		/**
+		 * Injects all three base dummies (BaseFragment, BaseBindingFragment,
+		 * BaseValidationFragment), the same set AddBehaviourFragment gets, with each get() call
+		 * made separately.
+		 */
+		private AddDiscussionFragment injectAddDiscussionFragment(AddDiscussionFragment instance) {
+			DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+			BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			BaseBindingFragment_MembersInjector.injectSetDummy4(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			BaseValidationFragment_MembersInjector.injectSetDummy5(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			AddDiscussionFragment_MembersInjector.injectViewModel(instance, getAddDiscussionViewModel());
+			return instance;
+		}
+
+		@Override
+		public void inject(AddDiscussionFragment fragment) {
+			injectAddDiscussionFragment(fragment);
+		}
+	}
+
+	private final class AssignmentDetailsFragmentSubcomponentImpl implements FragmentBuilderModule_BindAssignmentDetailsFragment.AssignmentDetailsFragmentSubcomponent {
+		private final AssignmentDetailsFragment fragment;
+
+		private AssignmentDetailsFragmentSubcomponentImpl(AssignmentDetailsFragment assignmentDetailsFragment) {
+			this.fragment = assignmentDetailsFragment;
+		}
+
+		/**
+		 * The Assignment is taken from the fragment on every factory build; a missing assignment
+		 * shows up here, during injection, not later.
+		 */
+		private Assignment getAssignment() {
+			return AssignmentDetailsFragmentModule.provideAssignment(fragment);
+		}
+
+		private AssignmentDetailsModelFactory getAssignmentDetailsModelFactory() {
+			return new AssignmentDetailsModelFactory(DaggerAppComponent.this.provideAssignmentsRepositoryProvider.get(), getAssignment());
+		}
+
+		private AssignmentDetailsViewModel getAssignmentDetailsViewModel() {
+			return AssignmentDetailsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAssignmentDetailsModelFactory());
+		}
+
+		/**
+		 * Prefs is injected after the view model and comes from the app-wide provider, so it is
+		 * independent of this fragment's own assignment data.
+		 */
+		private AssignmentDetailsFragment injectAssignmentDetailsFragment(AssignmentDetailsFragment instance) {
+			DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+			BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			BaseBindingFragment_MembersInjector.injectSetDummy4(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			AssignmentDetailsFragment_MembersInjector.injectViewModel(instance, getAssignmentDetailsViewModel());
+			AssignmentDetailsFragment_MembersInjector.injectPrefs(instance, DaggerAppComponent.this.providePrefsProvider.get());
+			return instance;
+		}
+
+		@Override
+		public void inject(AssignmentDetailsFragment fragment) {
+			injectAssignmentDetailsFragment(fragment);
+		}
+	}
+
+	private final class SolveAssignmentFragmentSubcomponentImpl implements FragmentBuilderModule_BindSolveAssignmentFragment.SolveAssignmentFragmentSubcomponent {
+		private final SolveAssignmentFragment fragment;
+
+		private SolveAssignmentFragmentSubcomponentImpl(SolveAssignmentFragment solveAssignmentFragment) {
+			this.fragment = solveAssignmentFragment;
+		}
+
+		/**
+		 * As with AddDiscussion, the arguments are read from the fragment when the ViewModel
+		 * factory is built, so the fragment's arguments must be present before injection.
+		 */
+		private SolveAssignmentFragmentArgs getSolveAssignmentFragmentArgs() {
+			return SolveAssignmentFragmentModule_ProvideSolveAssignmentFragmentArgsFactory.provideSolveAssignmentFragmentArgs(fragment);
+		}
+
+		private SolveAssignmentViewModelFactory getSolveAssignmentViewModelFactory() {
+			return new SolveAssignmentViewModelFactory(DaggerAppComponent.this.provideAssignmentsRepositoryProvider.get(), getSolveAssignmentFragmentArgs());
+		}
+
+		private SolveAssignmentViewModel getSolveAssignmentViewModel() {
+			return SolveAssignmentFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getSolveAssignmentViewModelFactory());
+		}
+
+		/**
+		 * Gets BaseFragment and BaseBindingFragment dummies but not setDummy5, then the view model
+		 * and finally Prefs.
+		 */
+		private SolveAssignmentFragment injectSolveAssignmentFragment(SolveAssignmentFragment instance) {
+			DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+			BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			BaseBindingFragment_MembersInjector.injectSetDummy4(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+			SolveAssignmentFragment_MembersInjector.injectViewModel(instance, getSolveAssignmentViewModel());
+			SolveAssignmentFragment_MembersInjector.injectPrefs(instance, DaggerAppComponent.this.providePrefsProvider.get());
+			return instance;
+		}
+
+		@Override
+		public void inject(SolveAssignmentFragment fragment) {
+			injectSolveAssignmentFragment(fragment);
+		}
+	}
+
+  /**
+   * Builds a new subcomponent for each SubSchoolsFragment. Creation and injection are separate
+   * steps, so the fragment passed here is the one whose arguments feed the view model.
+   */
+  private final class SubSchoolsFragmentSubcomponentFactory
+      implements
+          FragmentBuilderModule_BindSubSchoolsFragment.SubSchoolsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindSubSchoolsFragment.SubSchoolsFragmentSubcomponent create(
+        SubSchoolsFragment fragment) {
+      // A null fragment throws a NullPointerException here rather than later, inside a module
+      // method.
+      Preconditions.checkNotNull(fragment);
+      return new SubSchoolsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * One subcomponent per AddEventFragment. The fragment's navigation arguments become part of its
+   * view-model factory.
+   */
+  private final class AddEventFragmentSubcomponentFactory
+      implements
+          FragmentBuilderModule_BindAddEventFragment.AddEventFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAddEventFragment.AddEventFragmentSubcomponent create(
+        AddEventFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AddEventFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AddEventFragmentSubcomponentImpl implements
+      FragmentBuilderModule_BindAddEventFragment.AddEventFragmentSubcomponent {
+    private final AddEventFragment fragment;
+
+    private AddEventFragmentSubcomponentImpl(AddEventFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    /**
+     * The arguments are read from the fragment each time a factory is built. They must be present
+     * on the fragment before inject is called.
+     */
+    private AddEventViewModelFactory getAddEventViewModelFactory() {
+      return new AddEventViewModelFactory(
+          provideCalendarRepositoryProvider.get(), provideLecturesRepositoryProvider.get(), getAddEventFragmentArgs());
+    }
+
+    private AddEventFragmentArgs getAddEventFragmentArgs() {
+      return AddEventModule_ProvideAddEventFragmentArgsFactory.provideAddEventFragmentArgs(fragment);
+    }
+
+    private AddEventViewModel getAddEventViewModel() {
+      return AddEventModule_ProvideViewModelFactory.provideViewModel(
+          fragment, getAddEventViewModelFactory());
+    }
+
+    @Override
+    public void inject(AddEventFragment instance) {
+      injectAddEventFragment(instance);
+    }
+
+    /**
+     * This fragment passes through three base classes, so it receives three separate dummy
+     * injections, one per base class. Each comes from its own get() call, before the view model
+     * and prefs are set.
+     */
+    private AddEventFragment injectAddEventFragment(AddEventFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(
+          instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(
+          instance, provideDummyObjectProvider.get());
+      BaseValidationFragment_MembersInjector.injectSetDummy5(
+          instance, provideDummyObjectProvider.get());
+      AddEventFragment_MembersInjector.injectViewModel(
+          instance, getAddEventViewModel());
+      AddEventFragment_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * One subcomponent per SupportDetailsFragment. Its factory also receives the fragment and the
+   * application.
+   */
+  private final class SupportDetailsFragmentSubcomponentFactory
+      implements
+          FragmentBuilderModule_BindSupportDetailsFragment.SupportDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindSupportDetailsFragment.SupportDetailsFragmentSubcomponent create(
+        SupportDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SupportDetailsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class SupportDetailsFragmentSubcomponentImpl implements
+      FragmentBuilderModule_BindSupportDetailsFragment.SupportDetailsFragmentSubcomponent {
+    private final SupportDetailsFragment fragment;
+
+    private SupportDetailsFragmentSubcomponentImpl(SupportDetailsFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    /**
+     * The view-model factory comes from a module method rather than a constructor. It receives the
+     * fragment, both repositories and the application.
+     */
+    private SupportDetailsViewModelFactory getSupportDetailsViewModelFactory() {
+      return SupportDetailsFragmentModule_ProvideSupportDetailsViewModelFactoryFactory.provideSupportDetailsViewModelFactory(
+          fragment, provideSupportRepositoryProvider.get(), provideUserRepositoryProvider.get(), application);
+    }
+
+    private SupportDetailsViewModel getSupportDetailsViewModel() {
+      return SupportDetailsFragmentModule_ProvideViewModelFactory.provideViewModel(
+          fragment, getSupportDetailsViewModelFactory());
+    }
+
+    @Override
+    public void inject(SupportDetailsFragment instance) {
+      injectSupportDetailsFragment(instance);
+    }
+
+    /**
+     * The custom-tabs intent is fetched from its provider on each injection, after the view model
+     * is set.
+     */
+    private SupportDetailsFragment injectSupportDetailsFragment(SupportDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(
+          instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(
+          instance, provideDummyObjectProvider.get());
+      SupportDetailsFragment_MembersInjector.injectViewModel(
+          instance, getSupportDetailsViewModel());
+      SupportDetailsFragment_MembersInjector.injectPrefs(
+          instance, providePrefsProvider.get());
+      SupportDetailsFragment_MembersInjector.injectCustomTabsIntent(
+          instance, provideCustomTabsIntentProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * One subcomponent per SupportFragment. It only needs the support and switch-schools
+   * repositories.
+   */
+  private final class SupportFragmentSubcomponentFactory
+      implements
+          FragmentBuilderModule_BindSupportFragment.SupportFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindSupportFragment.SupportFragmentSubcomponent create(
+        SupportFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SupportFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class SupportFragmentSubcomponentImpl implements
+      FragmentBuilderModule_BindSupportFragment.SupportFragmentSubcomponent {
+    private final SupportFragment fragment;
+
+    private SupportFragmentSubcomponentImpl(SupportFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private SupportViewModelFactory getSupportViewModelFactory() {
+      return new SupportViewModelFactory(
+          provideSupportRepositoryProvider.get(), provideSwitchSchoolsRepositoryProvider.get());
+    }
+
+    private SupportViewModel getSupportViewModel() {
+      return SupportFragmentModule_ProvideViewModelFactory.provideViewModel(
+          fragment, getSupportViewModelFactory());
+    }
+
+    @Override
+    public void inject(SupportFragment instance) {
+      injectSupportFragment(instance);
+    }
+
+    private SupportFragment injectSupportFragment(SupportFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(
+          instance, provideDummyObjectProvider.get());
+      SupportFragment_MembersInjector.injectViewModel(
+          instance, getSupportViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * One subcomponent per AddVcrFragment. It mirrors AddEvent but uses the VCR repository in place
+   * of the calendar repository.
+   */
+  private final class AddVcrFragmentSubcomponentFactory
+      implements
+          FragmentBuilderModule_BindAddVcrFragment.AddVcrFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAddVcrFragment.AddVcrFragmentSubcomponent create(
+        AddVcrFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AddVcrFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AddVcrFragmentSubcomponentImpl implements
+      FragmentBuilderModule_BindAddVcrFragment.AddVcrFragmentSubcomponent {
+    private final AddVcrFragment fragment;
+
+    private AddVcrFragmentSubcomponentImpl(AddVcrFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    /**
+     * Reads the fragment's arguments on every call, so they must already be set before injection.
+     */
+    private AddVcrViewModelFactory getAddVcrViewModelFactory() {
+      return new AddVcrViewModelFactory(
+          provideVcrRepositoryProvider.get(), provideLecturesRepositoryProvider.get(), getAddVcrFragmentArgs());
+    }
+
+    private AddVcrFragmentArgs getAddVcrFragmentArgs() {
+      return AddVcrModule_ProvideAddVcrFragmentArgsFactory.provideAddVcrFragmentArgs(fragment);
+    }
+
+    private AddVcrViewModel getAddVcrViewModel() {
+      return AddVcrModule_ProvideViewModelFactory.provideViewModel(
+          fragment, getAddVcrViewModelFactory());
+    }
+
+    @Override
+    public void inject(AddVcrFragment instance) {
+      injectAddVcrFragment(instance);
+    }
+
+    /**
+     * The injection order matches AddEventFragment: base classes first, then the view model. No
+     * prefs are injected here.
+     */
+    private AddVcrFragment injectAddVcrFragment(AddVcrFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(
+          instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(
+          instance, provideDummyObjectProvider.get());
+      BaseValidationFragment_MembersInjector.injectSetDummy5(
+          instance, provideDummyObjectProvider.get());
+      AddVcrFragment_MembersInjector.injectViewModel(
+          instance, getAddVcrViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * One subcomponent per VCRConfirmBottomSheet. The parameter is named sheet because this type is
+   * a bottom sheet, not a plain fragment.
+   */
+  private final class VCRConfirmBottomSheetSubcomponentFactory
+      implements
+          FragmentBuilderModule_BindVCRConfirmBottomSheet.VCRConfirmBottomSheetSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindVCRConfirmBottomSheet.VCRConfirmBottomSheetSubcomponent create(
+        VCRConfirmBottomSheet sheet) {
+      Preconditions.checkNotNull(sheet);
+      return new VCRConfirmBottomSheetSubcomponentImpl(sheet);
+    }
+  }
+
+  private final class VCRConfirmBottomSheetSubcomponentImpl implements
+      FragmentBuilderModule_BindVCRConfirmBottomSheet.VCRConfirmBottomSheetSubcomponent {
+    private final VCRConfirmBottomSheet sheet;
+
+    private VCRConfirmBottomSheetSubcomponentImpl(VCRConfirmBottomSheet sheet) {
+      this.sheet = sheet;
+    }
+
+    /**
+     * The VCR view-model factory comes from the confirm module here. The student and teacher
+     * subcomponents construct the same factory type directly.
+     */
+    private VcrViewModelFactory getVcrViewModelFactory() {
+      return VCRConfirmModule_ProvideVcrViewModelFactoryFactory.provideVcrViewModelFactory(
+          provideVcrRepositoryProvider.get(), provideLecturesRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private VCRConfirmViewModel getVCRConfirmViewModel() {
+      return VCRConfirmModule_ProvideViewModelFactory.provideViewModel(
+          sheet, getVcrViewModelFactory());
+    }
+
+    @Override
+    public void inject(VCRConfirmBottomSheet instance) {
+      injectVCRConfirmBottomSheet(instance);
+    }
+
+    /**
+     * No android injector is set on this sheet, only the bottom-sheet base member and the view
+     * model. Children of this sheet therefore cannot be injected through it.
+     */
+    private VCRConfirmBottomSheet injectVCRConfirmBottomSheet(VCRConfirmBottomSheet instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSetDummy(
+          instance, provideDummyObjectProvider.get());
+      VCRConfirmBottomSheet_MembersInjector.injectViewModel(
+          instance, getVCRConfirmViewModel());
+      return instance;
+    }
+  }
+
+  private final class VcrStudentFragmentSubcomponentFactory
+      implements
+          FragmentBuilderModule_BindVcrStudentFragment.VcrStudentFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindVcrStudentFragment.VcrStudentFragmentSubcomponent create(
+        VcrStudentFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new VcrStudentFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * One subcomponent per VcrStudentFragment. Both the view model and the adapter are derived from
+   * this fragment.
+   */
+  private final class VcrStudentFragmentSubcomponentImpl implements
+      FragmentBuilderModule_BindVcrStudentFragment.VcrStudentFragmentSubcomponent {
+    private final VcrStudentFragment fragment;
+
+    private VcrStudentFragmentSubcomponentImpl(VcrStudentFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private VcrViewModelFactory getVcrViewModelFactory() {
+      return new VcrViewModelFactory(
+          provideVcrRepositoryProvider.get(), provideLecturesRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private VcrStudentViewModel getVcrStudentViewModel() {
+      return VcrStudentModule_ProvideViewModelFactory.provideViewModel(
+          fragment, getVcrViewModelFactory());
+    }
+
+    /**
+     * Calls getVcrStudentViewModel a second time. The adapter and the fragment share one view
+     * model only if provideViewModel returns the same instance for the same fragment.
+     */
+    private VcrStudentAdapter getVcrStudentAdapter() {
+      return VcrStudentModule_ProvideVcrAdapterFactory.provideVcrAdapter(
+          getVcrStudentViewModel(), providePrefsProvider.get());
+    }
+
+    @Override
+    public void inject(VcrStudentFragment instance) {
+      injectVcrStudentFragment(instance);
+    }
+
+    /**
+     * Prefs are set through VcrFragment's injector before the view model and adapter. The adapter
+     * is built last, which creates another view-model factory along the way.
+     */
+    private VcrStudentFragment injectVcrStudentFragment(VcrStudentFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(
+          instance, provideDummyObjectProvider.get());
+      VcrFragment_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      VcrStudentFragment_MembersInjector.injectViewModel(
+          instance, getVcrStudentViewModel());
+      VcrStudentFragment_MembersInjector.injectAdapter(
+          instance, getVcrStudentAdapter());
+      return instance;
+    }
+  }
+
+  private final class VcrTeacherFragmentSubcomponentFactory
+      implements
+          FragmentBuilderModule_BindVcrTeacherFragment.VcrTeacherFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindVcrTeacherFragment.VcrTeacherFragmentSubcomponent create(
+        VcrTeacherFragment fragment) {
+      // A null fragment fails here with a NullPointerException, before any subcomponent exists.
+      // This keeps arg0 non-null in the subcomponents that store it.
+      Preconditions.checkNotNull(fragment);
+      return new VcrTeacherFragmentSubcomponentImpl(fragment);
+    }
+	}
+
+  /**
+   * One subcomponent per VcrTeacherFragment. Its adapter takes only the view model, with no prefs.
+   */
+  private final class VcrTeacherFragmentSubcomponentImpl implements
+      FragmentBuilderModule_BindVcrTeacherFragment.VcrTeacherFragmentSubcomponent {
+    private final VcrTeacherFragment fragment;
+
+    private VcrTeacherFragmentSubcomponentImpl(VcrTeacherFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private VcrViewModelFactory getVcrViewModelFactory() {
+      return new VcrViewModelFactory(
+          provideVcrRepositoryProvider.get(), provideLecturesRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private VcrTeacherViewModel getVcrTeacherViewModel() {
+      return VcrTeacherModule_ProvideViewModelFactory.provideViewModel(
+          fragment, getVcrViewModelFactory());
+    }
+
+    /**
+     * As in the student subcomponent, this calls getVcrTeacherViewModel again rather than reusing
+     * a view model that was already built.
+     */
+    private VcrTeacherAdapter getVcrTeacherAdapter() {
+      return VcrTeacherModule_ProvideVcrAdapterFactory.provideVcrAdapter(getVcrTeacherViewModel());
+    }
+
+    @Override
+    public void inject(VcrTeacherFragment instance) {
+      injectVcrTeacherFragment(instance);
+    }
+
+    /**
+     * Each injectX method returns the instance it was given, after filling in its members.
+     */
+    private VcrTeacherFragment injectVcrTeacherFragment(VcrTeacherFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      // The Dummy String is injected before the subclass members, so base-class fields are filled
+      // in first when a later step reads them.
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      VcrFragment_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      // A new view model and adapter are built on every inject call. Injecting the same fragment
+      // twice replaces both, and they are not shared between instances.
+      VcrTeacherFragment_MembersInjector.injectViewModel(instance, getVcrTeacherViewModel());
+      VcrTeacherFragment_MembersInjector.injectAdapter(instance, getVcrTeacherAdapter());
+      return instance;
+    }
+	}
+
+  private final class AddEducationBottomSheetSubcomponentFactory
+      implements FragmentBuilderModule_BindAddEducationBottomSheet.AddEducationBottomSheetSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAddEducationBottomSheet.AddEducationBottomSheetSubcomponent create(
+        AddEducationBottomSheet sheet) {
+      Preconditions.checkNotNull(sheet);
+      return new AddEducationBottomSheetSubcomponentImpl(sheet);
+    }
+  }
+
+  private final class AddEducationBottomSheetSubcomponentImpl
+      implements FragmentBuilderModule_BindAddEducationBottomSheet.AddEducationBottomSheetSubcomponent {
+    private final AddEducationBottomSheet arg0;
+
+    private AddEducationBottomSheetSubcomponentImpl(AddEducationBottomSheet arg0) {
+      this.arg0 = arg0;
+    }
+
+    private ProfileViewModelFactory getProfileViewModelFactory() {
+      // A new ProfileViewModelFactory is created on each call. Only the repositories and Prefs
+      // behind it come from the shared providers.
+      return new ProfileViewModelFactory(provideProfileRepositoryProvider.get(), provideUserRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private AddEducationViewModel getAddEducationViewModel() {
+      // The sheet itself is passed to the module, so the view model is provided for this sheet
+      // instance. That is why the constructor keeps the sheet in arg0 and does not discard it.
+      return AddEducationModule_ProvideViewModelFactory.provideViewModel(arg0, getProfileViewModelFactory());
+    }
+
+    @Override
+    public void inject(AddEducationBottomSheet sheet) {
+      injectAddEducationBottomSheet(sheet);
+    }
+
+    private AddEducationBottomSheet injectAddEducationBottomSheet(AddEducationBottomSheet instance) {
+      // Bottom sheets get no AndroidInjector, unlike the DaggerFragment subclasses. Sheets
+      // therefore cannot inject child fragments through this path.
+      BaseBottomSheetDialogFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      // Both the bottom-sheet base and the validation base take the Dummy String separately.
+      // Dropping either call leaves that base's field unset.
+      BaseBottomSheetValidationDialogFragment_MembersInjector.injectSetDummy6(instance, provideDummyObjectProvider.get());
+      AddEducationBottomSheet_MembersInjector.injectViewModel(instance, getAddEducationViewModel());
+      return instance;
+    }
+  }
+
+  private final class EducationFragmentSubcomponentFactory
+      implements FragmentBuilderModule_BindEducationFragment.EducationFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindEducationFragment.EducationFragmentSubcomponent create(
+        EducationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EducationFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class EducationFragmentSubcomponentImpl
+      implements FragmentBuilderModule_BindEducationFragment.EducationFragmentSubcomponent {
+    private final EducationFragment arg0;
+
+    private EducationFragmentSubcomponentImpl(EducationFragment arg0) {
+      this.arg0 = arg0;
+    }
+
+    private ProfileViewModelFactory getProfileViewModelFactory() {
+      return new ProfileViewModelFactory(provideProfileRepositoryProvider.get(), provideUserRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private EducationViewModel getEducationViewModel() {
+      return EducationFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getProfileViewModelFactory());
+    }
+
+    @Override
+    public void inject(EducationFragment fragment) {
+      injectEducationFragment(fragment);
+    }
+
+    private EducationFragment injectEducationFragment(EducationFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      EducationFragment_MembersInjector.injectViewModel(instance, getEducationViewModel());
+      return instance;
+    }
+  }
+
+  private final class AddCountryCityBottomSheetSubcomponentFactory
+      implements FragmentBuilderModule_BindAddCountryCityBottomSheet.AddCountryCityBottomSheetSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAddCountryCityBottomSheet.AddCountryCityBottomSheetSubcomponent create(
+        AddCountryCityBottomSheet sheet) {
+      Preconditions.checkNotNull(sheet);
+      return new AddCountryCityBottomSheetSubcomponentImpl(sheet);
+    }
+  }
+
+  private final class AddCountryCityBottomSheetSubcomponentImpl
+      implements FragmentBuilderModule_BindAddCountryCityBottomSheet.AddCountryCityBottomSheetSubcomponent {
+    private final AddCountryCityBottomSheet arg0;
+
+    private AddCountryCityBottomSheetSubcomponentImpl(AddCountryCityBottomSheet arg0) {
+      this.arg0 = arg0;
+    }
+
+    private ProfileViewModelFactory getProfileViewModelFactory() {
+      return new ProfileViewModelFactory(provideProfileRepositoryProvider.get(), provideUserRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private AddCountryCityViewModel getAddCountryCityViewModel() {
+      return AddCountryCityModule_ProvideViewModelFactory.provideViewModel(arg0, getProfileViewModelFactory());
+    }
+
+    @Override
+    public void inject(AddCountryCityBottomSheet sheet) {
+      injectAddCountryCityBottomSheet(sheet);
+    }
+
+    private AddCountryCityBottomSheet injectAddCountryCityBottomSheet(AddCountryCityBottomSheet instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBottomSheetValidationDialogFragment_MembersInjector.injectSetDummy6(instance, provideDummyObjectProvider.get());
+      AddCountryCityBottomSheet_MembersInjector.injectViewModel(instance, getAddCountryCityViewModel());
+      return instance;
+    }
+  }
+
+  private final class PersonalFragmentSubcomponentFactory
+      implements FragmentBuilderModule_BindPersonalFragment.PersonalFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindPersonalFragment.PersonalFragmentSubcomponent create(
+        PersonalFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PersonalFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class PersonalFragmentSubcomponentImpl
+      implements FragmentBuilderModule_BindPersonalFragment.PersonalFragmentSubcomponent {
+    private final PersonalFragment arg0;
+
+    private PersonalFragmentSubcomponentImpl(PersonalFragment arg0) {
+      this.arg0 = arg0;
+    }
+
+    private ProfileViewModelFactory getProfileViewModelFactory() {
+      return new ProfileViewModelFactory(provideProfileRepositoryProvider.get(), provideUserRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private PersonalViewModel getPersonalViewModel() {
+      return PersonalFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getProfileViewModelFactory());
+    }
+
+    @Override
+    public void inject(PersonalFragment fragment) {
+      injectPersonalFragment(fragment);
+    }
+
+    private PersonalFragment injectPersonalFragment(PersonalFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      // The binding-fragment base takes its own Dummy value, after the BaseFragment one, following
+      // the class hierarchy from base to subclass.
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      PersonalFragment_MembersInjector.injectViewModel(instance, getPersonalViewModel());
+      // Prefs is injected after the view model. The view model is built from arg0 and does not
+      // read this field, so the order does not matter here.
+      PersonalFragment_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AddModifySkillBottomSheetSubcomponentFactory
+      implements FragmentBuilderModule_BindAddModifySkillBottomSheet.AddModifySkillBottomSheetSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAddModifySkillBottomSheet.AddModifySkillBottomSheetSubcomponent create(
+        AddModifySkillBottomSheet sheet) {
+      Preconditions.checkNotNull(sheet);
+      return new AddModifySkillBottomSheetSubcomponentImpl(sheet);
+    }
+  }
+
+  private final class AddModifySkillBottomSheetSubcomponentImpl
+      implements FragmentBuilderModule_BindAddModifySkillBottomSheet.AddModifySkillBottomSheetSubcomponent {
+    private final AddModifySkillBottomSheet arg0;
+
+    private AddModifySkillBottomSheetSubcomponentImpl(AddModifySkillBottomSheet arg0) {
+      this.arg0 = arg0;
+    }
+
+    private ProfileViewModelFactory getProfileViewModelFactory() {
+      return new ProfileViewModelFactory(provideProfileRepositoryProvider.get(), provideUserRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private AddModifySkillViewModel getAddModifySkillViewModel() {
+      return AddModifySkillModule_ProvideViewModelFactory.provideViewModel(arg0, getProfileViewModelFactory());
+    }
+
+    @Override
+    public void inject(AddModifySkillBottomSheet sheet) {
+      injectAddModifySkillBottomSheet(sheet);
+    }
+
+    private AddModifySkillBottomSheet injectAddModifySkillBottomSheet(AddModifySkillBottomSheet instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBottomSheetValidationDialogFragment_MembersInjector.injectSetDummy6(instance, provideDummyObjectProvider.get());
+      // Prefs is set before the view model on this sheet, while PersonalFragment sets them in the
+      // opposite order. Neither injection reads the other field.
+      AddModifySkillBottomSheet_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      AddModifySkillBottomSheet_MembersInjector.injectViewModel(instance, getAddModifySkillViewModel());
+      return instance;
+    }
+  }
+
+  private final class SkillsFragmentSubcomponentFactory
+      implements FragmentBuilderModule_BindSkillsFragment.SkillsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindSkillsFragment.SkillsFragmentSubcomponent create(
+        SkillsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new SkillsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class SkillsFragmentSubcomponentImpl
+      implements FragmentBuilderModule_BindSkillsFragment.SkillsFragmentSubcomponent {
+    private final SkillsFragment arg0;
+
+    private SkillsFragmentSubcomponentImpl(SkillsFragment arg0) {
+      this.arg0 = arg0;
+    }
+
+    private ProfileViewModelFactory getProfileViewModelFactory() {
+      return new ProfileViewModelFactory(provideProfileRepositoryProvider.get(), provideUserRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private SkillsViewModel getSkillsViewModel() {
+      return SkillsFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getProfileViewModelFactory());
+    }
+
+    @Override
+    public void inject(SkillsFragment fragment) {
+      injectSkillsFragment(fragment);
+    }
+
+    private SkillsFragment injectSkillsFragment(SkillsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      SkillsFragment_MembersInjector.injectViewModel(instance, getSkillsViewModel());
+      return instance;
+    }
+  }
+
+  private final class ProfileFragmentSubcomponentFactory
+      implements FragmentBuilderModule_BindProfileFragment.ProfileFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindProfileFragment.ProfileFragmentSubcomponent create(
+        ProfileFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ProfileFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class ProfileFragmentSubcomponentImpl
+      implements FragmentBuilderModule_BindProfileFragment.ProfileFragmentSubcomponent {
+    /**
+     * ProfileFragment gets only the base-class members. No view model or per-instance binding
+     * exists for it, so the fragment is not kept.
+     */
+    private ProfileFragmentSubcomponentImpl(ProfileFragment fragment) {}
+
+
+    @Override
+    public void inject(ProfileFragment fragment) {
+      injectProfileFragment(fragment);
+    }
+
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AssessmentsDetailsFragmentSubcomponentFactory
+      implements FragmentBuilderModule_BindAssessmentsDetailsActivity.AssessmentsDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAssessmentsDetailsActivity.AssessmentsDetailsFragmentSubcomponent create(
+        AssessmentsDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AssessmentsDetailsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AssessmentsDetailsFragmentSubcomponentImpl
+      implements FragmentBuilderModule_BindAssessmentsDetailsActivity.AssessmentsDetailsFragmentSubcomponent {
+    private final AssessmentsDetailsFragment arg0;
+
+    private AssessmentsDetailsFragmentSubcomponentImpl(AssessmentsDetailsFragment arg0) {
+      this.arg0 = arg0;
+    }
+
+    private AssessmentsModelFactory getAssessmentsModelFactory() {
+      // Unlike the profile screens, this factory takes only the assessments repository.
+      return new AssessmentsModelFactory(provideAsessmentRepositoryProvider.get());
+    }
+
+    private AssessmentDetailsViewModel getAssessmentDetailsViewModel() {
+      // The view model is tied to arg0, the fragment given to create(), not to the instance passed
+      // to inject. Normally these two are the same object.
+      return AssessmentDetailsModule_ProvideViewModelFactory.provideViewModel(arg0, getAssessmentsModelFactory());
+    }
+
+    @Override
+    public void inject(AssessmentsDetailsFragment fragment) {
+      injectAssessmentsDetailsFragment(fragment);
+    }
+
+    private AssessmentsDetailsFragment injectAssessmentsDetailsFragment(AssessmentsDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      // Same base-then-binding order as PersonalFragment. Both fragments extend the
+      // binding-fragment base, so each needs the Dummy4 step.
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      AssessmentsDetailsFragment_MembersInjector.injectViewModel(instance, getAssessmentDetailsViewModel());
+      return instance;
+    }
+  }
+
+  private final class AnnouncementDetailsFragmentSubcomponentFactory
+      implements FragmentBuilderModule_BindAnnouncementDetailsFragment.AnnouncementDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAnnouncementDetailsFragment.AnnouncementDetailsFragmentSubcomponent create(
+        AnnouncementDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AnnouncementDetailsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AnnouncementDetailsFragmentSubcomponentImpl
+      implements FragmentBuilderModule_BindAnnouncementDetailsFragment.AnnouncementDetailsFragmentSubcomponent {
+    /**
+     * Only the base-class members are injected, so the fragment argument is ignored.
+     */
+    private AnnouncementDetailsFragmentSubcomponentImpl(AnnouncementDetailsFragment fragment) {}
+
+
+    @Override
+    public void inject(AnnouncementDetailsFragment fragment) {
+      injectAnnouncementDetailsFragment(fragment);
+    }
+
+    private AnnouncementDetailsFragment injectAnnouncementDetailsFragment(AnnouncementDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Each fragment type has a pair of classes: a Factory that rejects a null fragment, and an Impl
+   * that keeps that fragment and wires its fields. Adding a fragment means adding both classes.
+   */
+  private final class AnnouncementsFragmentSubcomponentImpl implements FragmentBuilderModule_BindAnnouncementsFragment.AnnouncementsFragmentSubcomponent {
+    private final AnnouncementsFragment fragment;
+
+    private AnnouncementsFragmentSubcomponentImpl(AnnouncementsFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    /**
+     * A new factory is made for each view model request, and it reads the repository Provider at
+     * that moment.
+     */
+    private AnnouncementsViewModelFactory getAnnouncementsViewModelFactory(
+        ) {
+      return new AnnouncementsViewModelFactory(
+          provideAnnouncementsRepositoryProvider.get()
+          );
+    }
+
+    private AnnouncementsViewModel getAnnouncementsViewModel(
+        ) {
+      // The module method is given the fragment, so the view model it returns is resolved against
+      // this particular fragment.
+      return AnnouncementsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAnnouncementsViewModelFactory());
+    }
+
+    /**
+     * This method only delegates. The injecting method returns the instance, but that return value
+     * is dropped here.
+     */
+    @Override
+    public void inject(AnnouncementsFragment arg0) {
+      injectAnnouncementsFragment(arg0);
+    }
+
+    private AnnouncementsFragment injectAnnouncementsFragment(AnnouncementsFragment instance) {
+      // Every fragment gets its AndroidInjector first, so by the time its own fields are set it
+      // can already inject child fragments.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      // Every fragment receives the String from this Provider through BaseFragment, including
+      // fragments that take nothing else from the graph besides their view model.
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      AnnouncementsFragment_MembersInjector.injectViewModel(instance, getAnnouncementsViewModel());
+      return instance;
+    }
+  }
+
+  private final class AnnouncementsFragmentSubcomponentFactory implements FragmentBuilderModule_BindAnnouncementsFragment.AnnouncementsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAnnouncementsFragment.AnnouncementsFragmentSubcomponent create(AnnouncementsFragment arg0) {
+      // Checking for null here means a null fragment fails at creation time, rather than later
+      // when a module method uses the stored fragment.
+      Preconditions.checkNotNull(arg0);
+      return new AnnouncementsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * This subcomponent follows the same pattern as the announcements one, using the home location
+   * repository.
+   */
+  private final class HomeLocationFragmentSubcomponentImpl implements FragmentBuilderModule_BindHomeLocationActivityActivity.HomeLocationFragmentSubcomponent {
+    private final HomeLocationFragment fragment;
+
+    private HomeLocationFragmentSubcomponentImpl(HomeLocationFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    private HomeLocationViewModelFactory getHomeLocationViewModelFactory(
+        ) {
+      return new HomeLocationViewModelFactory(
+          provideHomeLocationRepositoryProvider.get()
+          );
+    }
+
+    private HomeLocationViewModel getHomeLocationViewModel(
+        ) {
+      return HomeLocationFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getHomeLocationViewModelFactory());
+    }
+
+    @Override
+    public void inject(HomeLocationFragment arg0) {
+      injectHomeLocationFragment(arg0);
+    }
+
+    private HomeLocationFragment injectHomeLocationFragment(HomeLocationFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      HomeLocationFragment_MembersInjector.injectViewModel(instance, getHomeLocationViewModel());
+      return instance;
+    }
+  }
+
+  private final class HomeLocationFragmentSubcomponentFactory implements FragmentBuilderModule_BindHomeLocationActivityActivity.HomeLocationFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindHomeLocationActivityActivity.HomeLocationFragmentSubcomponent create(HomeLocationFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HomeLocationFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The details subcomponent pulls in both the EPortfolio and User repositories through a
+   * module-built factory.
+   */
+  private final class EPortfolioDetailsFragmentSubcomponentImpl implements FragmentBuilderModule_BindEPortfolioDetailsFragment.EPortfolioDetailsFragmentSubcomponent {
+    private final EPortfolioDetailsFragment fragment;
+
+    private EPortfolioDetailsFragmentSubcomponentImpl(EPortfolioDetailsFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    private EPortfolioDetailsViewModelFactory getEPortfolioDetailsViewModelFactory(
+        ) {
+      // Unlike the other view model factories, this one comes from a module method that also takes
+      // the fragment, so it can read state from the fragment itself. The fragment must therefore
+      // be the one this subcomponent was created for.
+      return EPortfolioDetailsFragmentModule_ProvideEPortfolioDetailsViewModelFactoryFactory.provideEPortfolioDetailsViewModelFactory(fragment, provideEportfolioRepositoryProvider.get(), provideUserRepositoryProvider.get());
+    }
+
+    private EPortfolioDetailViewModel getEPortfolioDetailViewModel(
+        ) {
+      // The fragment passed here is the one captured at creation, not the argument of inject.
+      // Injecting a different instance would attach a view model resolved against the captured
+      // fragment.
+      return EPortfolioDetailsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getEPortfolioDetailsViewModelFactory());
+    }
+
+    @Override
+    public void inject(EPortfolioDetailsFragment arg0) {
+      injectEPortfolioDetailsFragment(arg0);
+    }
+
+    private EPortfolioDetailsFragment injectEPortfolioDetailsFragment(EPortfolioDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      // This fragment also has the BaseBindingFragment injector, so the same String Provider is
+      // read a second time. A fragment that extends BaseBindingFragment must keep both calls.
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      // The view model is built per injection from a factory that is made here, so calling inject
+      // again yields a fresh factory and a fresh lookup through the fragment.
+      EPortfolioDetailsFragment_MembersInjector.injectViewModel(instance, getEPortfolioDetailViewModel());
+      return instance;
+    }
+  }
+
+  private final class EPortfolioDetailsFragmentSubcomponentFactory implements FragmentBuilderModule_BindEPortfolioDetailsFragment.EPortfolioDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindEPortfolioDetailsFragment.EPortfolioDetailsFragmentSubcomponent create(EPortfolioDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EPortfolioDetailsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The EPortfolio view model factory takes three dependencies in a fixed constructor order: the
+   * EPortfolio repository, the courses repository, then Prefs.
+   */
+  private final class EPortfolioFragmentSubcomponentImpl implements FragmentBuilderModule_BindEPortfolioFragment.EPortfolioFragmentSubcomponent {
+    private final EPortfolioFragment fragment;
+
+    private EPortfolioFragmentSubcomponentImpl(EPortfolioFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    private EPortfolioViewModelFactory getEPortfolioViewModelFactory(
+        ) {
+      return new EPortfolioViewModelFactory(
+          provideEportfolioRepositoryProvider.get(),
+          provideCoursesRepositoryProvider.get(),
+          providePrefsProvider.get()
+          );
+    }
+
+    private EPortfolioViewModel getEPortfolioViewModel(
+        ) {
+      return EPortfolioFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getEPortfolioViewModelFactory());
+    }
+
+    @Override
+    public void inject(EPortfolioFragment arg0) {
+      injectEPortfolioFragment(arg0);
+    }
+
+    /**
+     * Fields are set in this order: injector, the base String, the view model, then Prefs. Code in
+     * the fragment that runs during injection must not read Prefs before this last step.
+     */
+    private EPortfolioFragment injectEPortfolioFragment(EPortfolioFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      EPortfolioFragment_MembersInjector.injectViewModel(instance, getEPortfolioViewModel());
+      // Prefs reaches this fragment twice, once through its view model factory and once directly.
+      // The fragment and the view model share a single instance only if the Prefs Provider returns
+      // the same object each time.
+      EPortfolioFragment_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      return instance;
+    }
+  }
+
+  private final class EPortfolioFragmentSubcomponentFactory implements FragmentBuilderModule_BindEPortfolioFragment.EPortfolioFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindEPortfolioFragment.EPortfolioFragmentSubcomponent create(EPortfolioFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EPortfolioFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * This subcomponent follows the same pattern as the announcements one, using the schedule
+   * repository.
+   */
+  private final class ScheduleFragmentSubcomponentImpl implements FragmentBuilderModule_BindScheduleFragment.ScheduleFragmentSubcomponent {
+    private final ScheduleFragment fragment;
+
+    private ScheduleFragmentSubcomponentImpl(ScheduleFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    private ScheduleViewModelFactory getScheduleViewModelFactory(
+        ) {
+      return new ScheduleViewModelFactory(
+          provideScheduleRepositoryProvider.get()
+          );
+    }
+
+    private ScheduleViewModel getScheduleViewModel(
+        ) {
+      return ScheduleFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getScheduleViewModelFactory());
+    }
+
+    @Override
+    public void inject(ScheduleFragment arg0) {
+      injectScheduleFragment(arg0);
+    }
+
+    private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      ScheduleFragment_MembersInjector.injectViewModel(instance, getScheduleViewModel());
+      return instance;
+    }
+  }
+
+  private final class ScheduleFragmentSubcomponentFactory implements FragmentBuilderModule_BindScheduleFragment.ScheduleFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindScheduleFragment.ScheduleFragmentSubcomponent create(ScheduleFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ScheduleFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The view model factories for switching semester, school and role each take their repository
+   * followed by Prefs, in that order.
+   */
+  private final class SwitchSemesterFragmentSubcomponentImpl implements FragmentBuilderModule_BindSwitchSemesterFragment.SwitchSemesterFragmentSubcomponent {
+    private final SwitchSemesterFragment fragment;
+
+    private SwitchSemesterFragmentSubcomponentImpl(SwitchSemesterFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    private SwitchSemesterViewModelFactory getSwitchSemesterViewModelFactory(
+        ) {
+      return new SwitchSemesterViewModelFactory(
+          provideSwitchSemestersRepositoryProvider.get(),
+          providePrefsProvider.get()
+          );
+    }
+
+    private SwitchSemesterViewModel getSwitchSemesterViewModel(
+        ) {
+      return SwitchSemesterFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getSwitchSemesterViewModelFactory());
+    }
+
+    @Override
+    public void inject(SwitchSemesterFragment arg0) {
+      injectSwitchSemesterFragment(arg0);
+    }
+
+    private SwitchSemesterFragment injectSwitchSemesterFragment(SwitchSemesterFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      SwitchSemesterFragment_MembersInjector.injectViewModel(instance, getSwitchSemesterViewModel());
+      return instance;
+    }
+  }
+
+  private final class SwitchSemesterFragmentSubcomponentFactory implements FragmentBuilderModule_BindSwitchSemesterFragment.SwitchSemesterFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindSwitchSemesterFragment.SwitchSemesterFragmentSubcomponent create(SwitchSemesterFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SwitchSemesterFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * The Schools subcomponent is bound under the SwitchSchools builder method, and it draws on the
+   * SwitchSchools repository.
+   */
+  private final class SchoolsFragmentSubcomponentImpl implements FragmentBuilderModule_BindSwitchSchoolsFragment.SchoolsFragmentSubcomponent {
+    private final SchoolsFragment fragment;
+
+    private SchoolsFragmentSubcomponentImpl(SchoolsFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    private SchoolsViewModelFactory getSchoolsViewModelFactory(
+        ) {
+      return new SchoolsViewModelFactory(
+          provideSwitchSchoolsRepositoryProvider.get(),
+          providePrefsProvider.get()
+          );
+    }
+
+    private SchoolsViewModel getSchoolsViewModel(
+        ) {
+      return SchoolsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getSchoolsViewModelFactory());
+    }
+
+    @Override
+    public void inject(SchoolsFragment arg0) {
+      injectSchoolsFragment(arg0);
+    }
+
+    private SchoolsFragment injectSchoolsFragment(SchoolsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      SchoolsFragment_MembersInjector.injectViewModel(instance, getSchoolsViewModel());
+      return instance;
+    }
+  }
+
+  private final class SchoolsFragmentSubcomponentFactory implements FragmentBuilderModule_BindSwitchSchoolsFragment.SchoolsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindSwitchSchoolsFragment.SchoolsFragmentSubcomponent create(SchoolsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SchoolsFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * This subcomponent follows the same pattern as the semester and school ones, using the
+   * SwitchRoles repository.
+   */
+  private final class SwitchRolesFragmentSubcomponentImpl implements FragmentBuilderModule_BindSwitchRolesFragment.SwitchRolesFragmentSubcomponent {
+    private final SwitchRolesFragment fragment;
+
+    private SwitchRolesFragmentSubcomponentImpl(SwitchRolesFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    private SwitchRolesViewModelFactory getSwitchRolesViewModelFactory(
+        ) {
+      return new SwitchRolesViewModelFactory(
+          provideSwitchRolesRepositoryProvider.get(),
+          providePrefsProvider.get()
+          );
+    }
+
+    private SwitchRolesViewModel getSwitchRolesViewModel(
+        ) {
+      return SwitchRolesFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getSwitchRolesViewModelFactory());
+    }
+
+    @Override
+    public void inject(SwitchRolesFragment arg0) {
+      injectSwitchRolesFragment(arg0);
+    }
+
+    private SwitchRolesFragment injectSwitchRolesFragment(SwitchRolesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      SwitchRolesFragment_MembersInjector.injectViewModel(instance, getSwitchRolesViewModel());
+      return instance;
+    }
+  }
+
+  private final class SwitchRolesFragmentSubcomponentFactory implements FragmentBuilderModule_BindSwitchRolesFragment.SwitchRolesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindSwitchRolesFragment.SwitchRolesFragmentSubcomponent create(SwitchRolesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SwitchRolesFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Subcomponent for a single ChatMessagesFragment. The fragment passed to the constructor is the
+   * one whose arguments and ViewModel scope are used, even if inject is later called with another
+   * instance.
+   */
+  private final class ChatMessagesFragmentSubcomponentImpl implements FragmentBuilderModule_BindChatMessagesFragment.ChatMessagesFragmentSubcomponent {
+    private final ChatMessagesFragment fragment;
+
+    private ChatMessagesFragmentSubcomponentImpl(ChatMessagesFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    /**
+     * These args come from the captured fragment, so this method must run only after the fragment
+     * already holds its arguments.
+     */
+    private ChatMessagesFragmentArgs getChatMessagesFragmentArgs(
+        ) {
+      return ChatMessagesFragmentModule_ProvideChatMessagesFragmentArgsFactory.provideChatMessagesFragmentArgs(fragment);
+    }
+
+    /**
+     * A new MessagesSocket is built on every call, and it shares the Socket, Prefs, ChatRepository
+     * and Moshi Providers with the rest of the graph. Separate calls therefore give separate
+     * wrappers that may sit on one underlying Socket.
+     */
+    private MessagesSocket getMessagesSocket(
+        ) {
+      // The constructor arguments must stay in this order: the Socket, Prefs, the chat repository,
+      // then Moshi.
+      return new MessagesSocket(
+          provideSocketProvider.get(),
+          providePrefsProvider.get(),
+          provideChatRepositoryProvider.get(),
+          provideMoshiProvider.get()
+          );
+    }
+
+
+    /**
+     * Builds a new factory on every call, pulling the current value of each provider. It also
+     * passes the application, the fragment's navigation arguments and a messages socket, so the
+     * ViewModel is tied to this fragment's arguments.
+     */
+    private ChatMessagesViewModelFactory getChatMessagesViewModelFactory() {
+      return new ChatMessagesViewModelFactory(application, getChatMessagesFragmentArgs(),provideChatBlockedUsersRepositoryProvider.get(),provideChatServiceRepositoryProvider.get(),provideChatRepositoryProvider.get(),providePrefsProvider.get(),provideMoshiProvider.get(),getMessagesSocket());
+    }
+
+    /**
+     * The fragment held in fragment decides which ViewModel store is used, so the ViewModel lives as
+     * long as that fragment's scope and not as long as this subcomponent.
+     */
+    private ChatMessagesViewModel getChatMessagesViewModel() {
+      return ChatMessagesFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getChatMessagesViewModelFactory());
+    }
+
+    @Override
+    public void inject(ChatMessagesFragment fragment) {
+      injectChatMessagesFragment(fragment);
+    }
+
+    /**
+     * Order matters: the Android injector and the dummy value are set before the ViewModel, so
+     * base-class members are ready before fragment-specific ones. The ViewModel lookup runs during
+     * injection, so fragment must be able to reach its ViewModel store at that point.
+     */
+    private ChatMessagesFragment injectChatMessagesFragment(ChatMessagesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      ChatMessagesFragment_MembersInjector.injectViewModel(instance, getChatMessagesViewModel());
+      return instance;
+    }
+	}
+
+  /**
+   * Called by the dispatching injector with the fragment being attached. Each call makes a fresh
+   * subcomponent, so no state is shared between fragment instances except through the component's
+   * providers.
+   */
+  private final class ChatMessagesFragmentSubcomponentFactory implements FragmentBuilderModule_BindChatMessagesFragment.ChatMessagesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindChatMessagesFragment.ChatMessagesFragmentSubcomponent create(ChatMessagesFragment fragment) {
+      // A null fragment fails here with a NullPointerException, before any subcomponent is built.
+      Preconditions.checkNotNull(fragment);
+      return new ChatMessagesFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for a single ChatGroupInfoFragment. Its arguments are read from arg0, the
+   * fragment given at creation.
+   */
+  private final class ChatGroupInfoFragmentSubcomponentImpl implements FragmentBuilderModule_BindChatGroupInfoFragment.ChatGroupInfoFragmentSubcomponent {
+    private ChatGroupInfoFragmentSubcomponentImpl(ChatGroupInfoFragment arg0Param) {
+
+      this.arg0 = arg0Param;
+
+    }
+
+    private final ChatGroupInfoFragment arg0;
+
+    /**
+     * Reads the navigation arguments from arg0 each time it is called. The fragment must already
+     * carry its arguments when injection runs, or this lookup has nothing to read.
+     */
+    private ChatGroupInfoFragmentArgs getChatGroupInfoFragmentArgs() {
+      return ChatGroupInfoFragmentModule_ProvideChatGroupInfoFragmentArgsFactory.provideChatGroupInfoFragmentArgs(arg0);
+    }
+
+    /**
+     * The argument order must match the ChatGroupInfoViewModelFactory constructor: chat service
+     * repository, chat repository, prefs, then the fragment arguments.
+     */
+    private ChatGroupInfoViewModelFactory getChatGroupInfoViewModelFactory() {
+      return new ChatGroupInfoViewModelFactory(provideChatServiceRepositoryProvider.get(),provideChatRepositoryProvider.get(),providePrefsProvider.get(),getChatGroupInfoFragmentArgs());
+    }
+
+    private ChatGroupInfoViewModel getChatGroupInfoViewModel() {
+      return ChatGroupInfoFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getChatGroupInfoViewModelFactory());
+    }
+
+    @Override
+    public void inject(ChatGroupInfoFragment fragment) {
+      injectChatGroupInfoFragment(fragment);
+    }
+
+    /**
+     * Same injection order as the other chat fragments: Android injector, dummy value, then the
+     * ViewModel.
+     */
+    private ChatGroupInfoFragment injectChatGroupInfoFragment(ChatGroupInfoFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      ChatGroupInfoFragment_MembersInjector.injectViewModel(instance, getChatGroupInfoViewModel());
+      return instance;
+    }
+  }
+
+  private final class ChatGroupInfoFragmentSubcomponentFactory implements FragmentBuilderModule_BindChatGroupInfoFragment.ChatGroupInfoFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindChatGroupInfoFragment.ChatGroupInfoFragmentSubcomponent create(ChatGroupInfoFragment fragment) {
+      // Rejects a null fragment before a subcomponent is built.
+      Preconditions.checkNotNull(fragment);
+      return new ChatGroupInfoFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for a single ChatGroupUsersFragment. Its arguments and ViewModel scope come from
+   * arg0.
+   */
+  private final class ChatGroupUsersFragmentSubcomponentImpl implements FragmentBuilderModule_BindChatGroupUsersFragment.ChatGroupUsersFragmentSubcomponent {
+    private ChatGroupUsersFragmentSubcomponentImpl(ChatGroupUsersFragment arg0Param) {
+
+      this.arg0 = arg0Param;
+
+    }
+
+    private final ChatGroupUsersFragment arg0;
+
+    /**
+     * Depends on arg0 already holding its navigation arguments when injection runs.
+     */
+    private ChatGroupUsersFragmentArgs getChatGroupUsersFragmentArgs() {
+      return ChatGroupUsersFragmentModule_ProvideChatGroupUsersFragmentArgsFactory.provideChatGroupUsersFragmentArgs(arg0);
+    }
+
+    /**
+     * Takes only the chat repository, prefs and the fragment arguments. The service repository is
+     * not used for this screen.
+     */
+    private ChatGroupUsersViewModelFactory getChatGroupUsersViewModelFactory() {
+      return new ChatGroupUsersViewModelFactory(provideChatRepositoryProvider.get(),providePrefsProvider.get(),getChatGroupUsersFragmentArgs());
+    }
+
+    private ChatGroupUsersViewModel getChatGroupUsersViewModel() {
+      return ChatGroupUsersFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getChatGroupUsersViewModelFactory());
+    }
+
+    @Override
+    public void inject(ChatGroupUsersFragment fragment) {
+      injectChatGroupUsersFragment(fragment);
+    }
+
+    /**
+     * The ViewModel is created last, after the base-class members are set.
+     */
+    private ChatGroupUsersFragment injectChatGroupUsersFragment(ChatGroupUsersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      ChatGroupUsersFragment_MembersInjector.injectViewModel(instance, getChatGroupUsersViewModel());
+      return instance;
+    }
+  }
+
+  private final class ChatGroupUsersFragmentSubcomponentFactory implements FragmentBuilderModule_BindChatGroupUsersFragment.ChatGroupUsersFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindChatGroupUsersFragment.ChatGroupUsersFragmentSubcomponent create(ChatGroupUsersFragment fragment) {
+      // Rejects a null fragment before a subcomponent is built.
+      Preconditions.checkNotNull(fragment);
+      return new ChatGroupUsersFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for a single ChatBlockedUsersFragment. It reads no fragment arguments.
+   */
+  private final class ChatBlockedUsersFragmentSubcomponentImpl implements FragmentBuilderModule_BindChatBlockedUsersFragment.ChatBlockedUsersFragmentSubcomponent {
+    private ChatBlockedUsersFragmentSubcomponentImpl(ChatBlockedUsersFragment arg0Param) {
+
+      this.arg0 = arg0Param;
+
+    }
+
+    private final ChatBlockedUsersFragment arg0;
+
+    /**
+     * The only dependency is the blocked-users repository.
+     */
+    private ChatBlockedUsersViewModelFactory getChatBlockedUsersViewModelFactory() {
+      return new ChatBlockedUsersViewModelFactory(provideChatBlockedUsersRepositoryProvider.get());
+    }
+
+    private ChatBlockedUsersViewModel getChatBlockedUsersViewModel() {
+      return ChatBlockedUsersFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getChatBlockedUsersViewModelFactory());
+    }
+
+    @Override
+    public void inject(ChatBlockedUsersFragment fragment) {
+      injectChatBlockedUsersFragment(fragment);
+    }
+
+    /**
+     * Same order as the other fragments: Android injector, dummy value, then the ViewModel.
+     */
+    private ChatBlockedUsersFragment injectChatBlockedUsersFragment(ChatBlockedUsersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      ChatBlockedUsersFragment_MembersInjector.injectViewModel(instance, getChatBlockedUsersViewModel());
+      return instance;
+    }
+  }
+
+  private final class ChatBlockedUsersFragmentSubcomponentFactory implements FragmentBuilderModule_BindChatBlockedUsersFragment.ChatBlockedUsersFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindChatBlockedUsersFragment.ChatBlockedUsersFragmentSubcomponent create(ChatBlockedUsersFragment fragment) {
+      // Rejects a null fragment before a subcomponent is built.
+      Preconditions.checkNotNull(fragment);
+      return new ChatBlockedUsersFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for a single ChatUsersFragment. It reads no fragment arguments.
+   */
+  private final class ChatUsersFragmentSubcomponentImpl implements FragmentBuilderModule_BindChatUsersFragment.ChatUsersFragmentSubcomponent {
+    private ChatUsersFragmentSubcomponentImpl(ChatUsersFragment arg0Param) {
+
+      this.arg0 = arg0Param;
+
+    }
+
+    private final ChatUsersFragment arg0;
+
+    private ChatUsersViewModelFactory getChatUsersViewModelFactory() {
+      // Takes only the chat repository.
+      return new ChatUsersViewModelFactory(provideChatRepositoryProvider.get());
+    }
+
+    private ChatUsersViewModel getChatUsersViewModel() {
+      return ChatUsersFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getChatUsersViewModelFactory());
+    }
+
+    @Override
+    public void inject(ChatUsersFragment fragment) {
+      injectChatUsersFragment(fragment);
+    }
+
+    /**
+     * Same order as the other fragments: Android injector, dummy value, then the ViewModel.
+     */
+    private ChatUsersFragment injectChatUsersFragment(ChatUsersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      ChatUsersFragment_MembersInjector.injectViewModel(instance, getChatUsersViewModel());
+      return instance;
+    }
+  }
+
+  private final class ChatUsersFragmentSubcomponentFactory implements FragmentBuilderModule_BindChatUsersFragment.ChatUsersFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindChatUsersFragment.ChatUsersFragmentSubcomponent create(ChatUsersFragment fragment) {
+      // Rejects a null fragment before a subcomponent is built.
+      Preconditions.checkNotNull(fragment);
+      return new ChatUsersFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for a single ChatFragment.
+   */
+  private final class ChatFragmentSubcomponentImpl implements FragmentBuilderModule_BindChatFragment.ChatFragmentSubcomponent {
+    private ChatFragmentSubcomponentImpl(ChatFragment arg0Param) {
+
+      this.arg0 = arg0Param;
+
+    }
+
+    private final ChatFragment arg0;
+
+    /**
+     * The argument order must match the ChatViewModelFactory constructor: chat repository, chat
+     * service repository, then prefs.
+     */
+    private ChatViewModelFactory getChatViewModelFactory() {
+      return new ChatViewModelFactory(provideChatRepositoryProvider.get(),provideChatServiceRepositoryProvider.get(),providePrefsProvider.get());
+    }
+
+    private ChatViewModel getChatViewModel() {
+      return ChatFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getChatViewModelFactory());
+    }
+
+    @Override
+    public void inject(ChatFragment fragment) {
+      injectChatFragment(fragment);
+    }
+
+    /**
+     * Same order as the other fragments: Android injector, dummy value, then the ViewModel.
+     */
+    private ChatFragment injectChatFragment(ChatFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      ChatFragment_MembersInjector.injectViewModel(instance, getChatViewModel());
+      return instance;
+    }
+  }
+
+  private final class ChatFragmentSubcomponentFactory implements FragmentBuilderModule_BindChatFragment.ChatFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindChatFragment.ChatFragmentSubcomponent create(ChatFragment fragment) {
+      // Rejects a null fragment before a subcomponent is built.
+      Preconditions.checkNotNull(fragment);
+      return new ChatFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for a single MainFragment.
+   */
+  private final class MainFragmentSubcomponentImpl implements FragmentBuilderModule_BindMainFragment.MainFragmentSubcomponent {
+    private MainFragmentSubcomponentImpl(MainFragment arg0Param) {
+
+      this.arg0 = arg0Param;
+
+    }
+
+    private final MainFragment arg0;
+
+    /**
+     * Combines the user, authentication, notification and settings repositories with prefs. The
+     * notification and settings values come from providers whose names mention a Dao but whose
+     * declared types are repositories.
+     */
+    private MainViewModelFactory getMainViewModelFactory() {
+      return new MainViewModelFactory(provideUserRepositoryProvider.get(),provideAuthenticationRepositoryProvider.get(),providePrefsProvider.get(),provideNotificationListDaoProvider.get(),provideSettingsDaoProvider2.get());
+    }
+
+    private MainViewModel getMainViewModel() {
+      return MainFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getMainViewModelFactory());
+    }
+
+    @Override
+    public void inject(MainFragment fragment) {
+      injectMainFragment(fragment);
+    }
+
+    /**
+     * Besides the ViewModel, prefs is also injected straight into the fragment. It is fetched with
+     * a separate get() call from the one used for the factory.
+     */
+    private MainFragment injectMainFragment(MainFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      MainFragment_MembersInjector.injectViewModel(instance, getMainViewModel());
+      MainFragment_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      return instance;
+    }
+  }
+
+  private final class MainFragmentSubcomponentFactory implements FragmentBuilderModule_BindMainFragment.MainFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindMainFragment.MainFragmentSubcomponent create(MainFragment fragment) {
+      // Rejects a null fragment before a subcomponent is built.
+      Preconditions.checkNotNull(fragment);
+      return new MainFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for a single CourseDetailsFragment. Unlike the chat screens, its ViewModel
+   * factory comes from a module method that also receives the fragment.
+   */
+  private final class CourseDetailsFragmentSubcomponentImpl implements FragmentBuilderModule_BindCourseDetailsFragment.CourseDetailsFragmentSubcomponent {
+    private CourseDetailsFragmentSubcomponentImpl(CourseDetailsFragment arg0Param) {
+
+      this.arg0 = arg0Param;
+
+    }
+
+    private final CourseDetailsFragment arg0;
+
+    /**
+     * The module method gets arg0, so the factory can use fragment state such as arguments. It is
+     * rebuilt on every call.
+     */
+    private CourseDetailsViewModelFactory getCourseDetailsViewModelFactory() {
+      return CourseDetailsFragmentModule_ProvideViewModelFactoryFactory.provideViewModelFactory(arg0, provideCoursesRepositoryProvider.get(),provideAttachmentRepositoryProvider.get(),providePrefsProvider.get(),provideVcrRepositoryProvider.get());
+    }
+
+    private CourseDetailsViewModel getCourseDetailsViewModel() {
+      return CourseDetailsFragmentModule_ProvideViewModelFactory.provideViewModel(arg0, getCourseDetailsViewModelFactory());
+    }
+
+    @Override
+    public void inject(CourseDetailsFragment fragment) {
+      injectCourseDetailsFragment(fragment);
+    }
+
+    /**
+     * Injects three fragment members after the ViewModel: prefs, and a CustomTabsIntent for
+     * opening links in a browser tab. Each comes from its own provider call.
+     */
+    private CourseDetailsFragment injectCourseDetailsFragment(CourseDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      CourseDetailsFragment_MembersInjector.injectViewModel(instance, getCourseDetailsViewModel());
+      CourseDetailsFragment_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      CourseDetailsFragment_MembersInjector.injectCustomTabsIntent(instance, provideCustomTabsIntentProvider.get());
+      return instance;
+    }
+  }
+
+  private final class CourseDetailsFragmentSubcomponentFactory implements FragmentBuilderModule_BindCourseDetailsFragment.CourseDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindCourseDetailsFragment.CourseDetailsFragmentSubcomponent create(
+        CourseDetailsFragment fragment) {
+      // A null fragment fails here at subcomponent creation, before any provider is touched.
+      Preconditions.checkNotNull(fragment);
+      return new CourseDetailsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class CoursesFragmentSubcomponentFactory implements FragmentBuilderModule_BindCoursesFragment.CoursesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindCoursesFragment.CoursesFragmentSubcomponent create(
+        CoursesFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CoursesFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class TrashFragmentSubcomponentFactory implements FragmentBuilderModule_BindTrashFragment.TrashFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindTrashFragment.TrashFragmentSubcomponent create(
+        TrashFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new TrashFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class MailboxDetailsFragmentSubcomponentFactory implements FragmentBuilderModule_BindMailboxDetailsFragment.MailboxDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindMailboxDetailsFragment.MailboxDetailsFragmentSubcomponent create(
+        MailboxDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new MailboxDetailsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class OutboxFragmentSubcomponentFactory implements FragmentBuilderModule_BindOutboxFragment.OutboxFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindOutboxFragment.OutboxFragmentSubcomponent create(
+        OutboxFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new OutboxFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class InboxFragmentSubcomponentFactory implements FragmentBuilderModule_BindInboxFragment.InboxFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindInboxFragment.InboxFragmentSubcomponent create(
+        InboxFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new InboxFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class MailboxFragmentSubcomponentFactory implements FragmentBuilderModule_BindMailboxFragment.MailboxFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindMailboxFragment.MailboxFragmentSubcomponent create(
+        MailboxFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new MailboxFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class DiscussionCommentsFragmentSubcomponentFactory implements FragmentBuilderModule_BindDiscussionCommentsFragment.DiscussionCommentsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindDiscussionCommentsFragment.DiscussionCommentsFragmentSubcomponent create(
+        DiscussionCommentsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new DiscussionCommentsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class DiscussionDetailsFragmentSubcomponentFactory implements FragmentBuilderModule_BindDiscussionDetailsFragment.DiscussionDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindDiscussionDetailsFragment.DiscussionDetailsFragmentSubcomponent create(
+        DiscussionDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new DiscussionDetailsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class CoursesFragmentSubcomponentImpl implements FragmentBuilderModule_BindCoursesFragment.CoursesFragmentSubcomponent {
+    private final CoursesFragment fragment;
+
+    private CoursesFragmentSubcomponentImpl(CoursesFragment fragment) {
+      this.fragment = fragment;
+
+
+    }
+
+    @Override
+    public void inject(CoursesFragment fragment) {
+      injectCoursesFragment(fragment);
+    }
+
+    private CoursesViewModelFactory getCoursesViewModelFactory() {
+      return new CoursesViewModelFactory(provideCoursesRepositoryProvider.get());
+    }
+
+    private CoursesViewModel getCoursesViewModel() {
+      // The view model is produced by the module from this subcomponent's fragment, not the
+      // instance passed to inject. The factory creates both the subcomponent and its fragment
+      // together, so the two are normally the same object.
+      return CoursesFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getCoursesViewModelFactory());
+    }
+
+    private CoursesFragment injectCoursesFragment(CoursesFragment instance) {
+      // Every fragment's injection starts with the dispatching injector, then the base-fragment
+      // field, then the fragment's own fields. Superclass members are filled before subclass
+      // members, so a subclass field can rely on the base ones already being set.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      CoursesFragment_MembersInjector.injectViewModel(instance, getCoursesViewModel());
+      return instance;
+    }
+  }
+
+  private final class TrashFragmentSubcomponentImpl implements FragmentBuilderModule_BindTrashFragment.TrashFragmentSubcomponent {
+    private final TrashFragment fragment;
+
+    private TrashFragmentSubcomponentImpl(TrashFragment fragment) {
+      this.fragment = fragment;
+
+
+    }
+
+    @Override
+    public void inject(TrashFragment fragment) {
+      injectTrashFragment(fragment);
+    }
+
+    /**
+     * Each call builds a new MailboxViewModelFactory from four providers. The same construction
+     * appears in the Trash, MailboxDetails, Outbox and Inbox subcomponents, so changing the
+     * factory's constructor means editing all four.
+     */
+    private MailboxViewModelFactory getMailboxViewModelFactory() {
+      return new MailboxViewModelFactory(provideMailboxRepositoryProvider.get(), provideUserRepositoryProvider.get(), provideLocalMailboxDaoProvider.get(), providePrefsProvider.get());
+    }
+
+    private TrashViewModel getTrashViewModel() {
+      return TrashFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getMailboxViewModelFactory());
+    }
+
+    private TrashFragment injectTrashFragment(TrashFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      TrashFragment_MembersInjector.injectViewModel(instance, getTrashViewModel());
+      return instance;
+    }
+  }
+
+  private final class MailboxDetailsFragmentSubcomponentImpl implements FragmentBuilderModule_BindMailboxDetailsFragment.MailboxDetailsFragmentSubcomponent {
+    private final MailboxDetailsFragment fragment;
+
+    private MailboxDetailsFragmentSubcomponentImpl(MailboxDetailsFragment fragment) {
+      this.fragment = fragment;
+
+
+    }
+
+    @Override
+    public void inject(MailboxDetailsFragment fragment) {
+      injectMailboxDetailsFragment(fragment);
+    }
+
+    private MailboxViewModelFactory getMailboxViewModelFactory() {
+      return new MailboxViewModelFactory(provideMailboxRepositoryProvider.get(), provideUserRepositoryProvider.get(), provideLocalMailboxDaoProvider.get(), providePrefsProvider.get());
+    }
+
+    private MailboxDetailsViewModel getMailboxDetailsViewModel() {
+      return MailboxDetailsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getMailboxViewModelFactory());
+    }
+
+    private MailboxDetailsFragment injectMailboxDetailsFragment(MailboxDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      // Only MailboxDetailsFragment also receives the BaseBindingFragment field. The other mailbox
+      // fragments shown skip this step, so moving one of them under that base class means adding
+      // the matching call to its injector.
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      MailboxDetailsFragment_MembersInjector.injectViewModel(instance, getMailboxDetailsViewModel());
+      return instance;
+    }
+  }
+
+  private final class OutboxFragmentSubcomponentImpl implements FragmentBuilderModule_BindOutboxFragment.OutboxFragmentSubcomponent {
+    private final OutboxFragment fragment;
+
+    private OutboxFragmentSubcomponentImpl(OutboxFragment fragment) {
+      this.fragment = fragment;
+
+
+    }
+
+    @Override
+    public void inject(OutboxFragment fragment) {
+      injectOutboxFragment(fragment);
+    }
+
+    private MailboxViewModelFactory getMailboxViewModelFactory() {
+      return new MailboxViewModelFactory(provideMailboxRepositoryProvider.get(), provideUserRepositoryProvider.get(), provideLocalMailboxDaoProvider.get(), providePrefsProvider.get());
+    }
+
+    private OutboxViewModel getOutboxViewModel() {
+      return OutboxFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getMailboxViewModelFactory());
+    }
+
+    private OutboxFragment injectOutboxFragment(OutboxFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      OutboxFragment_MembersInjector.injectViewModel(instance, getOutboxViewModel());
+      return instance;
+    }
+  }
+
+  private final class InboxFragmentSubcomponentImpl implements FragmentBuilderModule_BindInboxFragment.InboxFragmentSubcomponent {
+    private final InboxFragment fragment;
+
+    private InboxFragmentSubcomponentImpl(InboxFragment fragment) {
+      this.fragment = fragment;
+
+
+    }
+
+    @Override
+    public void inject(InboxFragment fragment) {
+      injectInboxFragment(fragment);
+    }
+
+    private MailboxViewModelFactory getMailboxViewModelFactory() {
+      return new MailboxViewModelFactory(provideMailboxRepositoryProvider.get(), provideUserRepositoryProvider.get(), provideLocalMailboxDaoProvider.get(), providePrefsProvider.get());
+    }
+
+    private InboxViewModel getInboxViewModel() {
+      return InboxFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getMailboxViewModelFactory());
+    }
+
+    private InboxFragment injectInboxFragment(InboxFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      InboxFragment_MembersInjector.injectViewModel(instance, getInboxViewModel());
+      return instance;
+    }
+  }
+
+  private final class MailboxFragmentSubcomponentImpl implements FragmentBuilderModule_BindMailboxFragment.MailboxFragmentSubcomponent {
+    /**
+     * This subcomponent keeps no fragment reference. MailboxFragment gets no view model here, only
+     * the injector and the base-fragment field.
+     */
+    private MailboxFragmentSubcomponentImpl(MailboxFragment fragment) {
+
+
+    }
+
+    @Override
+    public void inject(MailboxFragment fragment) {
+      injectMailboxFragment(fragment);
+    }
+
+    private MailboxFragment injectMailboxFragment(MailboxFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      return instance;
+    }
+  }
+
+  private final class DiscussionCommentsFragmentSubcomponentImpl implements FragmentBuilderModule_BindDiscussionCommentsFragment.DiscussionCommentsFragmentSubcomponent {
+    private final DiscussionCommentsFragment fragment;
+
+    private DiscussionCommentsFragmentSubcomponentImpl(DiscussionCommentsFragment fragment) {
+      this.fragment = fragment;
+
+
+    }
+
+    @Override
+    public void inject(DiscussionCommentsFragment fragment) {
+      injectDiscussionCommentsFragment(fragment);
+    }
+
+    private DiscussionCommentsViewModelFactory getDiscussionCommentsViewModelFactory() {
+      // The discussion view model factory comes from a module method that also takes the fragment.
+      // This differs from the courses, mailbox and attendance factories, which are built directly
+      // with new.
+      return DiscussionCommentsFragmentModule_ProvideViewModelFactoryFactory.provideViewModelFactory(fragment, provideDiscussionRoomsRepositoryProvider.get(), provideUserRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private DiscussionCommentsViewModel getDiscussionCommentsViewModel() {
+      return DiscussionCommentsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getDiscussionCommentsViewModelFactory());
+    }
+
+    private DiscussionCommentsFragment injectDiscussionCommentsFragment(
+        DiscussionCommentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      DiscussionCommentsFragment_MembersInjector.injectViewModel(instance, getDiscussionCommentsViewModel());
+      // Prefs is fetched again for the fragment's own field, separately from the get() used for
+      // the view model factory. Both usages share an instance only if the binding is scoped.
+      DiscussionCommentsFragment_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      return instance;
+    }
+  }
+
+  private final class DiscussionDetailsFragmentSubcomponentImpl implements FragmentBuilderModule_BindDiscussionDetailsFragment.DiscussionDetailsFragmentSubcomponent {
+    private final DiscussionDetailsFragment fragment;
+
+    private DiscussionDetailsFragmentSubcomponentImpl(DiscussionDetailsFragment fragment) {
+      this.fragment = fragment;
+
+
+    }
+
+    @Override
+    public void inject(DiscussionDetailsFragment fragment) {
+      injectDiscussionDetailsFragment(fragment);
+    }
+
+    private DiscussionDetailsViewModelFactory getDiscussionDetailsViewModelFactory() {
+      return DiscussionDetailsFragmentModule_ProvideViewModelFactoryFactory.provideViewModelFactory(fragment, provideDiscussionRoomsRepositoryProvider.get(), provideUserRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private DiscussionDetailsViewModel getDiscussionDetailsViewModel() {
+      return DiscussionDetailsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getDiscussionDetailsViewModelFactory());
+    }
+
+    private DiscussionDetailsFragment injectDiscussionDetailsFragment(
+        DiscussionDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      DiscussionDetailsFragment_MembersInjector.injectViewModel(instance, getDiscussionDetailsViewModel());
+      // As in the comments fragment, prefs is injected after the view model. Both fields are set
+      // before inject returns.
+      DiscussionDetailsFragment_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AttendanceFragmentSubcomponentImpl implements FragmentBuilderModule_BindAttendanceFragment.AttendanceFragmentSubcomponent {
+    private final AttendanceFragment fragment;
+
+    private AttendanceFragmentSubcomponentImpl(AttendanceFragment fragment) {
+      this.fragment = fragment;
+
+
+    }
+
+    @Override
+    public void inject(AttendanceFragment fragment) {
+      injectAttendanceFragment(fragment);
+    }
+
+    private AttendanceViewModelFactory getAttendanceViewModelFactory() {
+      // A new AttendanceViewModelFactory is made on each view model request. It is wrapped around
+      // a single repository taken from its provider.
+      return new AttendanceViewModelFactory(provideAttendanceRepositoryProvider.get());
+    }
+
+    private AttendanceViewModel getAttendanceViewModel() {
+      return AttendanceFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAttendanceViewModelFactory());
+    }
+
+    private AttendanceFragment injectAttendanceFragment(AttendanceFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      AttendanceFragment_MembersInjector.injectViewModel(instance, getAttendanceViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Each factory rejects a null fragment before building a subcomponent, so a subcomponent never
+   * holds a null fragment reference.
+   */
+  private final class AttendanceFragmentSubcomponentFactory implements FragmentBuilderModule_BindAttendanceFragment.AttendanceFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAttendanceFragment.AttendanceFragmentSubcomponent create(
+        AttendanceFragment instance) {
+      // Fails fast with a NullPointerException here instead of later inside field injection.
+      Preconditions.checkNotNull(instance);
+      return new AttendanceFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class BehaviourDetailsFragmentSubcomponentFactory implements FragmentBuilderModule_BindBehaviourDetailsFragment.BehaviourDetailsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindBehaviourDetailsFragment.BehaviourDetailsFragmentSubcomponent create(
+        BehaviourDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BehaviourDetailsFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class BehavioursTeacherFragmentSubcomponentFactory implements FragmentBuilderModule_BindBehavioursTeacherFragment.BehavioursTeacherFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindBehavioursTeacherFragment.BehavioursTeacherFragmentSubcomponent create(
+        BehavioursTeacherFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BehavioursTeacherFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class BehavioursStudentFragmentSubcomponentFactory implements FragmentBuilderModule_BindBehavioursStudentFragment.BehavioursStudentFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindBehavioursStudentFragment.BehavioursStudentFragmentSubcomponent create(
+        BehavioursStudentFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BehavioursStudentFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class StudentDiscussionFragmentSubcomponentFactory implements FragmentBuilderModule_BindStudentDiscussionFragment.StudentDiscussionFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindStudentDiscussionFragment.StudentDiscussionFragmentSubcomponent create(
+        StudentDiscussionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new StudentDiscussionFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class TeacherDiscussionFragmentSubcomponentFactory implements FragmentBuilderModule_BindTeacherDiscussionFragment.TeacherDiscussionFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindTeacherDiscussionFragment.TeacherDiscussionFragmentSubcomponent create(
+        TeacherDiscussionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TeacherDiscussionFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class AssessmentsFragmentSubcomponentFactory implements FragmentBuilderModule_BindAssessmentFragment.AssessmentsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAssessmentFragment.AssessmentsFragmentSubcomponent create(
+        AssessmentsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AssessmentsFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  private final class WeeklyPlanFragmentSubcomponentFactory implements FragmentBuilderModule_BindWeeklyPlanFragment.WeeklyPlanFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindWeeklyPlanFragment.WeeklyPlanFragmentSubcomponent create(
+        WeeklyPlanFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new WeeklyPlanFragmentSubcomponentImpl(instance);
+    }
+  }
+
+  /**
+   * Keeps no reference to its fragment: nothing injected into this screen depends on the fragment
+   * instance, only on app-wide providers.
+   */
+  private final class BehaviourDetailsFragmentSubcomponentImpl implements FragmentBuilderModule_BindBehaviourDetailsFragment.BehaviourDetailsFragmentSubcomponent {
+    private BehaviourDetailsFragmentSubcomponentImpl(BehaviourDetailsFragment behaviourDetailsFragment) {
+
+    }
+
+    @Override
+    public void inject(BehaviourDetailsFragment fragment) {
+      injectBehaviourDetailsFragment(fragment);
+    }
+
+    /**
+     * Steps run base class first: the Android injector, then the BaseFragment field, then the
+     * BaseBindingFragment field. Reordering would let a subclass setter run before its superclass
+     * state is in place.
+     */
+    private BehaviourDetailsFragment injectBehaviourDetailsFragment(BehaviourDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      // The two dummy setters each take their own get(), so they receive separate provider calls
+      // rather than one shared value.
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * The fragment is kept because the view model is obtained through it, tying the view model
+   * lookup to this fragment.
+   */
+  private final class BehavioursTeacherFragmentSubcomponentImpl implements FragmentBuilderModule_BindBehavioursTeacherFragment.BehavioursTeacherFragmentSubcomponent {
+    private final BehavioursTeacherFragment behavioursTeacherFragment;
+
+    private BehavioursTeacherFragmentSubcomponentImpl(
+        BehavioursTeacherFragment behavioursTeacherFragment) {
+      this.behavioursTeacherFragment = behavioursTeacherFragment;
+    }
+
+    /**
+     * Builds a new factory on every call. Both the view model step and the adapter step call this,
+     * so one injection creates two factories, each with its own get() on the three providers.
+     */
+    private BehavioursViewModelFactory getBehavioursViewModelFactory() {
+      return new BehavioursViewModelFactory(DaggerAppComponent.this.provideBehavioursRepositoryProvider.get(), DaggerAppComponent.this.provideCoursesRepositoryProvider.get(), DaggerAppComponent.this.providePrefsProvider.get());
+    }
+
+    /**
+     * Called twice per injection: once for the viewModel field and once inside
+     * getBehavioursTeacherAdapter. Whether both receive the same view model depends on
+     * provideViewModel, which is given the same fragment both times.
+     */
+    private BehavioursTeacherViewModel getBehavioursTeacherViewModel() {
+      return BehavioursTeacherFragmentModule_ProvideViewModelFactory.provideViewModel(behavioursTeacherFragment, this.getBehavioursViewModelFactory());
+    }
+
+    /**
+     * The adapter is built around a view model, so it cannot be created before
+     * getBehavioursTeacherViewModel can run.
+     */
+    private BehavioursTeacherAdapter getBehavioursTeacherAdapter() {
+      return BehavioursTeacherFragmentModule_ProvideBehavioursAdapterFactory.provideBehavioursAdapter(this.getBehavioursTeacherViewModel());
+    }
+
+    @Override
+    public void inject(BehavioursTeacherFragment fragment) {
+      injectBehavioursTeacherFragment(fragment);
+    }
+
+    /**
+     * Order matters: the Android injector and base-class field come first, then the view model,
+     * then the adapter built from a view model, then prefs.
+     */
+    private BehavioursTeacherFragment injectBehavioursTeacherFragment(
+        BehavioursTeacherFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      BehavioursTeacherFragment_MembersInjector.injectViewModel(instance, this.getBehavioursTeacherViewModel());
+      BehavioursTeacherFragment_MembersInjector.injectAdapter(instance, this.getBehavioursTeacherAdapter());
+      // Prefs also goes into the view model factory; the fragment gets its own get() call here.
+      BehavioursTeacherFragment_MembersInjector.injectPrefs(instance, DaggerAppComponent.this.providePrefsProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Mirrors the teacher subcomponent with student types. The same factory, repositories and prefs
+   * are used, so a change to BehavioursViewModelFactory's constructor must be made in both places.
+   */
+  private final class BehavioursStudentFragmentSubcomponentImpl implements FragmentBuilderModule_BindBehavioursStudentFragment.BehavioursStudentFragmentSubcomponent {
+    private final BehavioursStudentFragment behavioursStudentFragment;
+
+    private BehavioursStudentFragmentSubcomponentImpl(
+        BehavioursStudentFragment behavioursStudentFragment) {
+      this.behavioursStudentFragment = behavioursStudentFragment;
+    }
+
+    /**
+     * A fresh factory per call; it is created twice per injection, for the view model field and
+     * again for the adapter.
+     */
+    private BehavioursViewModelFactory getBehavioursViewModelFactory() {
+      return new BehavioursViewModelFactory(DaggerAppComponent.this.provideBehavioursRepositoryProvider.get(), DaggerAppComponent.this.provideCoursesRepositoryProvider.get(), DaggerAppComponent.this.providePrefsProvider.get());
+    }
+
+    /**
+     * Keyed on the stored fragment, so the field and the adapter both look up their view model
+     * against the same owner.
+     */
+    private BehavioursStudentViewModel getBehavioursStudentViewModel() {
+      return BehavioursStudentFragmentModule_ProvideViewModelFactory.provideViewModel(behavioursStudentFragment, this.getBehavioursViewModelFactory());
+    }
+
+    private BehavioursStudentAdapter getBehavioursStudentAdapter() {
+      return BehavioursStudentFragmentModule_ProvideBehavioursAdapterFactory.provideBehavioursAdapter(this.getBehavioursStudentViewModel());
+    }
+
+    @Override
+    public void inject(BehavioursStudentFragment fragment) {
+      injectBehavioursStudentFragment(fragment);
+    }
+
+    /**
+     * Base-class fields first, then view model, adapter and prefs. The adapter depends on a view
+     * model, so it comes after it.
+     */
+    private BehavioursStudentFragment injectBehavioursStudentFragment(
+        BehavioursStudentFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      BehavioursStudentFragment_MembersInjector.injectViewModel(instance, this.getBehavioursStudentViewModel());
+      BehavioursStudentFragment_MembersInjector.injectAdapter(instance, this.getBehavioursStudentAdapter());
+      BehavioursStudentFragment_MembersInjector.injectPrefs(instance, DaggerAppComponent.this.providePrefsProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Discussion subcomponents need only the discussion rooms repository; no prefs are injected.
+   */
+  private final class StudentDiscussionFragmentSubcomponentImpl implements FragmentBuilderModule_BindStudentDiscussionFragment.StudentDiscussionFragmentSubcomponent {
+    private final StudentDiscussionFragment studentDiscussionFragment;
+
+    private StudentDiscussionFragmentSubcomponentImpl(
+        StudentDiscussionFragment studentDiscussionFragment) {
+      this.studentDiscussionFragment = studentDiscussionFragment;
+    }
+
+    /**
+     * A new factory on each call, with a fresh get() on the repository provider every time.
+     */
+    private DiscussionsViewModelFactory getDiscussionsViewModelFactory() {
+      return new DiscussionsViewModelFactory(DaggerAppComponent.this.provideDiscussionRoomsRepositoryProvider.get());
+    }
+
+    /**
+     * Called once for the field and once through getStudentDiscussionAdapter in the same
+     * injection.
+     */
+    private StudentDiscussionViewModel getStudentDiscussionViewModel() {
+      return StudentDiscussionsFragmentModule_ProvideViewModelFactory.provideViewModel(studentDiscussionFragment, this.getDiscussionsViewModelFactory());
+    }
+
+    private StudentDiscussionAdapter getStudentDiscussionAdapter() {
+      return StudentDiscussionsFragmentModule_ProvideDiscussionAdapterFactory.provideDiscussionAdapter(this.getStudentDiscussionViewModel());
+    }
+
+    @Override
+    public void inject(StudentDiscussionFragment fragment) {
+      injectStudentDiscussionFragment(fragment);
+    }
+
+    /**
+     * Base-class fields come before the view model and the adapter, matching superclass-first
+     * injection.
+     */
+    private StudentDiscussionFragment injectStudentDiscussionFragment(
+        StudentDiscussionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      StudentDiscussionFragment_MembersInjector.injectViewModel(instance, this.getStudentDiscussionViewModel());
+      StudentDiscussionFragment_MembersInjector.injectAdapter(instance, this.getStudentDiscussionAdapter());
+      return instance;
+    }
+  }
+
+  /**
+   * Same wiring as the student discussion subcomponent with teacher types. Both share
+   * DiscussionsViewModelFactory, so a change to its constructor affects both screens.
+   */
+  private final class TeacherDiscussionFragmentSubcomponentImpl implements FragmentBuilderModule_BindTeacherDiscussionFragment.TeacherDiscussionFragmentSubcomponent {
+    private final TeacherDiscussionFragment teacherDiscussionFragment;
+
+    private TeacherDiscussionFragmentSubcomponentImpl(
+        TeacherDiscussionFragment teacherDiscussionFragment) {
+      this.teacherDiscussionFragment = teacherDiscussionFragment;
+    }
+
+    /**
+     * Each call builds a separate factory around a separate get() on the repository provider.
+     */
+    private DiscussionsViewModelFactory getDiscussionsViewModelFactory() {
+      return new DiscussionsViewModelFactory(DaggerAppComponent.this.provideDiscussionRoomsRepositoryProvider.get());
+    }
+
+    /**
+     * Reached twice per injection: directly for the field and through the adapter getter.
+     */
+    private TeacherDiscussionViewModel getTeacherDiscussionViewModel() {
+      return TeacherDiscussionsFragmentModule_ProvideViewModelFactory.provideViewModel(teacherDiscussionFragment, this.getDiscussionsViewModelFactory());
+    }
+
+    private TeacherDiscussionAdapter getTeacherDiscussionAdapter() {
+      return TeacherDiscussionsFragmentModule_ProvideDiscussionAdapterFactory.provideDiscussionAdapter(this.getTeacherDiscussionViewModel());
+    }
+
+    @Override
+    public void inject(TeacherDiscussionFragment fragment) {
+      injectTeacherDiscussionFragment(fragment);
+    }
+
+    /**
+     * Injector and base field first, then view model, then the adapter that depends on a view
+     * model.
+     */
+    private TeacherDiscussionFragment injectTeacherDiscussionFragment(
+        TeacherDiscussionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      TeacherDiscussionFragment_MembersInjector.injectViewModel(instance, this.getTeacherDiscussionViewModel());
+      TeacherDiscussionFragment_MembersInjector.injectAdapter(instance, this.getTeacherDiscussionAdapter());
+      return instance;
+    }
+  }
+
+  /**
+   * This screen gets a view model but no adapter or prefs.
+   */
+  private final class AssessmentsFragmentSubcomponentImpl implements FragmentBuilderModule_BindAssessmentFragment.AssessmentsFragmentSubcomponent {
+    private final AssessmentsFragment assessmentsFragment;
+
+    private AssessmentsFragmentSubcomponentImpl(AssessmentsFragment assessmentsFragment) {
+      this.assessmentsFragment = assessmentsFragment;
+    }
+
+    /**
+     * Builds the factory from the assessments repository provider each time it is called.
+     */
+    private AssessmentsModelFactory getAssessmentsModelFactory() {
+      return new AssessmentsModelFactory(DaggerAppComponent.this.provideAsessmentRepositoryProvider.get());
+    }
+
+    /**
+     * Called once per injection, so only one factory is made here.
+     */
+    private AssessmentsViewModel getAssessmentsViewModel() {
+      return AssessmentsFragmentModule_ProvideViewModelFactory.provideViewModel(assessmentsFragment, this.getAssessmentsModelFactory());
+    }
+
+    @Override
+    public void inject(AssessmentsFragment fragment) {
+      injectAssessmentsFragment(fragment);
+    }
+
+    /**
+     * The Android injector and base dummy field are set before the screen's view model.
+     */
+    private AssessmentsFragment injectAssessmentsFragment(AssessmentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      AssessmentsFragment_MembersInjector.injectViewModel(instance, this.getAssessmentsViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Extends the binding base, so it takes a second dummy field, like the behaviour details screen.
+   */
+  private final class WeeklyPlanFragmentSubcomponentImpl implements FragmentBuilderModule_BindWeeklyPlanFragment.WeeklyPlanFragmentSubcomponent {
+    private final WeeklyPlanFragment weeklyPlanFragment;
+
+    private WeeklyPlanFragmentSubcomponentImpl(WeeklyPlanFragment weeklyPlanFragment) {
+      this.weeklyPlanFragment = weeklyPlanFragment;
+    }
+
+    /**
+     * A new factory per call, built around the weekly plan repository.
+     */
+    private WeeklyPlanViewModelFactory getWeeklyPlanViewModelFactory() {
+      return new WeeklyPlanViewModelFactory(DaggerAppComponent.this.provideWeeklyPlanRepositoryProvider.get());
+    }
+
+    private WeeklyPlanViewModel getWeeklyPlanViewModel() {
+      return WeeklyPlanFragmentModule_ProvideViewModelFactory.provideViewModel(weeklyPlanFragment, this.getWeeklyPlanViewModelFactory());
+    }
+
+    @Override
+    public void inject(WeeklyPlanFragment fragment) {
+      injectWeeklyPlanFragment(fragment);
+    }
+
+    /**
+     * Order: Android injector, BaseFragment dummy, BaseBindingFragment dummy, then the view model.
+     * This matches the class hierarchy from top to bottom.
+     */
+    private WeeklyPlanFragment injectWeeklyPlanFragment(WeeklyPlanFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      // A separate get() from the one on the previous line.
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      WeeklyPlanFragment_MembersInjector.injectViewModel(instance, this.getWeeklyPlanViewModel());
+      return instance;
+    }
+  }
+
+  private final class AcademicCalenderStudentFragmentSubcomponentImpl implements FragmentBuilderModule_BindAcademicCalenderStudentFragment.AcademicCalenderStudentFragmentSubcomponent {
+    private final AcademicCalenderStudentFragment academicCalenderStudentFragment;
+
+    private AcademicCalenderStudentFragmentSubcomponentImpl(
+        AcademicCalenderStudentFragment academicCalenderStudentFragment) {
+      this.academicCalenderStudentFragment = academicCalenderStudentFragment;
+    }
+
+    /**
+     * Argument order must match the factory constructor: lectures repository, calendar repository,
+     * then prefs.
+     */
+    private AcademicCalendarViewModelFactory getAcademicCalendarViewModelFactory() {
+      return new AcademicCalendarViewModelFactory(DaggerAppComponent.this.provideLecturesRepositoryProvider.get(), DaggerAppComponent.this.provideCalendarRepositoryProvider.get(), DaggerAppComponent.this.providePrefsProvider.get());
+    }
+
+    /**
+     * The view model is obtained through the stored fragment, using a freshly built factory.
+     */
+    private AcademicCalenderStudentViewModel getAcademicCalenderStudentViewModel() {
+      return AcademicCalenderStudentModule_ProvideViewModelFactory.provideViewModel(academicCalenderStudentFragment, this.getAcademicCalendarViewModelFactory());
+    }
+
+    /**
+     * The adapter is built from a view model, so every call also triggers a view model lookup.
+     */
+    private AcademicCalenderStudentAdapter getAcademicCalenderStudentAdapter() {
+      return AcademicCalenderStudentModule_ProvideAcademicCalendarAdapterFactory.provideAcademicCalendarAdapter(this.getAcademicCalenderStudentViewModel());
+    }
+
+    @Override
+    public void inject(AcademicCalenderStudentFragment fragment) {
+      injectAcademicCalenderStudentFragment(fragment);
+    }
+
+    /**
+     * Supertype members go in before the fragment's own fields: first the android injector, then
+     * the dummy string. This order matches the class hierarchy and the pattern of every other
+     * inject method here. Keep it when adding fields.
+     */
+    private AcademicCalenderStudentFragment injectAcademicCalenderStudentFragment(AcademicCalenderStudentFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      AcademicCalenderStudentFragment_MembersInjector.injectViewModel(instance, getAcademicCalenderStudentViewModel());
+      AcademicCalenderStudentFragment_MembersInjector.injectAdapter(instance, getAcademicCalenderStudentAdapter());
+      return instance;
+    }
+	}
+
+  /**
+   * Factory for the student calendar subcomponent. A null fragment fails here, before any
+   * subcomponent exists.
+   */
+  private final class AcademicCalenderStudentFragmentSubcomponentFactory implements FragmentBuilderModule_BindAcademicCalenderStudentFragment.AcademicCalenderStudentFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAcademicCalenderStudentFragment.AcademicCalenderStudentFragmentSubcomponent create(AcademicCalenderStudentFragment fragment) {
+      // Rejects null at creation, so the Impl constructors and inject methods never see a null
+      // fragment from this path.
+      Preconditions.checkNotNull(fragment);
+      return new AcademicCalenderStudentFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Factory for the teacher calendar subcomponent. Same null rule as the other factories.
+   */
+  private final class AcademicCalenderTeacherFragmentSubcomponentFactory implements FragmentBuilderModule_BindAcademicCalenderTeacherFragment.AcademicCalenderTeacherFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAcademicCalenderTeacherFragment.AcademicCalenderTeacherFragmentSubcomponent create(AcademicCalenderTeacherFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AcademicCalenderTeacherFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Holds the fragment so the module can scope the view model to it.
+   */
+  private final class AcademicCalenderTeacherFragmentSubcomponentImpl implements FragmentBuilderModule_BindAcademicCalenderTeacherFragment.AcademicCalenderTeacherFragmentSubcomponent {
+    private final AcademicCalenderTeacherFragment fragment;
+
+    private AcademicCalenderTeacherFragmentSubcomponentImpl(AcademicCalenderTeacherFragment fragmentParam) {
+      this.fragment = fragmentParam;
+    }
+
+    /**
+     * Returns a new factory on every call, with the lectures, calendar and prefs dependencies
+     * fetched again each time.
+     */
+    private AcademicCalendarViewModelFactory getAcademicCalendarViewModelFactory() {
+      return new AcademicCalendarViewModelFactory(provideLecturesRepositoryProvider.get(),provideCalendarRepositoryProvider.get(),providePrefsProvider.get());
+    }
+
+    /**
+     * Each call goes through provideViewModel again with a fresh factory. Nothing in this class
+     * reuses an earlier result.
+     */
+    private AcademicCalenderTeacherViewModel getAcademicCalenderTeacherViewModel() {
+      return AcademicCalenderTeacherModule_ProvideViewModelFactory.provideViewModel(fragment,getAcademicCalendarViewModelFactory());
+    }
+
+    /**
+     * Calls getAcademicCalenderTeacherViewModel a second time rather than reusing the view model
+     * injected into the fragment. The adapter and the fragment share one view model only if
+     * provideViewModel returns the same instance for the same fragment.
+     */
+    private AcademicCalenderTeacherAdapter getAcademicCalenderTeacherAdapter() {
+      return AcademicCalenderTeacherModule_ProvideAcademicCalenderTeacherAdapterFactory.provideAcademicCalenderTeacherAdapter(getAcademicCalenderTeacherViewModel());
+    }
+
+    /**
+     * Two provideViewModel calls happen per injection: one for the field and one inside the
+     * adapter getter.
+     */
+    private AcademicCalenderTeacherFragment injectAcademicCalenderTeacherFragment(AcademicCalenderTeacherFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      AcademicCalenderTeacherFragment_MembersInjector.injectViewModel(instance, getAcademicCalenderTeacherViewModel());
+      AcademicCalenderTeacherFragment_MembersInjector.injectAdapter(instance, getAcademicCalenderTeacherAdapter());
+      return instance;
+    }
+
+    @Override
+    public void inject(AcademicCalenderTeacherFragment fragment) {
+      injectAcademicCalenderTeacherFragment(fragment);
+    }
+  }
+
+  /**
+   * Factory for the assignments subcomponent. A null fragment fails at creation.
+   */
+  private final class AssignmentsFragmentSubcomponentFactory implements FragmentBuilderModule_BindAssignmentsFragment.AssignmentsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAssignmentsFragment.AssignmentsFragmentSubcomponent create(AssignmentsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AssignmentsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AssignmentsFragmentSubcomponentImpl implements FragmentBuilderModule_BindAssignmentsFragment.AssignmentsFragmentSubcomponent {
+    private final AssignmentsFragment fragment;
+
+    private AssignmentsFragmentSubcomponentImpl(AssignmentsFragment fragmentParam) {
+      this.fragment = fragmentParam;
+    }
+
+    /**
+     * Builds a new factory per call from the assignments repository and prefs.
+     */
+    private AssignmentsModelFactory getAssignmentsModelFactory() {
+      return new AssignmentsModelFactory(provideAssignmentsRepositoryProvider.get(),providePrefsProvider.get());
+    }
+
+    private AssignmentsViewModel getAssignmentsViewModel() {
+      return AssignmentsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment,getAssignmentsModelFactory());
+    }
+
+    /**
+     * Prefs is fetched twice per injection: once for the field and once inside the view model
+     * factory. Both calls go through the same provider.
+     */
+    private AssignmentsFragment injectAssignmentsFragment(AssignmentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      AssignmentsFragment_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+      AssignmentsFragment_MembersInjector.injectViewModel(instance, getAssignmentsViewModel());
+      AssignmentsFragment_MembersInjector.injectCustomTabsIntent(instance, provideCustomTabsIntentProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AssignmentsFragment fragment) {
+      injectAssignmentsFragment(fragment);
+    }
+  }
+
+  /**
+   * Factory for the digital library subcomponent. A null fragment fails at creation.
+   */
+  private final class DigitalLibraryFragmentSubcomponentFactory implements FragmentBuilderModule_BindDigitalLibraryFragment.DigitalLibraryFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindDigitalLibraryFragment.DigitalLibraryFragmentSubcomponent create(DigitalLibraryFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new DigitalLibraryFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class DigitalLibraryFragmentSubcomponentImpl implements FragmentBuilderModule_BindDigitalLibraryFragment.DigitalLibraryFragmentSubcomponent {
+    private final DigitalLibraryFragment fragment;
+
+    private DigitalLibraryFragmentSubcomponentImpl(DigitalLibraryFragment fragmentParam) {
+      this.fragment = fragmentParam;
+    }
+
+    /**
+     * Passes the application and the fragment along with three repositories. Argument order must
+     * follow the module method's signature, because several parameters are repositories and a swap
+     * can still compile.
+     */
+    private DigitalLibraryViewModelFactory getDigitalLibraryViewModelFactory() {
+      return DigitalLibraryFragmentModule_ProvideDigitalLibraryViewModelFactoryFactory.provideDigitalLibraryViewModelFactory(application,fragment,provideDigitalLibraryRepositoryProvider.get(),provideAttachmentRepositoryProvider.get(),provideCoursesRepositoryProvider.get());
+    }
+
+    private DigitalLibraryViewModel getDigitalLibraryViewModel() {
+      return DigitalLibraryFragmentModule_ProvideViewModelFactory.provideViewModel(fragment,getDigitalLibraryViewModelFactory());
+    }
+
+    /**
+     * Only the view model is fragment-specific here. The supertype members are injected first, as
+     * elsewhere.
+     */
+    private DigitalLibraryFragment injectDigitalLibraryFragment(DigitalLibraryFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      DigitalLibraryFragment_MembersInjector.injectViewModel(instance, getDigitalLibraryViewModel());
+      return instance;
+    }
+
+    @Override
+    public void inject(DigitalLibraryFragment fragment) {
+      injectDigitalLibraryFragment(fragment);
+    }
+  }
+
+  /**
+   * Factory for the card subcomponent. A null fragment fails at creation.
+   */
+  private final class MyCardFragmentSubcomponentFactory implements FragmentBuilderModule_BindMyCardFragment.MyCardFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindMyCardFragment.MyCardFragmentSubcomponent create(MyCardFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new MyCardFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class MyCardFragmentSubcomponentImpl implements FragmentBuilderModule_BindMyCardFragment.MyCardFragmentSubcomponent {
+    private final MyCardFragment fragment;
+
+    private MyCardFragmentSubcomponentImpl(MyCardFragment fragmentParam) {
+      this.fragment = fragmentParam;
+    }
+
+    /**
+     * The card view model factory needs only the card repository.
+     */
+    private MyCardViewModelFactory getMyCardViewModelFactory() {
+      return new MyCardViewModelFactory(provideMyCradRepositoryProvider.get());
+    }
+
+    private MyCardViewModel getMyCardViewModel() {
+      return MyCardFragmentModule_ProvideViewModelFactory.provideViewModel(fragment,getMyCardViewModelFactory());
+    }
+
+    /**
+     * This fragment has an extra supertype step, so the dummy provider is read twice: once for
+     * BaseFragment and once for BaseBindingFragment. Each get() is a separate request to the
+     * provider.
+     */
+    private MyCardFragment injectMyCardFragment(MyCardFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      MyCardFragment_MembersInjector.injectViewModel(instance, getMyCardViewModel());
+      return instance;
+    }
+
+    @Override
+    public void inject(MyCardFragment fragment) {
+      injectMyCardFragment(fragment);
+    }
+  }
+
+  /**
+   * Factory for the online-now admin subcomponent. A null fragment fails at creation.
+   */
+  private final class AdminHomeSchoolOnlineNowFragmentSubcomponentFactory implements FragmentBuilderModule_BindAdminHomeSchoolOnlineNowFragment.AdminHomeSchoolOnlineNowFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAdminHomeSchoolOnlineNowFragment.AdminHomeSchoolOnlineNowFragmentSubcomponent create(AdminHomeSchoolOnlineNowFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AdminHomeSchoolOnlineNowFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AdminHomeSchoolOnlineNowFragmentSubcomponentImpl implements FragmentBuilderModule_BindAdminHomeSchoolOnlineNowFragment.AdminHomeSchoolOnlineNowFragmentSubcomponent {
+    private final AdminHomeSchoolOnlineNowFragment fragment;
+
+    private AdminHomeSchoolOnlineNowFragmentSubcomponentImpl(AdminHomeSchoolOnlineNowFragment fragmentParam) {
+      this.fragment = fragmentParam;
+    }
+
+    /**
+     * Seven constructor arguments in a fixed order. The SMS usage Impl builds an identical
+     * factory, so a change to the constructor has to be made in both places.
+     */
+    private AdminHomeViewModelFactory getAdminHomeViewModelFactory() {
+      return new AdminHomeViewModelFactory(application,provideUserRepositoryProvider.get(),provideHomeRepositoryProvider.get(),providePrefsProvider.get(),provideSocketProvider.get(),provideSwitchSchoolsRepositoryProvider.get(),provideOnlineNowDaoProvider2.get());
+    }
+
+    private AdminHomeViewModel getAdminHomeViewModel() {
+      return AdminHomeOnlineNowFragmentModule_ProvideViewModelFactory.provideViewModel(fragment,getAdminHomeViewModelFactory());
+    }
+
+    /**
+     * A new Storage is made for the fragment on each call.
+     */
+    private Storage getStorage() {
+      return AdminHomeOnlineNowFragmentModule_ProvideStorageFactory.provideStorage(fragment);
+    }
+
+    /**
+     * Each Screenshot is built on its own new Storage from getStorage, so two Screenshot calls
+     * never share one through this method.
+     */
+    private Screenshot getScreenshot() {
+      return AdminHomeOnlineNowFragmentModule_ProvideScreenshotFactory.provideScreenshot(getStorage());
+    }
+
+    /**
+     * The view model goes in before the screenshot. Neither depends on the other, so swapping them
+     * changes only the order of the provider calls.
+     */
+    private AdminHomeSchoolOnlineNowFragment injectAdminHomeSchoolOnlineNowFragment(
+        AdminHomeSchoolOnlineNowFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      AdminHomeSchoolOnlineNowFragment_MembersInjector.injectViewModel(instance, getAdminHomeViewModel());
+      AdminHomeSchoolOnlineNowFragment_MembersInjector.injectScreenshot(instance, getScreenshot());
+      return instance;
+    }
+
+    @Override
+    public void inject(AdminHomeSchoolOnlineNowFragment fragment) {
+      injectAdminHomeSchoolOnlineNowFragment(fragment);
+    }
+  }
+
+  /**
+   * Mirrors the online-now Impl but uses the SMS usage module's providers.
+   */
+  private final class AdminHomeSchoolSmsUsageFragmentSubcomponentImpl implements FragmentBuilderModule_BindAdminHomeSchoolSmsUsageFragment.AdminHomeSchoolSmsUsageFragmentSubcomponent {
+    private final AdminHomeSchoolSmsUsageFragment fragment;
+
+    private AdminHomeSchoolSmsUsageFragmentSubcomponentImpl(AdminHomeSchoolSmsUsageFragment fragmentParam) {
+      this.fragment = fragmentParam;
+    }
+
+    /**
+     * Same seven arguments, in the same order, as the online-now factory. Keep the two in step.
+     */
+    private AdminHomeViewModelFactory getAdminHomeViewModelFactory() {
+      return new AdminHomeViewModelFactory(application,provideUserRepositoryProvider.get(),provideHomeRepositoryProvider.get(),providePrefsProvider.get(),provideSocketProvider.get(),provideSwitchSchoolsRepositoryProvider.get(),provideOnlineNowDaoProvider2.get());
+    }
+
+    private AdminHomeViewModel getAdminHomeViewModel() {
+      return AdminHomeSmsUsageFragmentModule_ProvideViewModelFactory.provideViewModel(fragment,getAdminHomeViewModelFactory());
+    }
+
+    /**
+     * A new Storage per call, provided by the SMS usage module rather than the online-now one.
+     */
+    private Storage getStorage() {
+      return AdminHomeSmsUsageFragmentModule_ProvideStorageFactory.provideStorage(fragment);
+    }
+
+    /**
+     * The Screenshot wraps the new Storage returned by getStorage on this call.
+     */
+    private Screenshot getScreenshot() {
+      return AdminHomeSmsUsageFragmentModule_ProvideScreenshotFactory.provideScreenshot(getStorage());
+    }
+
+    /**
+     * Same injection order as the other admin fragment: supertype members first, then the view
+     * model, then the screenshot.
+     */
+    private AdminHomeSchoolSmsUsageFragment injectAdminHomeSchoolSmsUsageFragment(
+        AdminHomeSchoolSmsUsageFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      AdminHomeSchoolSmsUsageFragment_MembersInjector.injectViewModel(instance, getAdminHomeViewModel());
+      AdminHomeSchoolSmsUsageFragment_MembersInjector.injectScreenshot(instance, getScreenshot());
+      return instance;
+    }
+
+    @Override
+    public void inject(AdminHomeSchoolSmsUsageFragment fragment) {
+      injectAdminHomeSchoolSmsUsageFragment(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for one AdminHomeSchoolWeekAbsencesFragment. Unlike its siblings it also injects
+   * a Screenshot, which needs a Storage built from the same fragment.
+   */
+  private final class AdminHomeSchoolWeekAbsencesFragmentSubcomponentImpl implements FragmentBuilderModule_BindAdminHomeSchoolWeekAbsencesFragment.AdminHomeSchoolWeekAbsencesFragmentSubcomponent {
+    private final AdminHomeSchoolWeekAbsencesFragment fragment;
+
+    private AdminHomeSchoolWeekAbsencesFragmentSubcomponentImpl(
+        AdminHomeSchoolWeekAbsencesFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    /**
+     * A new AdminHomeViewModelFactory is built on every call. It pulls the application plus six
+     * app-level providers, so each injection gets whatever those providers return at that moment.
+     * The argument order must match the factory constructor.
+     */
+    private AdminHomeViewModelFactory getAdminHomeViewModelFactory() {
+      return new AdminHomeViewModelFactory(DaggerAppComponent.this.application, DaggerAppComponent.this.provideUserRepositoryProvider.get(), DaggerAppComponent.this.provideHomeRepositoryProvider.get(), DaggerAppComponent.this.providePrefsProvider.get(), DaggerAppComponent.this.provideSocketProvider.get(), DaggerAppComponent.this.provideSwitchSchoolsRepositoryProvider.get(), DaggerAppComponent.this.provideOnlineNowDaoProvider2.get());
+    }
+
+    private AdminHomeViewModel getAdminHomeViewModel() {
+      // The fragment is passed along with the factory. The module method can then scope the view
+      // model to this fragment rather than to the factory alone.
+      return AdminHomeWeekAbsencesFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAdminHomeViewModelFactory());
+    }
+
+    private Storage getStorage() {
+      // Storage is derived from the fragment, so it is built per injection and never shared across
+      // fragments.
+      return AdminHomeWeekAbsencesFragmentModule_ProvideStorageFactory.provideStorage(fragment);
+    }
+
+    private Screenshot getScreenshot() {
+      // Screenshot depends on getStorage(), so a fresh Storage is created each time a Screenshot
+      // is requested.
+      return AdminHomeWeekAbsencesFragmentModule_ProvideScreenshotFactory.provideScreenshot(getStorage());
+    }
+
+    @Override
+    public void inject(AdminHomeSchoolWeekAbsencesFragment instance) {
+      injectAdminHomeSchoolWeekAbsencesFragment(instance);
+    }
+
+    /**
+     * Base-class members are injected before subclass members: first the Android injector
+     * (DaggerFragment), then the BaseFragment string, then this fragment's own fields. Keep this
+     * order so subclass values are set last and can rely on the base fields already being present.
+     */
+    private AdminHomeSchoolWeekAbsencesFragment injectAdminHomeSchoolWeekAbsencesFragment(
+        AdminHomeSchoolWeekAbsencesFragment instance) {
+      // This hands the fragment a dispatching injector, so fragments nested inside it can be
+      // injected in turn.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      // The view model is injected before the screenshot. Neither depends on the other here, so
+      // only the base-class-first rule is binding.
+      AdminHomeSchoolWeekAbsencesFragment_MembersInjector.injectViewModel(instance, getAdminHomeViewModel());
+      AdminHomeSchoolWeekAbsencesFragment_MembersInjector.injectScreenshot(instance, getScreenshot());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory that Dagger's Android injection calls with the fragment being injected. It rejects
+   * null before any subcomponent exists, so the impl's fragment field is never null.
+   */
+  private final class AdminHomeSchoolWeekAbsencesFragmentSubcomponentFactory implements FragmentBuilderModule_BindAdminHomeSchoolWeekAbsencesFragment.AdminHomeSchoolWeekAbsencesFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAdminHomeSchoolWeekAbsencesFragment.AdminHomeSchoolWeekAbsencesFragmentSubcomponent create(
+        AdminHomeSchoolWeekAbsencesFragment fragment) {
+      // If the fragment is null this throws a NullPointerException, which stops the impl from
+      // storing a null that would only fail later inside provideViewModel or provideStorage.
+      Preconditions.checkNotNull(fragment);
+      return new AdminHomeSchoolWeekAbsencesFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Same null check and construction as the other factories, but for the SMS-usage fragment.
+   */
+  private final class AdminHomeSchoolSmsUsageFragmentSubcomponentFactory implements FragmentBuilderModule_BindAdminHomeSchoolSmsUsageFragment.AdminHomeSchoolSmsUsageFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAdminHomeSchoolSmsUsageFragment.AdminHomeSchoolSmsUsageFragmentSubcomponent create(
+        AdminHomeSchoolSmsUsageFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AdminHomeSchoolSmsUsageFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AdminHomeSchoolAmbassadorsFragmentSubcomponentFactory implements FragmentBuilderModule_BindAdminHomeSchoolAmbassadorsFragment.AdminHomeSchoolAmbassadorsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAdminHomeSchoolAmbassadorsFragment.AdminHomeSchoolAmbassadorsFragmentSubcomponent create(
+        AdminHomeSchoolAmbassadorsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AdminHomeSchoolAmbassadorsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for one AdminHomeSchoolAmbassadorsFragment. It injects only the base members and
+   * a view model, with no Screenshot or Storage.
+   */
+  private final class AdminHomeSchoolAmbassadorsFragmentSubcomponentImpl implements FragmentBuilderModule_BindAdminHomeSchoolAmbassadorsFragment.AdminHomeSchoolAmbassadorsFragmentSubcomponent {
+    private final AdminHomeSchoolAmbassadorsFragment fragment;
+
+    private AdminHomeSchoolAmbassadorsFragmentSubcomponentImpl(
+        AdminHomeSchoolAmbassadorsFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    /**
+     * This builds a fresh view-model factory from the shared app-level providers, the same way the
+     * other admin-home subcomponents do.
+     */
+    private AdminHomeViewModelFactory getAdminHomeViewModelFactory() {
+      return new AdminHomeViewModelFactory(DaggerAppComponent.this.application, DaggerAppComponent.this.provideUserRepositoryProvider.get(), DaggerAppComponent.this.provideHomeRepositoryProvider.get(), DaggerAppComponent.this.providePrefsProvider.get(), DaggerAppComponent.this.provideSocketProvider.get(), DaggerAppComponent.this.provideSwitchSchoolsRepositoryProvider.get(), DaggerAppComponent.this.provideOnlineNowDaoProvider2.get());
+    }
+
+    private AdminHomeViewModel getAdminHomeViewModel() {
+      // The view model comes from this fragment's own module, so the same AdminHomeViewModel type
+      // can be built differently per screen.
+      return AdminHomeSchoolAmbassadorsFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAdminHomeViewModelFactory());
+    }
+
+    @Override
+    public void inject(AdminHomeSchoolAmbassadorsFragment instance) {
+      injectAdminHomeSchoolAmbassadorsFragment(instance);
+    }
+
+    /**
+     * Base members are injected first, then the view model, matching the order used by every
+     * sibling subcomponent.
+     */
+    private AdminHomeSchoolAmbassadorsFragment injectAdminHomeSchoolAmbassadorsFragment(
+        AdminHomeSchoolAmbassadorsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      AdminHomeSchoolAmbassadorsFragment_MembersInjector.injectViewModel(instance, getAdminHomeViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the all-schools active-users subcomponent. Null fragments are rejected before
+   * construction.
+   */
+  private final class AdminHomeAllSchoolActiveUsersFragmentSubcomponentFactory implements FragmentBuilderModule_BindAdminHomeAllSchoolActiveUsersFragment.AdminHomeAllSchoolActiveUsersFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAdminHomeAllSchoolActiveUsersFragment.AdminHomeAllSchoolActiveUsersFragmentSubcomponent create(
+        AdminHomeAllSchoolActiveUsersFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AdminHomeAllSchoolActiveUsersFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for one AdminHomeAllSchoolActiveUsersFragment. Its shape matches the ambassadors
+   * subcomponent except for the module that supplies the view model.
+   */
+  private final class AdminHomeAllSchoolActiveUsersFragmentSubcomponentImpl implements FragmentBuilderModule_BindAdminHomeAllSchoolActiveUsersFragment.AdminHomeAllSchoolActiveUsersFragmentSubcomponent {
+    private final AdminHomeAllSchoolActiveUsersFragment fragment;
+
+    private AdminHomeAllSchoolActiveUsersFragmentSubcomponentImpl(
+        AdminHomeAllSchoolActiveUsersFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private AdminHomeViewModelFactory getAdminHomeViewModelFactory() {
+      return new AdminHomeViewModelFactory(DaggerAppComponent.this.application, DaggerAppComponent.this.provideUserRepositoryProvider.get(), DaggerAppComponent.this.provideHomeRepositoryProvider.get(), DaggerAppComponent.this.providePrefsProvider.get(), DaggerAppComponent.this.provideSocketProvider.get(), DaggerAppComponent.this.provideSwitchSchoolsRepositoryProvider.get(), DaggerAppComponent.this.provideOnlineNowDaoProvider2.get());
+    }
+
+    private AdminHomeViewModel getAdminHomeViewModel() {
+      // The view model comes from the all-schools module, using this fragment and a newly built
+      // factory.
+      return AdminHomeAllSchoolActiveUsersFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAdminHomeViewModelFactory());
+    }
+
+    @Override
+    public void inject(AdminHomeAllSchoolActiveUsersFragment instance) {
+      injectAdminHomeAllSchoolActiveUsersFragment(instance);
+    }
+
+    /**
+     * Base members are injected before the view model.
+     */
+    private AdminHomeAllSchoolActiveUsersFragment injectAdminHomeAllSchoolActiveUsersFragment(
+        AdminHomeAllSchoolActiveUsersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      AdminHomeAllSchoolActiveUsersFragment_MembersInjector.injectViewModel(instance, getAdminHomeViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the school-group active-users subcomponent. Null fragments are rejected before
+   * construction.
+   */
+  private final class AdminHomeSchoolGroupActiveUsersFragmentSubcomponentFactory implements FragmentBuilderModule_BindAdminHomeSchoolGroupActiveUsersFragment.AdminHomeSchoolGroupActiveUsersFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAdminHomeSchoolGroupActiveUsersFragment.AdminHomeSchoolGroupActiveUsersFragmentSubcomponent create(
+        AdminHomeSchoolGroupActiveUsersFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AdminHomeSchoolGroupActiveUsersFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for one AdminHomeSchoolGroupActiveUsersFragment. The only difference from its
+   * siblings is the module that supplies the view model.
+   */
+  private final class AdminHomeSchoolGroupActiveUsersFragmentSubcomponentImpl implements FragmentBuilderModule_BindAdminHomeSchoolGroupActiveUsersFragment.AdminHomeSchoolGroupActiveUsersFragmentSubcomponent {
+    private final AdminHomeSchoolGroupActiveUsersFragment fragment;
+
+    private AdminHomeSchoolGroupActiveUsersFragmentSubcomponentImpl(
+        AdminHomeSchoolGroupActiveUsersFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private AdminHomeViewModelFactory getAdminHomeViewModelFactory() {
+      return new AdminHomeViewModelFactory(DaggerAppComponent.this.application, DaggerAppComponent.this.provideUserRepositoryProvider.get(), DaggerAppComponent.this.provideHomeRepositoryProvider.get(), DaggerAppComponent.this.providePrefsProvider.get(), DaggerAppComponent.this.provideSocketProvider.get(), DaggerAppComponent.this.provideSwitchSchoolsRepositoryProvider.get(), DaggerAppComponent.this.provideOnlineNowDaoProvider2.get());
+    }
+
+    private AdminHomeViewModel getAdminHomeViewModel() {
+      return AdminHomeSchoolGroupActiveUsersFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAdminHomeViewModelFactory());
+    }
+
+    @Override
+    public void inject(AdminHomeSchoolGroupActiveUsersFragment instance) {
+      injectAdminHomeSchoolGroupActiveUsersFragment(instance);
+    }
+
+    /**
+     * Base members are injected before the view model.
+     */
+    private AdminHomeSchoolGroupActiveUsersFragment injectAdminHomeSchoolGroupActiveUsersFragment(
+        AdminHomeSchoolGroupActiveUsersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      AdminHomeSchoolGroupActiveUsersFragment_MembersInjector.injectViewModel(instance, getAdminHomeViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the single-school active-users subcomponent. Null fragments are rejected before
+   * construction.
+   */
+  private final class AdminHomeSchoolActiveUsersFragmentSubcomponentFactory implements FragmentBuilderModule_BindAdminHomeSchoolActiveUsersFragment.AdminHomeSchoolActiveUsersFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAdminHomeSchoolActiveUsersFragment.AdminHomeSchoolActiveUsersFragmentSubcomponent create(
+        AdminHomeSchoolActiveUsersFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AdminHomeSchoolActiveUsersFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for one AdminHomeSchoolActiveUsersFragment.
+   */
+  private final class AdminHomeSchoolActiveUsersFragmentSubcomponentImpl implements FragmentBuilderModule_BindAdminHomeSchoolActiveUsersFragment.AdminHomeSchoolActiveUsersFragmentSubcomponent {
+    private final AdminHomeSchoolActiveUsersFragment fragment;
+
+    private AdminHomeSchoolActiveUsersFragmentSubcomponentImpl(
+        AdminHomeSchoolActiveUsersFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private AdminHomeViewModelFactory getAdminHomeViewModelFactory() {
+      return new AdminHomeViewModelFactory(DaggerAppComponent.this.application, DaggerAppComponent.this.provideUserRepositoryProvider.get(), DaggerAppComponent.this.provideHomeRepositoryProvider.get(), DaggerAppComponent.this.providePrefsProvider.get(), DaggerAppComponent.this.provideSocketProvider.get(), DaggerAppComponent.this.provideSwitchSchoolsRepositoryProvider.get(), DaggerAppComponent.this.provideOnlineNowDaoProvider2.get());
+    }
+
+    private AdminHomeViewModel getAdminHomeViewModel() {
+      return AdminHomeSchoolActiveUsersFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAdminHomeViewModelFactory());
+    }
+
+    @Override
+    public void inject(AdminHomeSchoolActiveUsersFragment instance) {
+      injectAdminHomeSchoolActiveUsersFragment(instance);
+    }
+
+    /**
+     * Base members are injected before the view model.
+     */
+    private AdminHomeSchoolActiveUsersFragment injectAdminHomeSchoolActiveUsersFragment(
+        AdminHomeSchoolActiveUsersFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      AdminHomeSchoolActiveUsersFragment_MembersInjector.injectViewModel(instance, getAdminHomeViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the active-sections subcomponent. Null fragments are rejected before construction.
+   */
+  private final class AdminHomeSchoolActiveSectionsFragmentSubcomponentFactory implements FragmentBuilderModule_BindAdminHomeSchoolActiveSectionsFragment.AdminHomeSchoolActiveSectionsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAdminHomeSchoolActiveSectionsFragment.AdminHomeSchoolActiveSectionsFragmentSubcomponent create(
+        AdminHomeSchoolActiveSectionsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AdminHomeSchoolActiveSectionsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for one AdminHomeSchoolActiveSectionsFragment. Its view model comes from
+   * AdminHomeSchoolActiveSectionFragmentModule, which is singular where the fragment name is
+   * plural.
+   */
+  private final class AdminHomeSchoolActiveSectionsFragmentSubcomponentImpl implements FragmentBuilderModule_BindAdminHomeSchoolActiveSectionsFragment.AdminHomeSchoolActiveSectionsFragmentSubcomponent {
+    private final AdminHomeSchoolActiveSectionsFragment fragment;
+
+    private AdminHomeSchoolActiveSectionsFragmentSubcomponentImpl(
+        AdminHomeSchoolActiveSectionsFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    private AdminHomeViewModelFactory getAdminHomeViewModelFactory() {
+      return new AdminHomeViewModelFactory(DaggerAppComponent.this.application, DaggerAppComponent.this.provideUserRepositoryProvider.get(), DaggerAppComponent.this.provideHomeRepositoryProvider.get(), DaggerAppComponent.this.providePrefsProvider.get(), DaggerAppComponent.this.provideSocketProvider.get(), DaggerAppComponent.this.provideSwitchSchoolsRepositoryProvider.get(), DaggerAppComponent.this.provideOnlineNowDaoProvider2.get());
+    }
+
+    private AdminHomeViewModel getAdminHomeViewModel() {
+      return AdminHomeSchoolActiveSectionFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAdminHomeViewModelFactory());
+    }
+
+    @Override
+    public void inject(AdminHomeSchoolActiveSectionsFragment instance) {
+      injectAdminHomeSchoolActiveSectionsFragment(instance);
+    }
+
+    /**
+     * Base members are injected before the view model.
+     */
+    private AdminHomeSchoolActiveSectionsFragment injectAdminHomeSchoolActiveSectionsFragment(
+        AdminHomeSchoolActiveSectionsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, DaggerAppComponent.this.provideDummyObjectProvider.get());
+      AdminHomeSchoolActiveSectionsFragment_MembersInjector.injectViewModel(instance, getAdminHomeViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects one AdminHomeContentStatisticsFragment. It builds its view model from the same
+   * AdminHomeViewModelFactory inputs as AdminHomeFragment, but goes through the content-statistic
+   * module rather than AdminHomeFragmentModule.
+   */
+  private final class AdminHomeContentStatisticsFragmentSubcomponentImpl implements FragmentBuilderModule_BindAdminHomeContentStatisticsFragment.AdminHomeContentStatisticsFragmentSubcomponent {
+    private final AdminHomeContentStatisticsFragment fragment;
+
+    private AdminHomeContentStatisticsFragmentSubcomponentImpl(
+        AdminHomeContentStatisticsFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    /**
+     * A new factory is built on every call. Each of the seven arguments is fetched from its
+     * provider at that moment, so the result depends on what each provider returns then. The
+     * argument order must match the constructor, because Prefs, Socket and the repositories are
+     * passed by position.
+     */
+    private AdminHomeViewModelFactory getAdminHomeViewModelFactory() {
+      return new AdminHomeViewModelFactory(DaggerAppComponent.this.application, provideUserRepositoryProvider.get(), provideHomeRepositoryProvider.get(), providePrefsProvider.get(), provideSocketProvider.get(), provideSwitchSchoolsRepositoryProvider.get(), provideOnlineNowDaoProvider2.get());
+    }
+
+    private AdminHomeViewModel getAdminHomeViewModel() {
+      // The fragment is passed together with the factory, so the view model is resolved in terms
+      // of this particular fragment instance.
+      return AdminHomeContentStatisticFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAdminHomeViewModelFactory());
+    }
+
+    @Override
+    public void inject(AdminHomeContentStatisticsFragment instance) {
+      injectAdminHomeContentStatisticsFragment(instance);
+    }
+
+    /**
+     * Members are set from the base class outward: first the Android injector, then the
+     * BaseFragment setter, then the screen's own view model. The view model comes last, after
+     * every inherited member is already in place. Unlike the other home fragments, this one gets
+     * no injectSetDummy4 call.
+     */
+    private AdminHomeContentStatisticsFragment injectAdminHomeContentStatisticsFragment(
+        AdminHomeContentStatisticsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      AdminHomeContentStatisticsFragment_MembersInjector.injectViewModel(instance, getAdminHomeViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the subcomponent for one content-statistics fragment.
+   */
+  private final class AdminHomeContentStatisticsFragmentSubcomponentFactory implements FragmentBuilderModule_BindAdminHomeContentStatisticsFragment.AdminHomeContentStatisticsFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAdminHomeContentStatisticsFragment.AdminHomeContentStatisticsFragmentSubcomponent create(
+        AdminHomeContentStatisticsFragment fragment) {
+      // A null fragment is rejected here, so the Impl's fragment field is never null when a view
+      // model is later resolved against it.
+      Preconditions.checkNotNull(fragment);
+      return new AdminHomeContentStatisticsFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Injects one AdminHomeFragment. It shares the seven-argument AdminHomeViewModelFactory with the
+   * content-statistics screen.
+   */
+  private final class AdminHomeFragmentSubcomponentImpl implements FragmentBuilderModule_BindAdminHomeFragment.AdminHomeFragmentSubcomponent {
+    private final AdminHomeFragment fragment;
+
+    private AdminHomeFragmentSubcomponentImpl(AdminHomeFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    /**
+     * A new factory is built on every call, with each dependency read from its provider at call
+     * time. The Socket and the online-now repository are needed only by the admin view model
+     * factory.
+     */
+    private AdminHomeViewModelFactory getAdminHomeViewModelFactory() {
+      return new AdminHomeViewModelFactory(DaggerAppComponent.this.application, provideUserRepositoryProvider.get(), provideHomeRepositoryProvider.get(), providePrefsProvider.get(), provideSocketProvider.get(), provideSwitchSchoolsRepositoryProvider.get(), provideOnlineNowDaoProvider2.get());
+    }
+
+    private AdminHomeViewModel getAdminHomeViewModel() {
+      return AdminHomeFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getAdminHomeViewModelFactory());
+    }
+
+    @Override
+    public void inject(AdminHomeFragment instance) {
+      injectAdminHomeFragment(instance);
+    }
+
+    /**
+     * Fills members in this order: the Android injector, the BaseFragment setter, the
+     * BaseBindingFragment setter, then the view model. Both setters receive the value from the
+     * same dummy provider, fetched once per setter.
+     */
+    private AdminHomeFragment injectAdminHomeFragment(AdminHomeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      AdminHomeFragment_MembersInjector.injectViewModel(instance, getAdminHomeViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the subcomponent for one AdminHomeFragment.
+   */
+  private final class AdminHomeFragmentSubcomponentFactory implements FragmentBuilderModule_BindAdminHomeFragment.AdminHomeFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindAdminHomeFragment.AdminHomeFragmentSubcomponent create(
+        AdminHomeFragment fragment) {
+      // Rejects a null fragment before it is stored.
+      Preconditions.checkNotNull(fragment);
+      return new AdminHomeFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Injects one OtherRolesHomeFragment. Its view model factory needs only the application, the
+   * user repository and Prefs.
+   */
+  private final class OtherRolesHomeFragmentSubcomponentImpl implements FragmentBuilderModule_BindOtherRolesHomeFragment.OtherRolesHomeFragmentSubcomponent {
+    private final OtherRolesHomeFragment fragment;
+
+    private OtherRolesHomeFragmentSubcomponentImpl(OtherRolesHomeFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    /**
+     * A new factory is built on every call, with no home repository or socket.
+     */
+    private OtherRolesHomeViewModelFactory getOtherRolesHomeViewModelFactory() {
+      return new OtherRolesHomeViewModelFactory(DaggerAppComponent.this.application, provideUserRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private OtherRolesHomeViewModel getOtherRolesHomeViewModel() {
+      return OtherRolesHomeFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getOtherRolesHomeViewModelFactory());
+    }
+
+    @Override
+    public void inject(OtherRolesHomeFragment instance) {
+      injectOtherRolesHomeFragment(instance);
+    }
+
+    /**
+     * Same member order as the other home fragments. The view model is injected last, after the
+     * inherited setters.
+     */
+    private OtherRolesHomeFragment injectOtherRolesHomeFragment(OtherRolesHomeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      OtherRolesHomeFragment_MembersInjector.injectViewModel(instance, getOtherRolesHomeViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the subcomponent for one OtherRolesHomeFragment.
+   */
+  private final class OtherRolesHomeFragmentSubcomponentFactory implements FragmentBuilderModule_BindOtherRolesHomeFragment.OtherRolesHomeFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindOtherRolesHomeFragment.OtherRolesHomeFragmentSubcomponent create(
+        OtherRolesHomeFragment fragment) {
+      // Rejects a null fragment before it is stored.
+      Preconditions.checkNotNull(fragment);
+      return new OtherRolesHomeFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Injects one TeacherHomeFragment. Its factory takes the application and the user and home
+   * repositories, but not Prefs.
+   */
+  private final class TeacherHomeFragmentSubcomponentImpl implements FragmentBuilderModule_BindTeacherHomeFragment.TeacherHomeFragmentSubcomponent {
+    private final TeacherHomeFragment fragment;
+
+    private TeacherHomeFragmentSubcomponentImpl(TeacherHomeFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    /**
+     * A new factory is built on every call, from the providers' current values.
+     */
+    private TeacherHomeViewModelFactory getTeacherHomeViewModelFactory() {
+      return new TeacherHomeViewModelFactory(DaggerAppComponent.this.application, provideUserRepositoryProvider.get(), provideHomeRepositoryProvider.get());
+    }
+
+    private TeacherHomeViewModel getTeacherHomeViewModel() {
+      return TeacherHomeFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getTeacherHomeViewModelFactory());
+    }
+
+    @Override
+    public void inject(TeacherHomeFragment instance) {
+      injectTeacherHomeFragment(instance);
+    }
+
+    /**
+     * Same member order as the other home fragments: the Android injector, the two base setters,
+     * then the view model.
+     */
+    private TeacherHomeFragment injectTeacherHomeFragment(TeacherHomeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      TeacherHomeFragment_MembersInjector.injectViewModel(instance, getTeacherHomeViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the subcomponent for one TeacherHomeFragment.
+   */
+  private final class TeacherHomeFragmentSubcomponentFactory implements FragmentBuilderModule_BindTeacherHomeFragment.TeacherHomeFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindTeacherHomeFragment.TeacherHomeFragmentSubcomponent create(
+        TeacherHomeFragment fragment) {
+      // Rejects a null fragment before it is stored.
+      Preconditions.checkNotNull(fragment);
+      return new TeacherHomeFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Injects one StudentHomeFragment. Its factory takes the application, the user and home
+   * repositories, and Prefs.
+   */
+  private final class StudentHomeFragmentSubcomponentImpl implements FragmentBuilderModule_BindStudentHomeFragment.StudentHomeFragmentSubcomponent {
+    private final StudentHomeFragment fragment;
+
+    private StudentHomeFragmentSubcomponentImpl(StudentHomeFragment fragment) {
+
+      this.fragment = fragment;
+    }
+
+    /**
+     * A new factory is built on every call, from the providers' current values.
+     */
+    private StudentHomeViewModelFactory getStudentHomeViewModelFactory() {
+      return new StudentHomeViewModelFactory(DaggerAppComponent.this.application, provideUserRepositoryProvider.get(), provideHomeRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private StudentHomeViewModel getStudentHomeViewModel() {
+      return StudentHomeFragmentModule_ProvideViewModelFactory.provideViewModel(fragment, getStudentHomeViewModelFactory());
+    }
+
+    @Override
+    public void inject(StudentHomeFragment instance) {
+      injectStudentHomeFragment(instance);
+    }
+
+    /**
+     * Same member order as the other home fragments, with the view model injected last.
+     */
+    private StudentHomeFragment injectStudentHomeFragment(StudentHomeFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBindingFragment_MembersInjector.injectSetDummy4(instance, provideDummyObjectProvider.get());
+      StudentHomeFragment_MembersInjector.injectViewModel(instance, getStudentHomeViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the subcomponent for one StudentHomeFragment.
+   */
+  private final class StudentHomeFragmentSubcomponentFactory implements FragmentBuilderModule_BindStudentHomeFragment.StudentHomeFragmentSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindStudentHomeFragment.StudentHomeFragmentSubcomponent create(
+        StudentHomeFragment fragment) {
+      // Rejects a null fragment before it is stored.
+      Preconditions.checkNotNull(fragment);
+      return new StudentHomeFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * Injects one ForgotUsernameBottomSheet. All three forgot-credential sheets use
+   * AuthenticationViewModelFactory, and only the module that turns it into a view model differs.
+   */
+  private final class ForgotUsernameBottomSheetSubcomponentImpl implements FragmentBuilderModule_BindForgotUsernameBottomSheet.ForgotUsernameBottomSheetSubcomponent {
+    private final ForgotUsernameBottomSheet sheet;
+
+    private ForgotUsernameBottomSheetSubcomponentImpl(ForgotUsernameBottomSheet sheet) {
+
+      this.sheet = sheet;
+    }
+
+    /**
+     * A new factory is built on every call, from the authentication repository and Prefs.
+     */
+    private AuthenticationViewModelFactory getAuthenticationViewModelFactory() {
+      return new AuthenticationViewModelFactory(DaggerAppComponent.this.application, provideAuthenticationRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private ForgetUserNameViewModel getForgetUserNameViewModel() {
+      return ForgetUserNameModule_ProvideViewModelFactory.provideViewModel(sheet, getAuthenticationViewModelFactory());
+    }
+
+    @Override
+    public void inject(ForgotUsernameBottomSheet instance) {
+      injectForgotUsernameBottomSheet(instance);
+    }
+
+    /**
+     * Bottom sheets receive no Android injector, so only the two base-class setters and the view
+     * model are set. Their order is the BaseBottomSheetDialogFragment setter, then the
+     * validation-sheet setter, then the view model.
+     */
+    private ForgotUsernameBottomSheet injectForgotUsernameBottomSheet(
+        ForgotUsernameBottomSheet instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBottomSheetValidationDialogFragment_MembersInjector.injectSetDummy6(instance, provideDummyObjectProvider.get());
+      ForgotUsernameBottomSheet_MembersInjector.injectViewModel(instance, getForgetUserNameViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the subcomponent for one ForgotUsernameBottomSheet.
+   */
+  private final class ForgotUsernameBottomSheetSubcomponentFactory implements FragmentBuilderModule_BindForgotUsernameBottomSheet.ForgotUsernameBottomSheetSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindForgotUsernameBottomSheet.ForgotUsernameBottomSheetSubcomponent create(
+        ForgotUsernameBottomSheet sheet) {
+      // Rejects a null sheet before it is stored.
+      Preconditions.checkNotNull(sheet);
+      return new ForgotUsernameBottomSheetSubcomponentImpl(sheet);
+    }
+  }
+
+  /**
+   * Injects one VerificationCodeBottomSheet through the shared AuthenticationViewModelFactory.
+   */
+  private final class VerificationCodeBottomSheetSubcomponentImpl implements FragmentBuilderModule_BindVerificationCodeBottomSheet.VerificationCodeBottomSheetSubcomponent {
+    private final VerificationCodeBottomSheet sheet;
+
+    private VerificationCodeBottomSheetSubcomponentImpl(VerificationCodeBottomSheet sheet) {
+
+      this.sheet = sheet;
+    }
+
+    /**
+     * A new factory is built on every call, identical in inputs to the other two sheets.
+     */
+    private AuthenticationViewModelFactory getAuthenticationViewModelFactory() {
+      return new AuthenticationViewModelFactory(DaggerAppComponent.this.application, provideAuthenticationRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private VerificationCodeViewModel getVerificationCodeViewModel() {
+      return VerificationCodeModule_ProvideViewModelFactory.provideViewModel(sheet, getAuthenticationViewModelFactory());
+    }
+
+    @Override
+    public void inject(VerificationCodeBottomSheet instance) {
+      injectVerificationCodeBottomSheet(instance);
+    }
+
+    /**
+     * Same order as the other sheets, and likewise no Android injector.
+     */
+    private VerificationCodeBottomSheet injectVerificationCodeBottomSheet(
+        VerificationCodeBottomSheet instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBottomSheetValidationDialogFragment_MembersInjector.injectSetDummy6(instance, provideDummyObjectProvider.get());
+      VerificationCodeBottomSheet_MembersInjector.injectViewModel(instance, getVerificationCodeViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the subcomponent for one VerificationCodeBottomSheet.
+   */
+  private final class VerificationCodeBottomSheetSubcomponentFactory implements FragmentBuilderModule_BindVerificationCodeBottomSheet.VerificationCodeBottomSheetSubcomponent.Factory {
+    @Override
+    public FragmentBuilderModule_BindVerificationCodeBottomSheet.VerificationCodeBottomSheetSubcomponent create(
+        VerificationCodeBottomSheet sheet) {
+      // Rejects a null sheet before it is stored.
+      Preconditions.checkNotNull(sheet);
+      return new VerificationCodeBottomSheetSubcomponentImpl(sheet);
+    }
+  }
+
+  /**
+   * Injects one ForgotPasswordBottomSheet through the shared AuthenticationViewModelFactory.
+   */
+  private final class ForgotPasswordBottomSheetSubcomponentImpl implements FragmentBuilderModule_BindForgotPasswordBottomSheet.ForgotPasswordBottomSheetSubcomponent {
+    private final ForgotPasswordBottomSheet sheet;
+
+    private ForgotPasswordBottomSheetSubcomponentImpl(ForgotPasswordBottomSheet sheet) {
+
+      this.sheet = sheet;
+    }
+
+    /**
+     * A new factory is built on every call, from the authentication repository and Prefs.
+     */
+    private AuthenticationViewModelFactory getAuthenticationViewModelFactory() {
+      return new AuthenticationViewModelFactory(DaggerAppComponent.this.application, provideAuthenticationRepositoryProvider.get(), providePrefsProvider.get());
+    }
+
+    private ForgetPasswordViewModel getForgetPasswordViewModel() {
+      return ForgetPasswordModule_ProvideViewModelFactory.provideViewModel(sheet, getAuthenticationViewModelFactory());
+    }
+
+    @Override
+    public void inject(ForgotPasswordBottomSheet instance) {
+      injectForgotPasswordBottomSheet(instance);
+    }
+
+    /**
+     * Same order as the other sheets: the two base setters first, then the view model.
+     */
+    private ForgotPasswordBottomSheet injectForgotPasswordBottomSheet(
+        ForgotPasswordBottomSheet instance) {
+      BaseBottomSheetDialogFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseBottomSheetValidationDialogFragment_MembersInjector.injectSetDummy6(instance, provideDummyObjectProvider.get());
+      ForgotPasswordBottomSheet_MembersInjector.injectViewModel(instance, getForgetPasswordViewModel());
+      return instance;
+    }
+  }
+
+    private final class ForgotPasswordBottomSheetSubcomponentFactory implements FragmentBuilderModule_BindForgotPasswordBottomSheet.ForgotPasswordBottomSheetSubcomponent.Factory {
+        @Override
+        public FragmentBuilderModule_BindForgotPasswordBottomSheet.ForgotPasswordBottomSheetSubcomponent create(ForgotPasswordBottomSheet sheet) {
+            // A null sheet fails here with a NullPointerException before any subcomponent is
+            // created. So an Impl never receives a null target.
+            Preconditions.checkNotNull(sheet);
+            return new ForgotPasswordBottomSheetSubcomponentImpl(sheet);
+        }
+    }
+
+    private final class FullScreenActivitySubcomponentImpl implements ActivityBuilderModule_BindFullScreenActivity.FullScreenActivitySubcomponent {
+        /**
+         * The activity argument is not stored because nothing injected here depends on it. Only
+         * the Android injector and the provideDummyObjectProvider values are set.
+         */
+        private FullScreenActivitySubcomponentImpl(FullScreenActivity activity) {
+
+        }
+
+        @Override
+        public void inject(FullScreenActivity activity) {
+            injectFullScreenActivity(activity);
+        }
+
+        private FullScreenActivity injectFullScreenActivity(FullScreenActivity instance) {
+            // Members are injected from the outermost base class inward: the Android injector
+            // first, then each base-class setter, and the feature view model last. A subclass
+            // injector that relies on a base-class member being present must keep this order.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            // Each setter makes its own get() call on provideDummyObjectProvider. Whether the
+            // setters receive the same String therefore depends on how that provider is scoped,
+            // not on this method.
+            BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+            BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+            return instance;
+        }
+    }
+
+    private final class FullScreenActivitySubcomponentFactory implements ActivityBuilderModule_BindFullScreenActivity.FullScreenActivitySubcomponent.Factory {
+        @Override
+        public ActivityBuilderModule_BindFullScreenActivity.FullScreenActivitySubcomponent create(FullScreenActivity activity) {
+            // A null activity is rejected before construction, in the same way as in every other
+            // factory in this class.
+            Preconditions.checkNotNull(activity);
+            return new FullScreenActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * The true/false, multiple-choice and essay subcomponents share one shape: a repository-backed
+     * factory, a module-built view model, and four base-class setters before the view model.
+     */
+    private final class TrueFalseQuestionActivitySubcomponentImpl implements ActivityBuilderModule_BindTrueFalseQuestionActivity.TrueFalseQuestionActivitySubcomponent {
+        private final TrueFalseQuestionActivity activity;
+
+        private TrueFalseQuestionActivitySubcomponentImpl(TrueFalseQuestionActivity activity) {
+
+            // The activity is held for this subcomponent's lifetime and is used only to build its
+            // view model.
+            this.activity = activity;
+        }
+
+        /**
+         * A new factory is built on every call, but the repository comes from the shared provider.
+         * Two factories may still hold the same repository if that provider is scoped.
+         */
+        private TrueFalseQuestionModelFactory getTrueFalseQuestionModelFactory() {
+            return new TrueFalseQuestionModelFactory(provideAssignmentsRepositoryProvider.get());
+        }
+
+        private TrueFalseQuestionViewModel getTrueFalseQuestionViewModel() {
+            // The view model is obtained through the module using the stored activity. This is why
+            // the subcomponent keeps the activity instead of discarding it as the full-screen one
+            // does.
+            return TrueFalseQuestionModule_ProvideViewModelFactory.provideViewModel(activity, getTrueFalseQuestionModelFactory());
+        }
+
+        @Override
+        public void inject(TrueFalseQuestionActivity activity) {
+            injectTrueFalseQuestionActivity(activity);
+        }
+
+        private TrueFalseQuestionActivity injectTrueFalseQuestionActivity(TrueFalseQuestionActivity instance) {
+            // The base-class members come before the view model. These four setters run only for
+            // activities that have the binding and validation base classes; the two-setter
+            // activities skip the last two.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+            BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+            BaseBindingActivity_MembersInjector.injectSetDummy2(instance, provideDummyObjectProvider.get());
+            BaseValidationActivity_MembersInjector.injectSetDummy3(instance, provideDummyObjectProvider.get());
+            TrueFalseQuestionActivity_MembersInjector.injectViewModel(instance, getTrueFalseQuestionViewModel());
+            return instance;
+        }
+    }
+
+    private final class TrueFalseQuestionActivitySubcomponentFactory implements ActivityBuilderModule_BindTrueFalseQuestionActivity.TrueFalseQuestionActivitySubcomponent.Factory {
+        @Override
+        public ActivityBuilderModule_BindTrueFalseQuestionActivity.TrueFalseQuestionActivitySubcomponent create(TrueFalseQuestionActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new TrueFalseQuestionActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class MultipleQuestionActivitySubcomponentImpl implements ActivityBuilderModule_BindMultipleQuestionActivity.MultipleQuestionActivitySubcomponent {
+        private final MultipleQuestionActivity activity;
+
+        private MultipleQuestionActivitySubcomponentImpl(MultipleQuestionActivity activity) {
+
+            this.activity = activity;
+        }
+
+        private MultipleQuestionModelFactory getMultipleQuestionModelFactory() {
+            return new MultipleQuestionModelFactory(provideAssignmentsRepositoryProvider.get());
+        }
+
+        private MultipleQuestionViewModel getMultipleQuestionViewModel() {
+            return MultipleQuestionModule_ProvideViewModelFactory.provideViewModel(activity, getMultipleQuestionModelFactory());
+        }
+
+        @Override
+        public void inject(MultipleQuestionActivity activity) {
+            injectMultipleQuestionActivity(activity);
+        }
+
+        private MultipleQuestionActivity injectMultipleQuestionActivity(MultipleQuestionActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+            BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+            BaseBindingActivity_MembersInjector.injectSetDummy2(instance, provideDummyObjectProvider.get());
+            BaseValidationActivity_MembersInjector.injectSetDummy3(instance, provideDummyObjectProvider.get());
+            MultipleQuestionActivity_MembersInjector.injectViewModel(instance, getMultipleQuestionViewModel());
+            return instance;
+        }
+    }
+
+    private final class MultipleQuestionActivitySubcomponentFactory implements ActivityBuilderModule_BindMultipleQuestionActivity.MultipleQuestionActivitySubcomponent.Factory {
+        @Override
+        public ActivityBuilderModule_BindMultipleQuestionActivity.MultipleQuestionActivitySubcomponent create(MultipleQuestionActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MultipleQuestionActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class EssayQuestionActivitySubcomponentImpl implements ActivityBuilderModule_BindEssayQuestionActivity.EssayQuestionActivitySubcomponent {
+        private final EssayQuestionActivity activity;
+
+        private EssayQuestionActivitySubcomponentImpl(EssayQuestionActivity activity) {
+
+            this.activity = activity;
+        }
+
+        private EssayQuestionViewModelFactory getEssayQuestionViewModelFactory() {
+            return new EssayQuestionViewModelFactory(provideAssignmentsRepositoryProvider.get());
+        }
+
+        private EssayQuestionViewModel getEssayQuestionViewModel() {
+            return EssayQuestionModule_ProvideViewModelFactory.provideViewModel(activity, getEssayQuestionViewModelFactory());
+        }
+
+        @Override
+        public void inject(EssayQuestionActivity activity) {
+            injectEssayQuestionActivity(activity);
+        }
+
+        private EssayQuestionActivity injectEssayQuestionActivity(EssayQuestionActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+            BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+            BaseBindingActivity_MembersInjector.injectSetDummy2(instance, provideDummyObjectProvider.get());
+            BaseValidationActivity_MembersInjector.injectSetDummy3(instance, provideDummyObjectProvider.get());
+            EssayQuestionActivity_MembersInjector.injectViewModel(instance, getEssayQuestionViewModel());
+            return instance;
+        }
+    }
+
+    private final class EssayQuestionActivitySubcomponentFactory implements ActivityBuilderModule_BindEssayQuestionActivity.EssayQuestionActivitySubcomponent.Factory {
+        @Override
+        public ActivityBuilderModule_BindEssayQuestionActivity.EssayQuestionActivitySubcomponent create(EssayQuestionActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new EssayQuestionActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * The parent-child activity gets only the first two base-class setters, so its view model
+     * needs both a repository and Prefs.
+     */
+    private final class ParentChildActivitySubcomponentImpl implements ActivityBuilderModule_BindMyParentChildsActivity.ParentChildActivitySubcomponent {
+        private final ParentChildActivity activity;
+
+        private ParentChildActivitySubcomponentImpl(ParentChildActivity activity) {
+
+            this.activity = activity;
+        }
+
+        private ParentChildViewModelFactory getParentChildViewModelFactory() {
+            // The arguments are passed in the constructor's parameter order: the parent-child
+            // repository first, then Prefs. Swapping two providers of different types would not
+            // compile, but the order must follow the constructor.
+            return new ParentChildViewModelFactory(provideParentChildsDaoProvider.get(), providePrefsProvider.get());
+        }
+
+        private ParentChildViewModel getParentChildViewModel() {
+            return ParentChildModule_ProvideViewModelFactory.provideViewModel(activity, getParentChildViewModelFactory());
+        }
+
+        @Override
+        public void inject(ParentChildActivity activity) {
+            injectParentChildActivity(activity);
+        }
+
+        private ParentChildActivity injectParentChildActivity(ParentChildActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+            BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+            ParentChildActivity_MembersInjector.injectViewModel(instance, getParentChildViewModel());
+            return instance;
+        }
+    }
+
+    private final class ParentChildActivitySubcomponentFactory implements ActivityBuilderModule_BindMyParentChildsActivity.ParentChildActivitySubcomponent.Factory {
+        @Override
+        public ActivityBuilderModule_BindMyParentChildsActivity.ParentChildActivitySubcomponent create(ParentChildActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ParentChildActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * The service argument is ignored, because the only member injected comes from a
+     * component-level provider.
+     */
+    private final class MyFirebaseMessagingServiceSubcomponentImpl implements ActivityBuilderModule_BindMyFirebaseMessagingService.MyFirebaseMessagingServiceSubcomponent {
+        private MyFirebaseMessagingServiceSubcomponentImpl(MyFirebaseMessagingService service) {
+
+        }
+
+        @Override
+        public void inject(MyFirebaseMessagingService service) {
+            injectMyFirebaseMessagingService(service);
+        }
+
+        /**
+         * The service only receives Prefs. Unlike the activities, it gets no Android injector and
+         * none of the provideDummyObjectProvider values.
+         */
+        private MyFirebaseMessagingService injectMyFirebaseMessagingService(MyFirebaseMessagingService instance) {
+            MyFirebaseMessagingService_MembersInjector.injectPrefs(instance, providePrefsProvider.get());
+            return instance;
+        }
+    }
+
+    private final class MyFirebaseMessagingServiceSubcomponentFactory implements ActivityBuilderModule_BindMyFirebaseMessagingService.MyFirebaseMessagingServiceSubcomponent.Factory {
+        @Override
+        public ActivityBuilderModule_BindMyFirebaseMessagingService.MyFirebaseMessagingServiceSubcomponent create(MyFirebaseMessagingService service) {
+            Preconditions.checkNotNull(service);
+            return new MyFirebaseMessagingServiceSubcomponentImpl(service);
+        }
+    }
+
+    private final class PublicProfileActivitySubcomponentImpl implements ActivityBuilderModule_BindPublicProfileActivity.PublicProfileActivitySubcomponent {
+        private final PublicProfileActivity activity;
+
+        private PublicProfileActivitySubcomponentImpl(PublicProfileActivity activity) {
+
+            this.activity = activity;
+        }
+
+        private PublicProfileViewModelFactory getPublicProfileViewModelFactory() {
+            // The public-profile repository is read from providePublicProfileDaoProvider2, which
+            // is the only provider of that type held here.
+            return new PublicProfileViewModelFactory(providePublicProfileDaoProvider2.get());
+        }
+
+        private PublicProfileViewModel getPublicProfileViewModel() {
+            return PublicProfileModule_ProvideViewModelFactory.provideViewModel(activity, getPublicProfileViewModelFactory());
+        }
+
+        @Override
+        public void inject(PublicProfileActivity activity) {
+            injectPublicProfileActivity(activity);
+        }
+
+        private PublicProfileActivity injectPublicProfileActivity(PublicProfileActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+            BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+            PublicProfileActivity_MembersInjector.injectViewModel(instance, getPublicProfileViewModel());
+            return instance;
+        }
+    }
+
+    private final class PublicProfileActivitySubcomponentFactory implements ActivityBuilderModule_BindPublicProfileActivity.PublicProfileActivitySubcomponent.Factory {
+        @Override
+        public ActivityBuilderModule_BindPublicProfileActivity.PublicProfileActivitySubcomponent create(PublicProfileActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new PublicProfileActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * This subcomponent adds a String taken from the activity to the usual repository dependency.
+     */
+    private final class MultiUserRoleSelectionActivitySubcomponentImpl implements ActivityBuilderModule_BindMultiUserRoleSelectionActivity.MultiUserRoleSelectionActivitySubcomponent {
+        private final MultiUserRoleSelectionActivity activity;
+
+        private MultiUserRoleSelectionActivitySubcomponentImpl(MultiUserRoleSelectionActivity activity) {
+
+            this.activity = activity;
+        }
+
+        private String getUrlString() {
+            // The URL is read from the activity each time the view model factory is built. The
+            // factory therefore sees whatever the activity holds at injection time.
+            return MultiUserRoleSelectionActivityModule.provideUrl(activity);
+        }
+
+        private MultiUserRoleSelectionViewModelFactory getMultiUserRoleSelectionViewModelFactory() {
+            // The user repository comes from the shared provider, while the URL is specific to
+            // this activity. Both must be available before the view model can be created.
+            return new MultiUserRoleSelectionViewModelFactory(provideUserRepositoryProvider.get(), getUrlString());
+        }
+
+        private MultiUserRoleSelectionViewModel getMultiUserRoleSelectionViewModel() {
+            return MultiUserRoleSelectionActivityModule_ProvideViewModelFactory.provideViewModel(activity, getMultiUserRoleSelectionViewModelFactory());
+        }
+
+        @Override
+        public void inject(MultiUserRoleSelectionActivity activity) {
+            injectMultiUserRoleSelectionActivity(activity);
+        }
+
+        private MultiUserRoleSelectionActivity injectMultiUserRoleSelectionActivity(MultiUserRoleSelectionActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+            BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+            MultiUserRoleSelectionActivity_MembersInjector.injectViewModel(instance, getMultiUserRoleSelectionViewModel());
+            return instance;
+        }
+    }
+
+    private final class MultiUserRoleSelectionActivitySubcomponentFactory implements ActivityBuilderModule_BindMultiUserRoleSelectionActivity.MultiUserRoleSelectionActivitySubcomponent.Factory {
+        @Override
+        public ActivityBuilderModule_BindMultiUserRoleSelectionActivity.MultiUserRoleSelectionActivitySubcomponent create(MultiUserRoleSelectionActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MultiUserRoleSelectionActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * This subcomponent builds its view model purely from data held by the activity.
+     */
+    private final class MultiSelectionActivitySubcomponentImpl implements ActivityBuilderModule_BindMultiSelectionActivity.MultiSelectionActivitySubcomponent {
+        private final MultiSelectionActivity activity;
+
+        private MultiSelectionActivitySubcomponentImpl(MultiSelectionActivity activity) {
+
+            this.activity = activity;
+        }
+
+        private Selectable[] getSelectableArray() {
+            // The selectable items are taken from the activity on each call, so the view model
+            // factory gets the array as it is when the factory is built.
+            return MultiSelectionActivityModule.provideArguments(activity);
+        }
+
+        private MultiSelectionViewModelFactory getMultiSelectionViewModelFactory() {
+            // This factory depends only on the activity's items and on no repository.
+            return new MultiSelectionViewModelFactory(getSelectableArray());
+        }
+
+        private MultiSelectionViewModel getMultiSelectionViewModel() {
+            // The view model is bound to the stored activity, as in the other subcomponents.
+            return MultiSelectionActivityModule_ProvideViewModelFactory.provideViewModel(activity, getMultiSelectionViewModelFactory());
+        }
+
+        @Override
+        public void inject(MultiSelectionActivity activity) {
+            injectMultiSelectionActivity(activity);
+        }
+
+    /**
+     * The same hierarchy order as the other screens: Android injector, BaseActivity, toolbar base,
+     * then the view model.
+     */
+    private MultiSelectionActivity injectMultiSelectionActivity(MultiSelectionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+      MultiSelectionActivity_MembersInjector.injectViewModel(instance, getMultiSelectionViewModel());
+      return instance;
+    }
+	}
+
+  /**
+   * Only entry point for creating the component: application must be set before build(), otherwise
+   * checkBuilderRequirement throws.
+   */
+  private static final class Builder implements AppComponent.Builder {
+    private MyApplication application;
+
+    @Override
+    public DaggerAppComponent.Builder application(MyApplication applicationParam) {
+      // Null is rejected here, at the call site, rather than surfacing later when a view-model
+      // factory receives the application.
+      this.application = Preconditions.checkNotNull(applicationParam);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(application, MyApplication.class);
+      // The NetworkModule is always created fresh here; callers cannot supply their own instance
+      // through this builder.
+      return new DaggerAppComponent(new NetworkModule(), application);
+    }
+  }
+
+  /**
+   * Created per MainActivity launch; a null activity fails at once instead of producing a
+   * subcomponent that cannot build its view model.
+   */
+  private final class MainActivitySubcomponentFactory implements ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent.Factory {
+    @Override
+    public ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent create(MainActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MainActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MainActivitySubcomponentImpl implements ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent {
+    private final MainActivity activity;
+
+    private MainActivitySubcomponentImpl(MainActivity activityParam) {
+      this.activity = activityParam;
+    }
+
+    /**
+     * Built anew on every call, but its five arguments come from the shared root providers, so
+     * only the factory object is per-call.
+     */
+    private MainViewModelFactory getMainViewModelFactory() {
+      return new MainViewModelFactory(DaggerAppComponent.this.provideUserRepositoryProvider.get(), DaggerAppComponent.this.provideAuthenticationRepositoryProvider.get(), DaggerAppComponent.this.providePrefsProvider.get(), DaggerAppComponent.this.provideNotificationListDaoProvider.get(), DaggerAppComponent.this.provideSettingsDaoProvider2.get());
+    }
+
+    private MainViewModel getMainViewModel() {
+      // The activity is passed so the view model is obtained for that activity instance, not the
+      // application.
+      return MainActivityModule_ProvideViewModelFactory.provideViewModel(activity, getMainViewModelFactory());
+    }
+
+    @Override
+    public void inject(MainActivity instance) {
+      injectMainActivity(instance);
+    }
+
+    /**
+     * Order follows the class hierarchy: the Android injector first, then each base class's
+     * member, then MainActivity's own fields. Adding a base class means adding its injector line
+     * in the same position.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+      MainActivity_MembersInjector.injectViewModel(instance, getMainViewModel());
+      // The navigation handler comes from a static module method with no graph inputs, so each
+      // injection gets whatever that method returns.
+      MainActivity_MembersInjector.injectNavigationHandler(instance, MainActivityModule_ProvideNavigationHandlerFactory.provideNavigationHandler());
+      return instance;
+    }
+  }
+
+  private final class LoginActivitySubcomponentFactory implements ActivityBuilderModule_BindLoginActivity.LoginActivitySubcomponent.Factory {
+    @Override
+    public ActivityBuilderModule_BindLoginActivity.LoginActivitySubcomponent create(LoginActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new LoginActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class LoginActivitySubcomponentImpl implements ActivityBuilderModule_BindLoginActivity.LoginActivitySubcomponent {
+    private final LoginActivity activity;
+
+    private LoginActivitySubcomponentImpl(LoginActivity activityParam) {
+      this.activity = activityParam;
+    }
+
+    private AuthenticationViewModelFactory getAuthenticationViewModelFactory() {
+      // Unlike the other screens, the login factory also receives the application itself along
+      // with the repository and prefs.
+      return new AuthenticationViewModelFactory(DaggerAppComponent.this.application, DaggerAppComponent.this.provideAuthenticationRepositoryProvider.get(), DaggerAppComponent.this.providePrefsProvider.get());
+    }
+
+    private LoginViewModel getLoginViewModel() {
+      return LoginActivityModule_ProvideViewModelFactory.provideViewModel(activity, getAuthenticationViewModelFactory());
+    }
+
+    @Override
+    public void inject(LoginActivity instance) {
+      injectLoginActivity(instance);
+    }
+
+    /**
+     * LoginActivity sits under the validation base as well, so it receives all four dummy setters,
+     * up to setDummy3.
+     */
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+      BaseBindingActivity_MembersInjector.injectSetDummy2(instance, provideDummyObjectProvider.get());
+      BaseValidationActivity_MembersInjector.injectSetDummy3(instance, provideDummyObjectProvider.get());
+      LoginActivity_MembersInjector.injectViewModel(instance, getLoginViewModel());
+      return instance;
+    }
+  }
+
+  private final class SplashActivitySubcomponentFactory implements ActivityBuilderModule_BindSplashActivity.SplashActivitySubcomponent.Factory {
+    @Override
+    public ActivityBuilderModule_BindSplashActivity.SplashActivitySubcomponent create(SplashActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SplashActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class SplashActivitySubcomponentImpl implements ActivityBuilderModule_BindSplashActivity.SplashActivitySubcomponent {
+    private final SplashActivity activity;
+
+    private SplashActivitySubcomponentImpl(SplashActivity activityParam) {
+      this.activity = activityParam;
+    }
+
+    private SplashViewModelFactory getSplashViewModelFactory() {
+      // Splash needs only prefs and settings; no user or notification repositories are resolved
+      // for this screen.
+      return new SplashViewModelFactory(DaggerAppComponent.this.providePrefsProvider.get(), DaggerAppComponent.this.provideSettingsDaoProvider2.get());
+    }
+
+    private SplashViewModel getSplashViewModel() {
+      return SplashActivityModule_ProvideViewModelFactory.provideViewModel(activity, getSplashViewModelFactory());
+    }
+
+    @Override
+    public void inject(SplashActivity instance) {
+      injectSplashActivity(instance);
+    }
+
+    /**
+     * Splash derives from BaseActivity only, so just the first dummy setter applies; adding
+     * toolbar or binding bases requires the matching injector lines here.
+     */
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      SplashActivity_MembersInjector.injectViewModel(instance, getSplashViewModel());
+      return instance;
+    }
+  }
+
+  private final class AttachmentDetailsActivitySubcomponentFactory implements ActivityBuilderModule_BindAttachmentDetailsActivity.AttachmentDetailsActivitySubcomponent.Factory {
+    @Override
+    public ActivityBuilderModule_BindAttachmentDetailsActivity.AttachmentDetailsActivitySubcomponent create(AttachmentDetailsActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new AttachmentDetailsActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class AttachmentDetailsActivitySubcomponentImpl implements ActivityBuilderModule_BindAttachmentDetailsActivity.AttachmentDetailsActivitySubcomponent {
+    private final AttachmentDetailsActivity activity;
+
+    private AttachmentDetailsActivitySubcomponentImpl(AttachmentDetailsActivity activityParam) {
+      this.activity = activityParam;
+    }
+
+    /**
+     * Storage depends on the activity, so a new one is resolved for each call; the view-model
+     * factory below calls this once per build.
+     */
+    private Storage getStorage() {
+      return AttachmentDetailsActivityModule_ProvideStorageFactory.provideStorage(activity);
+    }
+
+    private AttachmentDetailsViewModelFactory getAttachmentDetailsViewModelFactory() {
+      // The activity is handed to both the storage and the factory, so both are tied to this
+      // screen's lifetime alongside the app-wide repositories.
+      return AttachmentDetailsActivityModule_ProvideAttachmentDetailsViewModelFactoryFactory.provideAttachmentDetailsViewModelFactory(DaggerAppComponent.this.application, activity, DaggerAppComponent.this.provideAttachmentRepositoryProvider.get(), DaggerAppComponent.this.provideUserRepositoryProvider.get(), getStorage());
+    }
+
+    private AttachmentDetailsViewModel getAttachmentDetailsViewModel() {
+      return AttachmentDetailsActivityModule_ProvideViewModelFactory.provideViewModel(activity, getAttachmentDetailsViewModelFactory());
+    }
+
+    @Override
+    public void inject(AttachmentDetailsActivity instance) {
+      injectAttachmentDetailsActivity(instance);
+    }
+
+    private AttachmentDetailsActivity injectAttachmentDetailsActivity(AttachmentDetailsActivity instance
+        ) {
+      // Toolbar and binding bases apply here but not validation, so setDummy3 is absent.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+      BaseBindingActivity_MembersInjector.injectSetDummy2(instance, provideDummyObjectProvider.get());
+      AttachmentDetailsActivity_MembersInjector.injectViewModel(instance, getAttachmentDetailsViewModel());
+      return instance;
+    }
+  }
+
+  private final class ComposeActivitySubcomponentFactory implements ActivityBuilderModule_BindComposeActivity.ComposeActivitySubcomponent.Factory {
+    @Override
+    public ActivityBuilderModule_BindComposeActivity.ComposeActivitySubcomponent create(ComposeActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ComposeActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ComposeActivitySubcomponentImpl implements ActivityBuilderModule_BindComposeActivity.ComposeActivitySubcomponent {
+    private final ComposeActivity activity;
+
+    private ComposeActivitySubcomponentImpl(ComposeActivity activityParam) {
+      this.activity = activityParam;
+    }
+
+    /**
+     * The same four arguments are built in RecipientActivitySubcomponentImpl; a change to
+     * MailboxViewModelFactory's constructor has to be made in both places.
+     */
+    private MailboxViewModelFactory getMailboxViewModelFactory() {
+      return new MailboxViewModelFactory(DaggerAppComponent.this.provideMailboxRepositoryProvider.get(), DaggerAppComponent.this.provideUserRepositoryProvider.get(), DaggerAppComponent.this.provideLocalMailboxDaoProvider.get(), DaggerAppComponent.this.providePrefsProvider.get());
+    }
+
+    private ComposeViewModel getComposeViewModel() {
+      return ComposeActivityModule_ProvideViewModelFactory.provideViewModel(activity, getMailboxViewModelFactory());
+    }
+
+    @Override
+    public void inject(ComposeActivity instance) {
+      injectComposeActivity(instance);
+    }
+
+    /**
+     * Compose uses the validation base, so, as with login, all four dummy setters run before the
+     * view model is set.
+     */
+    private ComposeActivity injectComposeActivity(ComposeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+      BaseBindingActivity_MembersInjector.injectSetDummy2(instance, provideDummyObjectProvider.get());
+      BaseValidationActivity_MembersInjector.injectSetDummy3(instance, provideDummyObjectProvider.get());
+      ComposeActivity_MembersInjector.injectViewModel(instance, getComposeViewModel());
+      return instance;
+    }
+  }
+
+  private final class RecipientActivitySubcomponentFactory implements ActivityBuilderModule_BindRecipientActivity.RecipientActivitySubcomponent.Factory {
+    @Override
+    public ActivityBuilderModule_BindRecipientActivity.RecipientActivitySubcomponent create(RecipientActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new RecipientActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class RecipientActivitySubcomponentImpl implements ActivityBuilderModule_BindRecipientActivity.RecipientActivitySubcomponent {
+    private final RecipientActivity activity;
+
+    private RecipientActivitySubcomponentImpl(RecipientActivity activityParam) {
+      this.activity = activityParam;
+    }
+
+    private MailboxViewModelFactory getMailboxViewModelFactory() {
+      return new MailboxViewModelFactory(DaggerAppComponent.this.provideMailboxRepositoryProvider.get(), DaggerAppComponent.this.provideUserRepositoryProvider.get(), DaggerAppComponent.this.provideLocalMailboxDaoProvider.get(), DaggerAppComponent.this.providePrefsProvider.get());
+    }
+
+    private RecipientViewModel getRecipientViewModel() {
+      // Recipient and compose share MailboxViewModelFactory but request different view-model types
+      // through their own module methods.
+      return RecipientActivityModule_ProvideViewModelFactory.provideViewModel(activity, getMailboxViewModelFactory());
+    }
+
+    @Override
+    public void inject(RecipientActivity instance) {
+      injectRecipientActivity(instance);
+    }
+
+    private RecipientActivity injectRecipientActivity(RecipientActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+      BaseBindingActivity_MembersInjector.injectSetDummy2(instance, provideDummyObjectProvider.get());
+      RecipientActivity_MembersInjector.injectViewModel(instance, getRecipientViewModel());
+      return instance;
+    }
+  }
+
+  private final class FilterActivitySubcomponentFactory implements ActivityBuilderModule_BindFilterActivity.FilterActivitySubcomponent.Factory {
+    @Override
+    public ActivityBuilderModule_BindFilterActivity.FilterActivitySubcomponent create(FilterActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new FilterActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class FilterActivitySubcomponentImpl implements ActivityBuilderModule_BindFilterActivity.FilterActivitySubcomponent {
+    private final FilterActivity activity;
+
+    private FilterActivitySubcomponentImpl(FilterActivity activityParam) {
+      this.activity = activityParam;
+    }
+
+    /**
+     * The filter items come from the activity via FilterActivityModule, so they are read again on
+     * each call; whatever the activity provides, whether empty or not, is passed straight to the
+     * factory.
+     */
+    private Filterable[] getFilterableArray() {
+      return FilterActivityModule.provideArguments(activity);
+    }
+
+    private FilterViewModelFactory getFilterViewModelFactory() {
+      return new FilterViewModelFactory(getFilterableArray());
+    }
+
+    private FilterViewModel getFilterViewModel() {
+      return FilterActivityModule_ProvideViewModelFactory.provideViewModel(activity, getFilterViewModelFactory());
+    }
+
+    @Override
+    public void inject(FilterActivity instance) {
+      injectFilterActivity(instance);
+    }
+
+    private FilterActivity injectFilterActivity(FilterActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseActivity_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      BaseToolbarActivity_MembersInjector.injectSetDummy1(instance, provideDummyObjectProvider.get());
+      FilterActivity_MembersInjector.injectViewModel(instance, getFilterViewModel());
+      return instance;
+    }
+  }
+
+  private final class MultiSelectionActivitySubcomponentFactory implements ActivityBuilderModule_BindMultiSelectionActivity.MultiSelectionActivitySubcomponent.Factory {
+    @Override
+    public ActivityBuilderModule_BindMultiSelectionActivity.MultiSelectionActivitySubcomponent create(MultiSelectionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MultiSelectionActivitySubcomponentImpl(activity);
+    }
+  }
 }

@@ -156,7 +156,7 @@ class MainActivity : BaseToolbarActivity() {
                 // Navigation is posted until the views have been laid out, so the graph and
                 // controller are ready when the handler navigates.
                 navigationView?.post {
-                    navigationHandler.process(notificationData, body, navController)
+                    navigationHandler.process(notificationData, body.orEmpty(), navController)
                 }
             }
         }
@@ -455,14 +455,14 @@ class MainActivity : BaseToolbarActivity() {
     private fun showToolbar() {
         // The early returns skip resetting the status bar when the toolbar is already in the
         // requested state.
-        if (getToolbar()?.isVisible == true) return
-        getToolbar()?.visibility = View.VISIBLE
+        if (toolbar?.isVisible == true) return
+        toolbar?.visibility = View.VISIBLE
         coloredStatusBar()
     }
 
     private fun hideToolbar() {
-        if (getToolbar()?.visibility == View.GONE) return
-        getToolbar()?.visibility = View.GONE
+        if (toolbar?.visibility == View.GONE) return
+        toolbar?.visibility = View.GONE
         transparentStatusBar()
     }
 
@@ -503,7 +503,7 @@ class MainActivity : BaseToolbarActivity() {
     private fun initNavigation() {
         navigationView?.setupWithNavController(navController)
         setupActionBarWithNavController(navController, drawerLayoutRoot)
-        getToolbar()?.setNavigationOnClickListener {
+        toolbar?.setNavigationOnClickListener {
             onSupportNavigateUp()
         }
     }
@@ -772,7 +772,7 @@ class MainActivity : BaseToolbarActivity() {
         private const val MANAGERS_SUPERVISOR = "26"
 
         private const val CLINIC_OFFICER = "22"
-        private const val ACCOUNTANT = "7   "
+        private const val ACCOUNTANT = "7"
         private const val ADMISSION_OFFICER = "14"
         private const val PERMISSION_OFFICER = "29"
         private const val EDUCATION_PARTNER = "28"

@@ -36,7 +36,7 @@ class MainViewModel(
     /**
      * Starts at 0 until the first successful count request.
      */
-    var notificationUnseenCount: Int? = 0
+    private var notificationUnseenCount: Int? = 0
 
     fun getUserInfo(): LiveData<Resource> {
         return liveData(Dispatchers.IO) {

@@ -35,13 +35,13 @@ class ReportCardsAdapter(
                 // removed and the click is dropped.
                 val clickPosition = adapterPosition
                 if (clickPosition != RecyclerView.NO_POSITION) {
-                    onItemClickListener?.invoke(it, clickPosition)
+                    getOnItemClickListener()?.invoke(it, clickPosition)
                 }
             }
             viewReportCard?.setOnClickListener {
                 val clickPosition = adapterPosition
                 if (clickPosition != RecyclerView.NO_POSITION) {
-                    onItemClickListener?.invoke(it, clickPosition)
+                    getOnItemClickListener()?.invoke(it, clickPosition)
                 }
             }
             (viewDataBinding as RowReportCardsBinding).reportCardItem = viewModel.getReportCard(position)

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dratelin.core.Screen
@@ -34,9 +35,7 @@ class ReportCardsFragment : BaseFragment() {
     @Inject
     lateinit var viewModel: ReportCardsViewModel
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_report_cards
-    }
+    override val layoutId: Int = R.layout.fragment_report_cards
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,6 +68,7 @@ class ReportCardsFragment : BaseFragment() {
         viewModel.toastLiveData.observe(this) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
         }
+        viewModel.navigationLiveData.observe(this) { it?.let(findNavController()::navigate) }
     }
 
     private fun getReportCards() {
@@ -115,7 +115,7 @@ class ReportCardsFragment : BaseFragment() {
 
     private fun initAdapter() {
         adapter = ReportCardsAdapter(viewModel).apply {
-            onItemClickListener = { _, position ->
+            setOnItemClickListener { _, position ->
                 clickedPosition = position
                 if (requestDownloadReportPermission()) {
                     viewModel.onCardClicked(position)

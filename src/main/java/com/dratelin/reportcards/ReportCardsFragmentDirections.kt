@@ -16,10 +16,9 @@ class ReportCardsFragmentDirections private constructor() {
      * The action id comes from the navigation module, so the destination must declare arguments
      * named title, type and id.
      */
-    override val actionId: Int = com.dratelin.navigation.R.id.reportCardsDetailsDirection
+    override fun getActionId(): Int = com.dratelin.navigation.R.id.reportCardsDetailsDirection
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("title", this.title)
         // The type is stored as Parcelable when the enum implements it and as Serializable

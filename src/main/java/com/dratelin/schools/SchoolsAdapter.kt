@@ -24,7 +24,7 @@ internal class SchoolsAdapter(
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.schoolsCount
+        return viewModel.getSchoolsCount()
     }
 
     /**
@@ -44,7 +44,7 @@ internal class SchoolsAdapter(
             binding.switchSchoolsItem = viewModel.getSchool(position)
             // Each row gets the current selected id so its own layout can compare it with the
             // row's school.
-            binding.selectedSchoolId = viewModel.selectedSchoolId
+            binding.selectedSchoolId = viewModel.getSelectedSchoolId()
             viewDataBinding?.executePendingBindings()
             // The listener is reassigned on every bind, so a recycled holder never keeps a stale
             // handler; it reads adapterPosition at click time, not the bound position.
@@ -53,7 +53,7 @@ internal class SchoolsAdapter(
                 // adapterPosition is NO_POSITION once the row is removed or its layout is pending,
                 // so a click then is dropped rather than reported with an invalid index.
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    onItemClickListener?.invoke(it, adapterPosition)
+                    getOnItemClickListener()?.invoke(it, adapterPosition)
                 }
             }
         }

@@ -34,14 +34,10 @@ import kotlinx.coroutines.launch
 @Screen("Switch schools")
 class SchoolsFragment : BaseFragment() {
 
-    private val layoutId: Int = R.layout.fragment_schools
+    override val layoutId: Int = R.layout.fragment_schools
 
     @Inject
     lateinit var viewModel: SchoolsViewModel
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     private var progressDialog: ProgressDialog? = null
     private var progressBar: ProgressBar? = null
@@ -134,7 +130,7 @@ class SchoolsFragment : BaseFragment() {
                             }
 
                             with(viewModel) {
-                                setCurrentSearchValue(newText.toString().trim())
+                                currentSearchValue = newText.toString().trim()
                                 getFilteredSchoolList()
                             }
                             // The view model already holds the filtered list, so only the layout
@@ -183,7 +179,7 @@ class SchoolsFragment : BaseFragment() {
 
     internal fun handleSuccessResource() {
         // With no schools, a single horizontal row is used; otherwise there are two columns.
-        if (viewModel.schoolsCount == 0) {
+        if (viewModel.getSchoolsCount() == 0) {
             recyclerView?.layoutManager =
                 GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false)
         } else {

@@ -130,9 +130,7 @@ internal class StorageLegacyImpl(
             // Make it visible by the media scanner.
             val values = ContentValues()
             values.put(MediaStore.Video.Media.DATA, mFile.absolutePath)
-            // nameWithoutExtension is passed, so the extension lookup runs on the base name, not
-            // the real extension.
-            values.put(MediaStore.Video.Media.MIME_TYPE, getMimeType(mFile.nameWithoutExtension))
+            values.put(MediaStore.Video.Media.MIME_TYPE, getMimeType(mFile.name))
             context.contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values

@@ -191,7 +191,7 @@ class SwitchRolesFragment : BaseFragment() {
                             }
                             // Filtering runs on the main dispatcher, so the adapter refresh below
                             // happens on the UI thread.
-                            viewModel.setCurrentSearchValue(newValue.toString().trim())
+                            viewModel.currentSearchValue = newValue.toString().trim()
                             viewModel.getFilteredRolesList()
                             // Reuses the success path so the existing adapter is notified, or
                             // created if none exists yet.

@@ -70,7 +70,7 @@ class SwitchRolesViewModel(
     fun generateNewAuth(role: UserRole) = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource: Resource = try {
-            val response: BaseWrapper<Any> = switchRolesRepository.generateNewAuth(role)
+            val response: BaseWrapper<*> = switchRolesRepository.generateNewAuth(role)
             if (response.success == true || response.message == "No Results" || response.message == "Not found"
                 || response.message == "غير موجود"
             ) {

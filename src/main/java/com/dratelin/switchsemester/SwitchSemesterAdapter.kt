@@ -18,7 +18,7 @@ internal class SwitchSemesterAdapter(private val viewModel: SwitchSemesterViewMo
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflates without attaching to the parent, since the recycler view attaches row views
         // itself.
-        val binding = RowSwitchSemstersBinding.inflate(getInflater()!!, parent, false)
+        val binding = RowSwitchSemstersBinding.inflate(inflater!!, parent, false)
         return ViewHolder(binding)
     }
 

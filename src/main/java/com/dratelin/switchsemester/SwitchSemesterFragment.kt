@@ -78,7 +78,7 @@ internal class SwitchSemesterFragment : BaseFragment() {
         getSemesterList()
         // Observed with the fragment as owner, so the adapter refresh runs only while the fragment
         // is active.
-        viewModel.getNotifyAdapterLiveData().observe(this, Observer {
+        viewModel.notifyAdapterLiveData.observe(this, Observer {
             adapter?.notifyDataSetChanged()
         })
     }
@@ -121,7 +121,7 @@ internal class SwitchSemesterFragment : BaseFragment() {
     }
 
     private fun handleErrorResource(resource: Resource.Error) {
-        errorView?.error = resource
+        errorView?.setError(resource)
         errorView?.setOnRetryClickListener {
             getSemesterList()
         }
@@ -211,7 +211,7 @@ internal class SwitchSemesterFragment : BaseFragment() {
                         return@launch
                     }
 
-                    viewModel.setCurrentSearchValue(newText.toString().trim())
+                    viewModel.currentSearchValue = newText.toString().trim()
                     viewModel.getFilteredSemesterList()
                     // The filtered list is already in the view model, so the success path is
                     // reused to show it.

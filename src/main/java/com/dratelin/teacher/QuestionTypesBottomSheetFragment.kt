@@ -12,7 +12,7 @@ import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
  */
 class QuestionTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
-    private val layoutId = R.layout.fragment_question_types_bottom_sheet
+    override val layoutId = R.layout.fragment_question_types_bottom_sheet
 
     private var linearLayoutTrueOrFalse: LinearLayout? = null
     private var linearLayoutMultipleChoice: LinearLayout? = null
@@ -25,10 +25,6 @@ class QuestionTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
      */
     override fun enableDependencyInjection(): Boolean {
         return false
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ class QuestionsListFragment : BaseFragment() {
 
     private val args by navArgs<QuestionsListFragmentArgs>()
 
-    private val layoutId = R.layout.fragment_questions_list
+    override val layoutId = R.layout.fragment_questions_list
 
     private var errorView: ErrorView? = null
     private var progressBar: ProgressBar? = null
@@ -31,10 +31,6 @@ class QuestionsListFragment : BaseFragment() {
     private var adapter: QuestionsListAdapter? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var addQuestion: FloatingActionButton? = null
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

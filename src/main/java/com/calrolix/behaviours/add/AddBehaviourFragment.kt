@@ -45,7 +45,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
     lateinit var viewModel: AddBehaviourViewModel
 
     private val args: AddBehaviourFragmentArgs by navArgs()
-    override fun getLayoutId() = R.layout.fragment_add_behaviour
+    override val layoutId = R.layout.fragment_add_behaviour
 
     private val currentDayCalendar: Calendar = Calendar.getInstance()
     /**

@@ -100,8 +100,7 @@ class AddVcrFragment : BaseValidationFragment(),
     @LayoutRes
     override val layoutId: Int = R.layout.fragment_add_vcr
 
-    override val isBindingEnabled: Boolean
-        get() = true
+    override fun isBindingEnabled(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -22,7 +22,7 @@ class VCRConfirmBottomSheet : BaseBottomSheetDialogFragment() {
     @Inject
     lateinit var viewModel: VCRConfirmViewModel
 
-    private val layoutId: Int = R.layout.sheet_vcr_confirm
+    override val layoutId: Int = R.layout.sheet_vcr_confirm
     private var type: String = ""
     private var vcrId: String = ""
     private var buttonSubmit: Button? = null
@@ -30,10 +30,6 @@ class VCRConfirmBottomSheet : BaseBottomSheetDialogFragment() {
     private var labelViewBottomSheet: TextView? = null
     private var buttonText: String = ""
     private var sessionUrl: String = ""
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * Arguments are read here rather than in a field initializer because they are only attached

@@ -103,7 +103,7 @@ class AssessmentsDetailsFragment : BaseBindingFragment() {
         // A null wrapper or null payload leaves the previous binding untouched instead of clearing
         // it.
         success.data?.data?.let {
-            bind<FragmentAssessmentsDetailsBinding> { this?.assessmentDetails = it }
+            bind<FragmentAssessmentsDetailsBinding> { _ -> this?.assessmentDetails = it }
         }
     }
 

@@ -184,7 +184,7 @@ internal class LoginActivity : BaseValidationActivity() {
     private fun fireBaseAuthWithGoogle(acct: GoogleSignInAccount) {
         // Only the Google ID token is sent; the view model does the verification and the result
         // goes through the same handling as the password login.
-        viewModel.googleLogin(acct.idToken).observe(this, Observer {
+        viewModel.googleLogin(acct.idToken.orEmpty()).observe(this, Observer {
             handleResource(it as Resource<*>)
         })
     }
@@ -193,7 +193,7 @@ internal class LoginActivity : BaseValidationActivity() {
         hideKeyboard(this)
         // Each login attempt observes a new LiveData, so repeated taps add separate observers tied
         // to this activity's lifecycle.
-        viewModel.startLogin(editTextUsername?.text?.toString(), editTextPassword?.text?.toString()).observe(this, Observer {
+        viewModel.startLogin(editTextUsername?.text?.toString().orEmpty(), editTextPassword?.text?.toString().orEmpty()).observe(this, Observer {
             handleResource(it as Resource<*>)
         })
     }
@@ -222,7 +222,7 @@ internal class LoginActivity : BaseValidationActivity() {
 
     private fun handleSuccessResource() {
         // Guardians go to the child picker first; every other role opens the main screen directly.
-        if(viewModel.currentRole == UserRole.GUARDIAN) {
+        if(viewModel.getCurrentRole() == UserRole.GUARDIAN) {
             val intent = intentTo(Activities.ParentChildActivity)
             // NEW_TASK with CLEAR_TASK removes the login screen from the back stack, so Back from
             // the next screen exits instead of returning here.
@@ -239,7 +239,7 @@ internal class LoginActivity : BaseValidationActivity() {
         // The snackbar stays until dismissed; retry re-runs the login button, which validates
         // again and repeats whichever password login was entered.
         validationMessage = Snackbar.make(
-            getParentView()!!,
+            parentView!!,
             resource.error.message ?: "",
             Snackbar.LENGTH_INDEFINITE
         ).setAction(R.string.button_view_error_retry) {

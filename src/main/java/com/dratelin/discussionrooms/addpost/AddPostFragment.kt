@@ -53,16 +53,7 @@ class AddPostFragment : BaseValidationFragment() {
      */
     private val args: AddPostFragmentArgs by navArgs()
 
-    private val layoutId: Int = R.layout.fragment_add_post
-
-    /**
-     * Gets layout id.
-     *
-     * @return The layout id.
-     */
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int = R.layout.fragment_add_post
 
     /**
      * Fires when the layout is inflated.

@@ -115,9 +115,7 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
     private var editTextPost: EditText? = null
 
     @LayoutRes
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_add_eportfolio
-    }
+    override val layoutId: Int = R.layout.fragment_add_eportfolio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

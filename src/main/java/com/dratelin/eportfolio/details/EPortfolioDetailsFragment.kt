@@ -193,7 +193,7 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
 
     private fun handleDetailsSuccessResource(it: Resource.Success<BaseWrapper<EPortfolioDetailsWraper>>) {
 
-        bind<FragmentEPotfolioDetailsBinding> {
+        bind<FragmentEPotfolioDetailsBinding> { _ ->
             // A success with no eportfolio in the payload leaves the previous binding value as it
             // was.
             it.data?.data?.eportfolio?.let { details ->

@@ -64,7 +64,7 @@ class MainFragment : BaseFragment() {
         // The graph is looked up by name at runtime; an unknown name yields 0 and inflation then
         // fails.
         val resourceId = resources.getIdentifier(
-            viewModel.bottomNavigationViewNavigationResource,
+            viewModel.getBottomNavigationViewNavigationResource(),
             "navigation",
             context?.packageName
         )
@@ -115,7 +115,7 @@ class MainFragment : BaseFragment() {
     private fun getNotificationListAndCount() {
         // Observing with the fragment as owner keeps the observer until the fragment itself is
         // destroyed, not just its view.
-        viewModel.notificationUnseenCount.observe(
+        viewModel.getNotificationUnseenCount().observe(
             this,
             Observer {
                 handleNotificationResponse(it)

@@ -33,9 +33,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
     private var dialog: AlertDialog? = null
     private var swipeToDeleteExperiences: SwipeToDeleteCallback? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_experiences
-    }
+    override val layoutId: Int = R.layout.fragment_experiences
 
     @Inject
     lateinit var viewModel: ExperiencesViewModel

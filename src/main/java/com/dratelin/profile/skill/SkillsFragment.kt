@@ -30,7 +30,7 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
     @Inject
     lateinit var viewModel: SkillsViewModel
 
-    private val layoutId: Int = R.layout.fragment_skills
+    override val layoutId: Int = R.layout.fragment_skills
 
     private var skillExpansionHeader: ExpansionHeader? = null
     private var languageExpansionHeader: ExpansionHeader? = null
@@ -51,10 +51,6 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
     private var swipeToDeleteSkill: SwipeToDeleteCallback? = null
     private var swipeToDeleteLanguage: SwipeToDeleteCallback? = null
     private var dialog: AlertDialog? = null
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

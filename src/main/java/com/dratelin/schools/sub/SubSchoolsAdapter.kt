@@ -31,7 +31,7 @@ class SubSchoolsAdapter(
         override fun bind(position: Int) {
             val binding = viewDataBinding as RowSchoolBinding
             binding.switchSchoolsItem = viewModel.getSchool(position)
-            binding.selectedSchoolId = viewModel.selectedSchoolId
+            binding.selectedSchoolId = viewModel.getSelectedSchoolId()
             binding.executePendingBindings()
 
             buttonSubSchools?.setOnClickListener {
@@ -40,7 +40,7 @@ class SubSchoolsAdapter(
                 // that has been removed or is waiting for a layout pass reports NO_POSITION, and
                 // that click is dropped.
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    onItemClickListener?.invoke(it, adapterPosition)
+                    getOnItemClickListener()?.invoke(it, adapterPosition)
                 }
             }
         }

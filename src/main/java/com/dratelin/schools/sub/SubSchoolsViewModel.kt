@@ -37,9 +37,8 @@ class SubSchoolsViewModel(
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val data = try {
-                // Indexes the unfiltered list, so position is resolved against all schools, not
-                // the filtered ones.
-                val response = switchSchoolsRepository.changeSchool(schools[position])
+                // Positions come from the adapter, which shows the filtered list.
+                val response = switchSchoolsRepository.changeSchool(filteredSchoolsList[position])
                 // "no results" style messages are treated as success
                 if (response.success == true || response.message == "No Results" ||
                     response.message == "Not found" || response.message == "غير موجود"

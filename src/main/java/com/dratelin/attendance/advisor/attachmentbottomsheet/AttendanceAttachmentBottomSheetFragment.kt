@@ -73,9 +73,7 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
 
     private var rootView: View? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.bottom_sheet_edit_attendance
-    }
+    override val layoutId: Int = R.layout.bottom_sheet_edit_attendance
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -18,7 +18,7 @@ class ForgetPasswordViewModel(
     fun forgetPassword(username: String?): LiveData<Resource> = liveData<Resource>(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val response = try {
-            val wrapper = authenticationRepository.forgetPassword(username)
+            val wrapper = authenticationRepository.forgetPassword(username.orEmpty())
             // These messages count as success, so a missing account is never reported as an error
             // and the flow still goes on to the code step; the comparison is exact text.
             if (wrapper.success == true || wrapper.message == "No Results" || wrapper.message == "Not found" || wrapper.message == "غير موجود") {

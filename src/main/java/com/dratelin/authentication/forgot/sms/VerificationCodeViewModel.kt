@@ -31,7 +31,7 @@ class VerificationCodeViewModel(
             emit(Resource.Loading(true))
             try {
                 val wrapper =
-                    authenticationRepository.checkVerificationCode(code, username)
+                    authenticationRepository.checkVerificationCode(code.orEmpty(), username.orEmpty())
                 // A null success flag counts as failure, turning the server's message and code
                 // into a business error.
                 if (wrapper.success != true) {

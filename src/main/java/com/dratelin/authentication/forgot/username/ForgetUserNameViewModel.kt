@@ -17,7 +17,7 @@ class ForgetUserNameViewModel(
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {
-                val response = authenticationRepository.forgetUsername(idNumber)
+                val response = authenticationRepository.forgetUsername(idNumber.orEmpty())
                 // "not found" replies are still treated as a successful request
                 if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
                     Resource.Success(response)

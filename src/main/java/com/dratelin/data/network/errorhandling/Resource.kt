@@ -3,7 +3,7 @@ package com.dratelin.data.network.errorhandling
 /**
  * Class that is responsible for holding values and types of the network response.
  */
-sealed class Resource {
+sealed class Resource<out T> {
 
     /**
      * Get data department according for success situation.
@@ -26,13 +26,19 @@ sealed class Resource {
     }
 
     /**
+     * The same check, for callers that read it as a property.
+     */
+    val isSuccess: Boolean
+        @JvmName("isSuccessful") get() = isSuccess()
+
+    /**
      * Success network response.
      *
      * @property data T value of the response.
      */
     data class Success<out T>(
         val data: T
-    ) : Resource()
+    ) : Resource<T>()
 
     /**
      * Error network response.
@@ -41,7 +47,7 @@ sealed class Resource {
      */
     data class Error(
         val error: NetworkException
-    ) : Resource()
+    ) : Resource<Nothing>()
 
     /**
      * Loading network response.
@@ -50,6 +56,6 @@ sealed class Resource {
      */
     data class Loading(
         val show: Boolean
-    ) : Resource()
+    ) : Resource<Nothing>()
 
 }

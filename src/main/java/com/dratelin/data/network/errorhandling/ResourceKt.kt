@@ -26,7 +26,7 @@ private const val HTTP_CODE_SERVER_USER_BLOCKED = 303
  * @param func Function the blocking operation that might throw an exception.
  * @return Resource the result of the operation whether it is [Resource.Success] or [Resource.Error].
  */
-fun <T : Any> tryResource(func: () -> BaseWrapper<T>): Resource {
+fun <T : Any> tryResource(func: () -> BaseWrapper<T>): Resource<BaseWrapper<T>> {
     return try {
         val response = func()
         // These messages count as success so that empty results reach the caller as data rather
@@ -52,7 +52,7 @@ fun <T : Any> tryResource(func: () -> BaseWrapper<T>): Resource {
  * @param func Function the blocking operation that might throw an exception.
  * @return Resource the result of the operation whether it is [Resource.Success] or [Resource.Error].
  */
-fun tryNoContentResource(func: () -> NoContentBaseWrapper): Resource {
+fun tryNoContentResource(func: () -> NoContentBaseWrapper): Resource<NoContentBaseWrapper> {
     return try {
         val response = func()
         // Only "No Results" is treated as success here, unlike tryResource.
@@ -73,7 +73,7 @@ fun tryNoContentResource(func: () -> NoContentBaseWrapper): Resource {
  * @param func Function the blocking operation that might throw an exception.
  * @return Resource the result of the operation whether it is [Resource.Success] or [Resource.Error].
  */
-fun <T> tryThirdPartyResource(func: () -> T): Resource {
+fun <T> tryThirdPartyResource(func: () -> T): Resource<T> {
     return try {
         val response = func()
         // Third-party responses have no success flag, so any value that returns without throwing
@@ -83,6 +83,24 @@ fun <T> tryThirdPartyResource(func: () -> T): Resource {
         Resource.Error(getRequestException(ex))
     }
 }
+
+/**
+ * Runs the block and returns its Resource; an exception it throws becomes a [Resource.Error].
+ */
+inline fun <T> getRequest(block: () -> Resource<T>): Resource<T> = try {
+    block()
+} catch (ex: Exception) {
+    Resource.Error(ex.getRequestException())
+}
+
+/**
+ * [getRequestException] called on the exception itself, in both the function and property forms.
+ */
+@JvmName("requestExceptionOf")
+fun Throwable.getRequestException(): NetworkException = getRequestException(this)
+
+val Throwable.requestException: NetworkException
+    @JvmName("requestExceptionValue") get() = getRequestException(this)
 
 /**
  * Get the exception mapped from [Throwable] to [NetworkException] with a friendly message and

@@ -177,7 +177,7 @@ interface AssignmentsRepository {
      */
     suspend fun getLastQuestion(
         id: String
-    ): Flow<UserLastQuestion>
+    ): Flow<UserLastQuestion?>
 
     suspend fun insertLastQuestion(
         userLastQuestion: UserLastQuestion

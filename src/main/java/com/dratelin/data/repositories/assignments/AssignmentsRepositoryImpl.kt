@@ -222,7 +222,7 @@ internal class AssignmentsRepositoryImpl(
         return remoteAssignmentsDao.editTeacherAssignment(fields = fields)
     }
 
-    override suspend fun getLastQuestion(id: String): Flow<UserLastQuestion> {
+    override suspend fun getLastQuestion(id: String): Flow<UserLastQuestion?> {
         // Delegates to local storage only; no network call is made.
         return localLastQuestionDao.getLastQuestion(id = id)
 

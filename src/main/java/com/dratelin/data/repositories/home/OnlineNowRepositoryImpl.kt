@@ -11,7 +11,7 @@ internal class OnlineNowRepositoryImpl(
     private val remoteOnlineNowDao: RemoteOnlineNowDao
 ) : OnlineNowRepository {
 
-    override suspend fun getOnlineNow(@FieldMap fields: Map<String, String>): OnlineNow {
+    override suspend fun getOnlineNow(@FieldMap fields: Map<String, Any?>): OnlineNow {
         return remoteOnlineNowDao.getOnlineNow(fields)
     }
 }

@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
 
-    private val layoutId = R.layout.fragment_admin_home_online_now
+    override val layoutId = R.layout.fragment_admin_home_online_now
 
     @Inject
     lateinit var screenshot: Screenshot
@@ -43,10 +43,6 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
     private var imageViewOnlineNowDownload: ImageView? = null
     private var imageViewOnlineNowRefresh: ImageView? = null
     private var textViewNoResults: AppCompatTextView? = null
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * The order matters: findViews must fill the view fields before the chart setup and the

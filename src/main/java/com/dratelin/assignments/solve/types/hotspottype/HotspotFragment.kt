@@ -19,7 +19,7 @@ import com.dratelin.data.glide.GlideApp
 import dagger.android.support.AndroidSupportInjection
 
 @Screen("Hotspot question")
-internal class HotspotFragment : BaseQuestionTypeFragment() {
+class HotspotFragment : BaseQuestionTypeFragment() {
 
     override var layoutResource: Int = R.layout.fragment_hotspot
 
