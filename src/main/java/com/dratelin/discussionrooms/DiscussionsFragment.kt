@@ -184,7 +184,7 @@ abstract class DiscussionsFragment : BaseFragment() {
     private fun handleErrorResource(resource: Resource.Error) {
         // Errors are shown only when no rooms are loaded. A failure while a list is already on
         // screen leaves it unchanged.
-        if (discussionViewModel.discussionRoomCount == 0) {
+        if (discussionViewModel.getDiscussionRoomCount() == 0) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)

@@ -37,7 +37,7 @@ abstract class DiscussionsViewModel(private val discussionRoomsRepository: Discu
      *
      * @return The live data object that will contain the state and the result data.
      */
-    fun getDiscussionRooms(text: CharSequence, pageNumber: Int): LiveData<Resource> {
+    fun getDiscussionRooms(text: CharSequence?, pageNumber: Int): LiveData<Resource<*>> {
         // Only the first page shows the full progress, so scrolling to later pages loads quietly.
         return getDiscussionRooms(text, pageNumber, pageNumber == 1)
     }
@@ -47,7 +47,7 @@ abstract class DiscussionsViewModel(private val discussionRoomsRepository: Discu
      *
      * @return The live data object that will contain the state and the result data.
      */
-    fun refreshDiscussionRooms(text: CharSequence): LiveData<Resource> {
+    fun refreshDiscussionRooms(text: CharSequence?): LiveData<Resource<*>> {
         // Refresh restarts at page 1 without progress, leaving the pull-to-refresh indicator to
         // the caller.
         return getDiscussionRooms(text, 1, false)
@@ -61,10 +61,10 @@ abstract class DiscussionsViewModel(private val discussionRoomsRepository: Discu
      * @return The live data object that will contain the state and data.
      */
     private fun getDiscussionRooms(
-        text: CharSequence,
+        text: CharSequence?,
         pageNumber: Int,
         showProgress: Boolean
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         // Cancelling the previous job stops an older search or page request from emitting into the
         // list after a newer one starts; a fresh Job is needed because a cancelled one cannot host
         // new coroutines.
@@ -75,7 +75,7 @@ abstract class DiscussionsViewModel(private val discussionRoomsRepository: Discu
             if (showProgress)
                 emit(Loading(true))
 
-            var response: Resource
+            var response: Resource<*>
             try {
                 val wrapper = discussionRoomsRepository.getStudentDiscussions(pageNumber, text)
                 // Empty-result messages count as success, so an empty search shows no rows instead

@@ -19,7 +19,7 @@ class DiscussionsViewModelFactory @Inject constructor(private val discussionRoom
      * Matches the exact class, so subclasses of the listed view models are rejected and raise
      * IllegalAccessException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             // The unchecked cast holds because the branch matched modelClass exactly.
             StudentDiscussionViewModel::class.java -> StudentDiscussionViewModel(discussionRoomsRepository) as T

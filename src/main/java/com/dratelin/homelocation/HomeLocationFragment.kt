@@ -71,7 +71,7 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
         }
     }
 
-    private fun handleSaveResource(resource: Resource) {
+    private fun handleSaveResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
                 handleSaveLoadingResource(resource)
@@ -91,7 +91,7 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
         buttonSave?.isEnabled = true
         // An indefinite snackbar stays until dismissed; its retry repeats the whole save through
         // the button's click handler.
-        Snackbar.make(coordinatorLayoutRoot!!, resource.error.getResourceMessage(), Snackbar.LENGTH_INDEFINITE)
+        Snackbar.make(coordinatorLayoutRoot!!, resource.error.resourceMessage, Snackbar.LENGTH_INDEFINITE)
             .setAction(R.string.button_view_error_retry) {
                 buttonSave?.callOnClick()
             }
@@ -130,7 +130,7 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
         })
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
                 handleLoadingResource(resource)
@@ -160,7 +160,7 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
             return
         }
 
-        Snackbar.make(coordinatorLayoutRoot!!, resource.error.getResourceMessage(), Snackbar.LENGTH_INDEFINITE)
+        Snackbar.make(coordinatorLayoutRoot!!, resource.error.resourceMessage, Snackbar.LENGTH_INDEFINITE)
             .setAction(R.string.button_view_error_retry) {
                 getCoordinates()
             }

@@ -27,7 +27,7 @@ class MailboxViewModelFactory @Inject constructor(
      * branch matches modelClass exactly, so it holds.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matching is by exact class equality, so a subclass of any listed view model falls
         // through to the exception.
         return when (modelClass) {

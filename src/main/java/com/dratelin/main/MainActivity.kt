@@ -268,7 +268,7 @@ class MainActivity : BaseToolbarActivity() {
         })
     }
 
-    private fun handleSuccessPartnerSettingsResource(resource: Resource) {
+    private fun handleSuccessPartnerSettingsResource(resource: Resource<*>) {
         // A Success is cast to GoogleRestrictionSettings without a check. Other states, such as
         // Loading, are ignored.
         when (resource) {
@@ -700,7 +700,7 @@ class MainActivity : BaseToolbarActivity() {
     /**
      * Only a Success is handled, and it is cast to a User wrapper without a check.
      */
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Success<*> -> handleSuccessResource(
                 resource as Resource.Success<BaseWrapper<User>>
@@ -716,7 +716,7 @@ class MainActivity : BaseToolbarActivity() {
         navigationViewHeaderBinding?.executePendingBindings()
     }
 
-    private fun handleSchoolSettingsResource(resource: Resource) {
+    private fun handleSchoolSettingsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Error -> handleSettingsErrorResource(resource)
         }

@@ -38,10 +38,10 @@ class MainViewModel(
      */
     private var notificationUnseenCount: Int? = 0
 
-    fun getUserInfo(): LiveData<Resource> {
+    fun getUserInfo(): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
-            val result: Resource = try {
+            val result: Resource<*> = try {
                 val wrapper = userRepository.getUserInfo()
                 // A response with success not true still counts as success when its message is one
                 // of the listed "no data" messages; any other message becomes a business error.
@@ -86,13 +86,13 @@ class MainViewModel(
         return prefs.userRole!!.navigationViewNavigation
     }
 
-    fun logout(): LiveData<Resource> {
+    fun logout(): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             // The language is read from the device locale before the prefs are wiped, so the
             // stored value reflects the device setting rather than a per-user choice.
             prefs.language = Locale.getDefault().language
-            val resource: Resource = try {
+            val resource: Resource<*> = try {
                 // The device id and token are read here, before any clearing below, because
                 // deletePrefsData would otherwise leave them empty in the request.
                 val body = mapOf(
@@ -128,10 +128,10 @@ class MainViewModel(
         return true
     }
 
-    fun getSchoolSettings(): LiveData<Resource> {
+    fun getSchoolSettings(): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
-            val result: Resource = try {
+            val result: Resource<*> = try {
                 val wrapper = userRepository.getSchoolSettings()
                 if (wrapper.success != true
                         && wrapper.message != "No Results"
@@ -155,10 +155,10 @@ class MainViewModel(
         return prefs.schoolType == GLOBAL_SCHOOL_TYPE
     }
 
-    fun getNotificationUnseenCount(): LiveData<Resource> =
+    fun getNotificationUnseenCount(): LiveData<Resource<*>> =
             liveData(Dispatchers.IO) {
                 emit(Resource.Loading(true))
-                val wrapper: Resource = try {
+                val wrapper: Resource<*> = try {
                     // Unlike the other calls, this has no success or message check, so any
                     // response that does not throw is treated as success.
                     Resource.Success(notificationRepository.getNotificationCount(DEFAULT_CNS_PAGE))
@@ -182,10 +182,10 @@ class MainViewModel(
         }
     }
 
-    fun successPartnerVisibilitySettings(): LiveData<Resource> {
+    fun successPartnerVisibilitySettings(): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
-            val result: Resource = try {
+            val result: Resource<*> = try {
                 val wrapper = authenticationRepository.googleLoginSettings()
                 if (wrapper.success != true
                         && wrapper.message != "No Results"

@@ -40,7 +40,7 @@ class MyCardFragment : BaseBindingFragment() {
         progressBar = view?.findViewById(R.id.progress_bar_fragment_my_card)
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         if (resource is Resource.Loading) {
             handleLoadingResource(resource)
         } else if (resource is Resource.Success<*>) {
@@ -67,7 +67,7 @@ class MyCardFragment : BaseBindingFragment() {
         // A missing wrapper, response or user leaves the current binding unchanged instead of
         // clearing it.
         if (user != null) {
-            bind<FragmentMyCardBinding> { this?.dratelinCardsUsers = user }
+            bind<FragmentMyCardBinding> { this?.card = user }
         }
     }
 

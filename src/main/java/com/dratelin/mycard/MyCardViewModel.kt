@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 class MyCardViewModel(private val myCardRepository: MyCradRepository) : BaseViewModel() {
 
 
-    fun getUserCard(): LiveData<Resource> {
+    fun getUserCard(): LiveData<Resource<*>> {
         // Runs on the IO dispatcher; emits Loading(true), then either Success or Error, then
         // always Loading(false) so the spinner is hidden in both cases.
         return liveData(Dispatchers.IO) {

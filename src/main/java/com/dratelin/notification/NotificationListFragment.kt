@@ -75,7 +75,7 @@ class NotificationListFragment : BaseFragment() {
                 .observe(this, Observer { handleResource(it) })
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success -> handleSuccessResource()

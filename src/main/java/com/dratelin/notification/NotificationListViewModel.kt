@@ -24,12 +24,12 @@ class NotificationListViewModel(
      */
     private var notificationList: MutableList<NotificationMessage>? = ArrayList()
 
-    fun getUserNotifications(pageNumber: Int): LiveData<Resource> {
+    fun getUserNotifications(pageNumber: Int): LiveData<Resource<*>> {
         // Only the first page shows the loading indicator; later pages load without it.
         return getNotifications(pageNumber, pageNumber == 0)
     }
 
-    fun refreshUserNotifications(): LiveData<Resource> {
+    fun refreshUserNotifications(): LiveData<Resource<*>> {
         // Refresh reloads page 0, which replaces the list, but emits no Loading(true).
         return getNotifications(0, false)
     }

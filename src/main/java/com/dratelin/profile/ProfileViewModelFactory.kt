@@ -27,7 +27,7 @@ class ProfileViewModelFactory @Inject constructor(
      * Every view model in the profile feature is built here; a class not listed throws, so a new
      * view model must be added to this mapping.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // The cast is unchecked, but each branch builds exactly the class it matched, so the
         // result fits T.

@@ -24,7 +24,7 @@ class SchoolsViewModel(
     private var filteredSchoolsList: List<School> = emptyList()
     var currentSearchValue: String = ""
 
-    fun getSchoolsList(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getSchoolsList(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val result = try {
             val schoolsList = switchSchoolsRepository.getSwitchSchoolsList()
@@ -52,7 +52,7 @@ class SchoolsViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun changeSelectedSchool(position: Int): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun changeSelectedSchool(position: Int): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val result = try {
             // Position indexes the filtered list, not the full one; an out-of-range position is

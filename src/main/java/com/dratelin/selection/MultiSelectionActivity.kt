@@ -75,18 +75,21 @@ class MultiSelectionActivity : BaseToolbarActivity() {
          */
         fun start(
             fragment: Fragment,
-            filters: Array<Selectable?>?,
-            selectedFilter: Array<Selectable?>? = null,
+            selectables: Array<out Selectable?>?,
+            selected: Array<out Selectable?>? = null,
             key: Int = REQUEST_CODE
         ) {
             val intent = Intent(fragment.requireContext(), MultiSelectionActivity::class.java)
-            intent.putExtra(EXTRA_FILTERABLE, filters)
-            intent.putExtra(EXTRA_SELECTED_FILTER, selectedFilter)
+            intent.putExtra(EXTRA_FILTERABLE, selectables)
+            intent.putExtra(EXTRA_SELECTED_FILTER, selected)
             fragment.startActivityForResult(intent, key)
         }
 
+        fun start(fragment: Fragment, selectables: Array<out Selectable?>?, selected: Collection<Selectable?>?, key: Int = REQUEST_CODE) =
+            start(fragment, selectables, selected?.toTypedArray(), key)
+
         @Suppress("unused")
-        fun start(fragment: Fragment, filters: Array<Selectable?>?, key: Int = REQUEST_CODE) {
+        fun start(fragment: Fragment, filters: Array<out Selectable?>?, key: Int = REQUEST_CODE) {
             val intent = Intent(fragment.requireContext(), MultiSelectionActivity::class.java)
             intent.putExtra(EXTRA_FILTERABLE, filters)
             fragment.startActivityForResult(intent, key)
@@ -117,7 +120,7 @@ class MultiSelectionActivity : BaseToolbarActivity() {
          * @param intent received intent from onActivityResult.
          * @return the selected items from intent.
          */
-        fun getSelectedFilterFromIntent(intent: Intent?): Array<out Selectable?>? = intent
+        fun getSelectedFilterFromIntent(intent: Intent?): Array<Selectable>? = intent
             ?.getParcelableArrayExtra(EXTRA_SELECTED_FILTER)
             ?.map { it as Selectable }
             ?.toTypedArray()

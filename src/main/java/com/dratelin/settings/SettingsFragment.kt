@@ -78,7 +78,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Loading -> handleLanguageLoadingResource(resource)
             is Success<*> -> handleLanguageSuccessResource()
@@ -114,7 +114,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     /**
      * Success is ignored here because the switch already shows the new state the user chose.
      */
-    private fun handleNotificationResource(resource: Resource) {
+    private fun handleNotificationResource(resource: Resource<*>) {
         when (resource) {
             is Loading -> handleNotificationLoadingResource(resource)
             is Error -> handleNotificationErrorResource(resource)
@@ -152,7 +152,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
      * different payload fails at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun handleNotificationStatusResource(resource: Resource) {
+    private fun handleNotificationStatusResource(resource: Resource<*>) {
         when (resource) {
             is Success<*> -> handleSuccessResource(resource as Success<BaseWrapper<NotificationStatus>>)
         }

@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity() {
     /**
      * Loading states fall through the when and are ignored.
      */
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Success<*> -> handleSuccessResource(resource)
             is Resource.Error -> handleErrorResource(resource)

@@ -37,7 +37,7 @@ class SplashViewModel(
     /**
      * Emits Loading(true), then one Success or Error, then Loading(false).
      */
-    fun getAppVersion(appId: String, version: String): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getAppVersion(appId: String, version: String): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
        val appVersion = try {
             val response = settingsRepository.getAppVersion(appId, version)

@@ -16,10 +16,9 @@ class SupportFragmentDirections private constructor() {
      * This id must match the action declared in the navigation graph, or navigating with these
      * directions fails.
      */
-    override val actionId: Int = R.id.action_navigation_fragment_main_support_details
+    override fun getActionId(): Int = R.id.action_navigation_fragment_main_support_details
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Null title or ticketId values are stored as null entries, so the destination must accept
         // missing values.
@@ -32,10 +31,9 @@ class SupportFragmentDirections private constructor() {
   private data class AddSupportTicket(
     val support: SupportWrapper? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.addSupportTicket
+    override fun getActionId(): Int = R.id.addSupportTicket
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check on SupportWrapper picks how it is written to the bundle. If it is neither
         // Parcelable nor Serializable, "support" is left out entirely.

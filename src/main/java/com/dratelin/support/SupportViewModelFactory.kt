@@ -13,7 +13,7 @@ class SupportViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches the exact class only, so subclasses or other view models fall through to the
         // exception.
         return when (modelClass) {

@@ -24,7 +24,7 @@ internal class SurveysAdapter(private val viewModel: SurveysViewModel)
      * The count comes from the view model, so the adapter holds no list of its own.
      */
     override fun getItemsCount(): Int {
-        return viewModel.surveysCount
+        return viewModel.getSurveysCount()
     }
 
     /**

@@ -42,13 +42,13 @@ class SurveysViewModel(private val surveysRepository: SurveysRepository) : BaseV
      * @param pageNumber the page number.
      * @param text is a string.
      */
-    fun getListSurveys(pageNumber: Int, text: CharSequence): LiveData<Resource> {
+    fun getListSurveys(pageNumber: Int, text: CharSequence?): LiveData<Resource> {
         // Only the first page shows the progress indicator, so loading later pages while scrolling
         // doesn't flash it over the list.
         return getListSurveys(pageNumber, text, pageNumber == 1)
     }
 
-    fun refreshSurveys(text: CharSequence): LiveData<Resource> {
+    fun refreshSurveys(text: CharSequence?): LiveData<Resource> {
         // Pull-to-refresh reloads page one but passes false, so the refresh gesture's own
         // indicator is the only one shown.
         return getListSurveys(1, text, false)
@@ -64,7 +64,7 @@ class SurveysViewModel(private val surveysRepository: SurveysRepository) : BaseV
      */
     private fun getListSurveys(
         pageNumber: Int,
-        text: CharSequence,
+        text: CharSequence?,
         showProgress: Boolean
     ): LiveData<Resource> {
         return liveData(Dispatchers.IO) {
@@ -72,7 +72,7 @@ class SurveysViewModel(private val surveysRepository: SurveysRepository) : BaseV
                 emit(Resource.Loading(true))
             }
             val response = try {
-                val response = surveysRepository.getListSurveys(pageNumber, text!!)
+                val response = surveysRepository.getListSurveys(pageNumber, text)
                 // An empty search comes back with success unset and one of these messages, so it
                 // is treated as a successful empty page rather than an error.
                 if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {

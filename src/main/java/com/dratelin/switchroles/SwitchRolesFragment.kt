@@ -72,7 +72,7 @@ class SwitchRolesFragment : BaseFragment() {
         })
     }
 
-    private fun handleResource(it: Resource) {
+    private fun handleResource(it: Resource<*>) {
         if (it is Resource.Loading) {
             handleLoadingResource(it)
         } else if (it is Resource.Success) {
@@ -121,7 +121,7 @@ class SwitchRolesFragment : BaseFragment() {
     }
 
     @VisibleForTesting
-    fun handleAuthResponse(it: Resource) {
+    fun handleAuthResponse(it: Resource<*>) {
         if (it is Resource.Loading) {
             handleLoadingResource(it)
         } else if (it is Resource.Success) {

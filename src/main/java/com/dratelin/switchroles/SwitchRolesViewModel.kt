@@ -30,7 +30,7 @@ class SwitchRolesViewModel(
 
     fun getRolesList() = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val response = switchRolesRepository.getSwitchRolesList()
             // A failed flag with one of these messages still counts as success, so an empty result
             // shows as an empty list rather than an error.
@@ -69,7 +69,7 @@ class SwitchRolesViewModel(
 
     fun generateNewAuth(role: UserRole) = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val response: BaseWrapper<*> = switchRolesRepository.generateNewAuth(role)
             if (response.success == true || response.message == "No Results" || response.message == "Not found"
                 || response.message == "غير موجود"

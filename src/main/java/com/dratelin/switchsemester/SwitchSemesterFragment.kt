@@ -89,7 +89,7 @@ internal class SwitchSemesterFragment : BaseFragment() {
         })
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success -> handleSuccessResource()
@@ -140,7 +140,7 @@ internal class SwitchSemesterFragment : BaseFragment() {
         recyclerView?.adapter = adapter
     }
 
-    private fun handleAuthResponse(resource: Resource) {
+    private fun handleAuthResponse(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleAuthLoadingResource(resource)
             is Resource.Success -> handleAuthSuccessResource()

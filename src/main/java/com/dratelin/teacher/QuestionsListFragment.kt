@@ -65,13 +65,13 @@ class QuestionsListFragment : BaseFragment() {
     private fun getQuestionsList() {
         // Observing with the fragment as owner rather than the view lifecycle means a re-created
         // view adds another observer each time.
-        viewModel.getList(args.assignmentId).observe(this, Observer {
+        viewModel.getList(args.assignmentId.orEmpty()).observe(this, Observer {
             handleResource(it)
         })
     }
 
     private fun refreshQuestionsList() {
-        viewModel.refreshList(args.assignmentId).observe(this, Observer {
+        viewModel.refreshList(args.assignmentId.orEmpty()).observe(this, Observer {
             handleResource(it)
         })
     }
@@ -127,7 +127,7 @@ class QuestionsListFragment : BaseFragment() {
     }
 
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success -> handleSuccessResource()

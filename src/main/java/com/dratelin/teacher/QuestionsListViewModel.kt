@@ -38,7 +38,7 @@ class QuestionsListViewModel(
 			// carrying the server code.
 			if (questionsListWrapper.success != true && questionsListWrapper.message != "No Results" && questionsListWrapper.message != "Not found" && questionsListWrapper.message != "غير موجود") {
 
-				Resource.Error<BaseWrapper<List<Question>>>(
+				Resource.Error(
 					NetworkException.Business(
 						questionsListWrapper.message,
 						questionsListWrapper.code
@@ -48,7 +48,7 @@ class QuestionsListViewModel(
 				Resource.Success(questionsListWrapper)
 
 		} catch (exception: Exception) {
-			Resource.Error<BaseWrapper<List<Question>>>(getRequestException(exception))
+			Resource.Error(getRequestException(exception))
 		}
 		// On any error, element() gives no data, so questions becomes null and getQuestionsCount()
 		// returns 0 until the next successful load.
@@ -66,7 +66,7 @@ class QuestionsListViewModel(
 			val questionsListWrapper = getQuestionsList(assignmentId)
 			if (questionsListWrapper.success != true && questionsListWrapper.message != "No Results" && questionsListWrapper.message != "Not found" && questionsListWrapper.message != "غير موجود") {
 
-				Resource.Error<BaseWrapper<List<Question>>>(
+				Resource.Error(
 					NetworkException.Business(
 						questionsListWrapper.message,
 						questionsListWrapper.code
@@ -76,7 +76,7 @@ class QuestionsListViewModel(
 				Resource.Success(questionsListWrapper)
 
 		} catch (exception: Exception) {
-			Resource.Error<BaseWrapper<List<Question>>>(getRequestException(exception))
+			Resource.Error(getRequestException(exception))
 		}
 		questions = resource.element<BaseWrapper<List<Question>>>()?.data?.toMutableList()
 		emit(resource)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.asessments.R
 import com.dratelin.asessments.databinding.FragmentAssessmentsDetailsBinding

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.observe
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dratelin.assignments.R
 import com.dratelin.assignments.databinding.FragmentAddAssignmentBinding

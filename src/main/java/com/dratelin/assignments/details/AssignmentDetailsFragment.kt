@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 
 import com.airbnb.lottie.LottieAnimationView
 import com.dratelin.assignments.R
+import com.dratelin.assignments.databinding.FragmentAssignmentDetailsBinding
 import com.dratelin.assignments.rating.RatingBottomSheet
 import com.dratelin.core.Screen
 import com.dratelin.core.custom.views.ErrorView
@@ -114,7 +115,7 @@ class AssignmentDetailsFragment : BaseBindingFragment() {
     private fun getDetails() {
         // Each call adds another observer on the same LiveData. The observer receives Loading,
         // Success and Error states in turn.
-        viewModel.assignmentDetails.observe(this, Observer { handleResource(it) })
+        viewModel.getAssignmentDetails().observe(this, Observer { handleResource(it) })
     }
 
     private fun handleResource(resource: Resource<*>) {
@@ -139,7 +140,7 @@ class AssignmentDetailsFragment : BaseBindingFragment() {
 
     private fun handleSuccessResource(resource: Resource.Success<BaseWrapper<Assignment>>) {
         // If the wrapper or its data is null, a null assignment is bound.
-        bind { it?.assignment = resource.data?.data }
+        bind<FragmentAssignmentDetailsBinding> { it?.assignment = resource.data?.data }
         // The label changes only in one direction. If canShowAnswers later turns false, the button
         // keeps the answers text.
         if (viewModel.canShowAnswers()) {

@@ -25,7 +25,7 @@ class LoginViewModel constructor(
      * Each observer sees Loading(true), then one success or error, then Loading(false). The work
      * runs on Dispatchers.IO.
      */
-    fun startLogin(username: String, password: String): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun startLogin(username: String, password: String): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
             authenticationRepository.loginBy(username, password).let {
@@ -68,7 +68,7 @@ class LoginViewModel constructor(
         return prefs.userRole
     }
 
-    fun googleLogin(android: String): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun googleLogin(android: String): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
             authenticationRepository.googleLogin(android).let {
@@ -98,7 +98,7 @@ class LoginViewModel constructor(
         emit(Resource.Loading(false))
     }
 
-    fun googleLoginVisibilitySettings(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun googleLoginVisibilitySettings(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
             val response = authenticationRepository.googleLoginSettings().let {

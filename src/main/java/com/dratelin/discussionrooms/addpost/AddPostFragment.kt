@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratelin.core.Screen
 import com.dratelin.core.fragments.BaseValidationFragment
 import com.dratelin.data.models.NoContentBaseWrapper
@@ -98,7 +98,7 @@ class AddPostFragment : BaseValidationFragment() {
         })
     }
 
-    private fun handleCreateResource(resource: Resource) {
+    private fun handleCreateResource(resource: Resource<*>) {
         when (resource) {
             is Loading -> handleCreateLoadingResource(resource)
             is Success<*> -> handleCreateSuccessResource(resource as Success<NoContentBaseWrapper>)

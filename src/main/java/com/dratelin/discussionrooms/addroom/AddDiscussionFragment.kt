@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratelin.core.Screen
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.core.fragments.BaseValidationFragment
@@ -193,7 +193,7 @@ class AddDiscussionFragment: BaseValidationFragment() {
             MultiSelectionActivity.start(
                 this,
                 viewModel.students,
-                viewModel.selectedStudents,
+                viewModel.getSelectedStudents(),
                 STUDENTS_REQUEST_CODE
             )
         }
@@ -204,7 +204,7 @@ class AddDiscussionFragment: BaseValidationFragment() {
             MultiSelectionActivity.start(
                 this,
                 viewModel.lectures?.toTypedArray(),
-                viewModel.selectedLectures,
+                viewModel.getSelectedLectures(),
                 LECTURES_REQUEST_CODE
             )
         }
@@ -214,7 +214,7 @@ class AddDiscussionFragment: BaseValidationFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (MultiSelectionActivity.isDone(requestCode, resultCode, data, STUDENTS_REQUEST_CODE)) {
             addStudentsChips(MultiSelectionActivity.getSelectedFilterFromIntent(data))
-            editTextLectures?.setText(viewModel.selectedLectureTitles)
+            editTextLectures?.setText(viewModel.getSelectedLectureTitles())
             removeError(editTextLectures?.parent?.parent as TextInputLayout)
         } else if (MultiSelectionActivity.isDone(
                 requestCode,
@@ -224,14 +224,14 @@ class AddDiscussionFragment: BaseValidationFragment() {
             )
         ) {
             addLectureChips(MultiSelectionActivity.getSelectedFilterFromIntent(data))
-            editTextStudents?.setText(viewModel.selectedStudentTitles)
+            editTextStudents?.setText(viewModel.getSelectedStudentTitles())
             removeError(editTextStudents?.parent?.parent as TextInputLayout)
         }
     }
 
 
     private fun addStudentsChips(students: Array<out Selectable>?) {
-        viewModel.selectedStudents = students
+        viewModel.setSelectedStudents(students)
         // The chosen titles are joined with " | " to fill the text field. That text is also what
         // the NotEmpty check inspects, and a null title adds an empty segment.
         editTextStudents?.setText(students?.joinToString(" | ") { it.title ?: "" })
@@ -245,7 +245,7 @@ class AddDiscussionFragment: BaseValidationFragment() {
     private fun addLectureChips(lectures: Array<out Selectable>?) {
         // The selection is kept on the view model so that reopening the selector shows the current
         // choice.
-        viewModel.selectedLectures = lectures
+        viewModel.setSelectedLectures(lectures)
         editTextLectures?.setText(lectures?.joinToString(" | ") { it.title ?: "" })
         removeError(editTextLectures?.parent?.parent as TextInputLayout)
     }
@@ -258,7 +258,7 @@ class AddDiscussionFragment: BaseValidationFragment() {
         })
     }
 
-    private fun handleStudentsResource(resource: Resource?) {
+    private fun handleStudentsResource(resource: Resource<*>?) {
         when (resource) {
             is Resource.Loading -> handleStudentsLoadingResource(resource)
             is Resource.Error -> handleStudentsErrorResource(resource)
@@ -284,8 +284,8 @@ class AddDiscussionFragment: BaseValidationFragment() {
     override fun onValidationSucceeded() {
         // Only entries flagged selected are sent. The arrays may also hold unselected items
         // returned by the selection screen, and null arrays pass null ids to the view model.
-        studentsIds = viewModel.selectedStudents?.filter { it.selected }?.map { it.id }
-        lecturesIds = viewModel.selectedLectures?.filter { it.selected }?.map { it.id }
+        studentsIds = viewModel.getSelectedStudents()?.filter { it.selected }?.map { it.id }
+        lecturesIds = viewModel.getSelectedLectures()?.filter { it.selected }?.map { it.id }
         viewModel.onSaveClicked(
             editTextTitle?.text?.toString(),
             editTextInstructions?.text?.toString(),
@@ -298,7 +298,7 @@ class AddDiscussionFragment: BaseValidationFragment() {
             })
     }
 
-    private fun handleCreateResource(resource: Resource?) {
+    private fun handleCreateResource(resource: Resource<*>?) {
         when (resource) {
             is Resource.Loading -> handleCreateLoadingResource(resource)
             is Resource.Success<*> -> handleCreateSuccessResource()
@@ -347,7 +347,7 @@ class AddDiscussionFragment: BaseValidationFragment() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun handleRoomDetailsResource(resource: Resource?) {
+    private fun handleRoomDetailsResource(resource: Resource<*>?) {
         when (resource) {
             is Resource.Success<*> -> handleRoomDetailsSuccessResource(resource as Resource.Success<BaseWrapper<RoomDetails>>)
             is Resource.Error -> handleRoomDetailsErrorResource(resource)

@@ -21,12 +21,12 @@ class AddDiscussionViewModel(
     var lectures: MutableSet<Lecture>? = mutableSetOf()
     var students: Array<Student>? = null
 
-    var selectedLectures: MutableSet<Selectable>? = mutableSetOf()
-    var selectedStudents: MutableSet<Selectable>? = mutableSetOf()
+    private var selectedLectures: MutableSet<Selectable>? = mutableSetOf()
+    private var selectedStudents: MutableSet<Selectable>? = mutableSetOf()
 
     private var fullyLectures: MutableSet<Lecture>? = mutableSetOf()
 
-    fun getStudents(): LiveData<Resource> = liveData {
+    fun getStudents(): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
         val resource = try {
             val response = discussionRoomsRepository.getStudents()
@@ -69,7 +69,7 @@ class AddDiscussionViewModel(
         lectures = fullyLectures?.toMutableSet()
     }
 
-    fun onSaveClicked(title: String?, instructions: String?, hideComments: String?, studentsIds: List<String>?, lecturesIds: List<String>?): LiveData<Resource> = liveData {
+    fun onSaveClicked(title: String?, instructions: String?, hideComments: String?, studentsIds: List<String>?, lecturesIds: List<String>?): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
         // A room in the fragment arguments means edit mode. Editing sends the ids given by the
         // caller. Adding sends the ids of the selectables currently flagged selected.
@@ -82,7 +82,7 @@ class AddDiscussionViewModel(
         emit(Resource.Loading(false))
     }
 
-    private suspend fun startAddingDiscussionRoom(title: String?, instructions: String?, hideComments: String?): Resource {
+    private suspend fun startAddingDiscussionRoom(title: String?, instructions: String?, hideComments: String?): Resource<*> {
         return try {
             val response = discussionRoomsRepository.addRoom(
                 title,
@@ -103,7 +103,7 @@ class AddDiscussionViewModel(
         }
     }
 
-    private suspend fun startEditingDiscussionRoom(title: String?, instructions: String?, hideComments: String?, roomId: String?, studentsIds: List<String>?, lecturesIds: List<String>?): Resource {
+    private suspend fun startEditingDiscussionRoom(title: String?, instructions: String?, hideComments: String?, roomId: String?, studentsIds: List<String>?, lecturesIds: List<String>?): Resource<*> {
         return try {
             val response = discussionRoomsRepository.editRoom(
                 title,
@@ -123,7 +123,7 @@ class AddDiscussionViewModel(
         }
     }
 
-    fun setSelectedLectures(lectures: Array<Selectable>?) {
+    fun setSelectedLectures(lectures: Array<out Selectable>?) {
         val selectedLecturesTemp = lectures?.toMutableSet()
         // Entries equal to a lecture from the loaded students are dropped. Only the remaining
         // selectables decide which students get auto-selected below.
@@ -147,7 +147,7 @@ class AddDiscussionViewModel(
         selectedLectures = lectures?.toMutableSet()
     }
 
-    fun setSelectedStudents(students: Array<Selectable>?) {
+    fun setSelectedStudents(students: Array<out Selectable>?) {
         val selectedStudentsTemp = students?.toMutableSet()
         // Students already selected are dropped, so lectures are added only for newly selected
         // students. Deselecting a student never removes its lectures.
@@ -186,7 +186,7 @@ class AddDiscussionViewModel(
     /**
      * The request runs on the IO dispatcher. The other loaders use the default liveData context.
      */
-    fun getRoomDetails(roomId: String?): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getRoomDetails(roomId: String?): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val response = try {
             val response = discussionRoomsRepository.getRoomDetails(roomId)

@@ -22,9 +22,9 @@ class DiscussionCommentsAdapter constructor(
 ) : BasePagingAdapter<DiscussionCommentsAdapter.ViewHolder>() {
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // getInflater() must return non-null by the time view holders are created; a null here
+        // inflater must be non-null by the time view holders are created; a null here
         // throws before any row is built.
-        val inflater = getInflater()!!
+        val inflater = this.inflater!!
         val binding = RowDiscussionCommentBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)
     }
@@ -49,7 +49,7 @@ class DiscussionCommentsAdapter constructor(
          */
         init {
             // Guardians and students don't see the approval state
-            if(viewModel.getSettings().getUserRole() == UserRole.GUARDIAN || viewModel.getSettings().getUserRole() == UserRole.STUDENT)
+            if(viewModel.getSettings().userRole == UserRole.GUARDIAN || viewModel.getSettings().userRole == UserRole.STUDENT)
             {
                 imageViewApproved?.visibility = View.GONE
                 textViewApproved?.visibility = View.GONE

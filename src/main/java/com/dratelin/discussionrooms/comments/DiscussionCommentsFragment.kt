@@ -121,7 +121,7 @@ class DiscussionCommentsFragment : BaseFragment() {
         }
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         if (resource is Resource.Loading) {
             handleLoadingResource(resource)
         } else if (resource is Resource.Success) {
@@ -141,7 +141,7 @@ class DiscussionCommentsFragment : BaseFragment() {
             progressBar?.visibility = View.GONE
             swipeRefreshLayout?.isRefreshing = false
             recyclerView?.visibility = View.VISIBLE
-            if (prefs.getUserRole() != UserRole.GUARDIAN) {
+            if (prefs.userRole != UserRole.GUARDIAN) {
                 relativeLayoutAddCommentParent?.visibility = View.VISIBLE
             }
             // A closed discussion hides the add-comment bar after the role check, so "1" overrides
@@ -185,9 +185,9 @@ class DiscussionCommentsFragment : BaseFragment() {
 
         // Students and guardians never see the third menu item, so only other roles can approve or
         // disapprove; this assumes the menu defines at least three items.
-        if (prefs.getUserRole() == UserRole.STUDENT) {
+        if (prefs.userRole == UserRole.STUDENT) {
             popupMenu.menu.getItem(2).isVisible = false
-        } else if (prefs.getUserRole() == UserRole.GUARDIAN) {
+        } else if (prefs.userRole == UserRole.GUARDIAN) {
             popupMenu.menu.getItem(2).isVisible = false
         }
 
@@ -239,7 +239,7 @@ class DiscussionCommentsFragment : BaseFragment() {
         }
     }
 
-    fun handleApprovePostResource(resource: Resource) {
+    fun handleApprovePostResource(resource: Resource<*>) {
         if (resource is Resource.Success) {
             handleApprovePostSuccessResource()
         } else if (resource is Resource.Error) {

@@ -40,7 +40,7 @@ class DiscussionCommentsViewModel(
     private val _notifyItemRemovedLiveData = MutableLiveData<Int>()
     val notifyItemRemovedLiveData: LiveData<Int> = _notifyItemRemovedLiveData
 
-    fun getComments(pageNumber: Int): LiveData<Resource> {
+    fun getComments(pageNumber: Int): LiveData<Resource<*>> {
         // The progress indicator shows only for the first page; further pages load without it.
         return getComments(pageNumber, pageNumber == 1)
     }
@@ -49,13 +49,13 @@ class DiscussionCommentsViewModel(
         return prefs
     }
 
-    fun refreshComments(): LiveData<Resource> {
+    fun refreshComments(): LiveData<Resource<*>> {
         // A refresh reloads page 1 without the progress indicator, for example under a
         // pull-to-refresh spinner.
         return getComments(1, false)
     }
 
-    private fun getComments(page: Int, showProgress: Boolean): LiveData<Resource> =
+    private fun getComments(page: Int, showProgress: Boolean): LiveData<Resource<*>> =
         liveData(Dispatchers.IO) {
             if (showProgress) {
                 emit(Resource.Loading(true))
@@ -114,8 +114,8 @@ class DiscussionCommentsViewModel(
             val discussionComment = DiscussionComment(
                 localId = localId,
                 fullName = localUser?.firstName,
-                imageUrl = localUser?.imageUrl,
-                createdAt = getCreatedAt(),
+                postUserPhoto = localUser?.imageUrl,
+                created = getCreatedAt(),
                 postContent = comment,
             )
             // The new comment is inserted at the top before the server replies, so the user sees
@@ -140,8 +140,8 @@ class DiscussionCommentsViewModel(
         // Marks the entry as sending before the request; posting false lets the adapter redraw it
         // with the spinner while the request runs.
         comments[index] = discussionComment?.copy(
-            deliveryStateFailure = false,
-            deliveryStateProgress = true,
+            isFailed = false,
+            isLoading = true,
         )
             _notifyCommentsAdapterLiveData
                 .postValue(false)
@@ -174,14 +174,14 @@ class DiscussionCommentsViewModel(
                     .postValue(wrapper.error.message)
             } else {
                 comments[index] = discussionComment?.copy(
-                    deliveryStateFailure = true,
-                    deliveryStateProgress = false,
+                    isFailed = true,
+                    isLoading = false,
                 )
             }
         } else {
             comments[index] = discussionComment?.copy(
-                deliveryStateFailure = false,
-                deliveryStateProgress = false,
+                isFailed = false,
+                isLoading = false,
             )
         }
 
@@ -205,16 +205,16 @@ class DiscussionCommentsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val discussionComment = getComment(position)
 
-            // isDeleting is changed on the stored object itself, with no copy, so the adapter sees
+            // deleting is changed on the stored object itself, with no copy, so the adapter sees
             // the flag at the same position.
-            discussionComment?.isDeleting = true
+            discussionComment?.deleting = true
             val result = try {
                 val commentId = discussionComment?.id
 
                 val wrapper = discussionRoomsRepository
                     .deleteDiscussionComment(
                         commentId = commentId,
-                        isComment = "1",
+                        type = "1",
                     )
                 val wrapperResource = if (wrapper.success == true ||
                     wrapper.message == "No Results"
@@ -238,7 +238,7 @@ class DiscussionCommentsViewModel(
                     _notifyItemRemovedLiveData.postValue(position)
                 }
                 else -> {
-                    discussionComment?.isDeleting = false
+                    discussionComment?.deleting = false
                 }
             }
         }
@@ -257,7 +257,7 @@ class DiscussionCommentsViewModel(
         }
     }
 
-    fun approveTopic(position: Int, approve: String): LiveData<Resource> =
+    fun approveTopic(position: Int, approve: String): LiveData<Resource<*>> =
         liveData(Dispatchers.IO) {
             val discussionComment = getComment(position)
             val commentId = discussionComment?.id

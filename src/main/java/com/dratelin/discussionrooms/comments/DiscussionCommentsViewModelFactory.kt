@@ -17,7 +17,7 @@ class DiscussionCommentsViewModelFactory(
      * The cast is unchecked; modelClass is ignored, so this factory must only be asked for
      * DiscussionCommentsViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DiscussionCommentsViewModel(
             discussionDetailsFragmentArgs,
             discussionRoomsRepository,

@@ -25,7 +25,7 @@ class DiscussionDetailsAdapter(
         private val prefs: Prefs
 ) : BasePagingAdapter<DiscussionDetailsAdapter.ViewHolder>() {
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = getInflater()
+        val inflater = this.inflater
         val binding =
                 RowDiscussionPostBinding.inflate(inflater!!, parent, false)
 
@@ -59,10 +59,10 @@ class DiscussionDetailsAdapter(
 
 
         init {
-            if(viewModel.settings.userRole == UserRole.GUARDIAN){
+            if(viewModel.getSettings().userRole == UserRole.GUARDIAN){
                 commentLayout?.visibility = View.GONE
             }
-            if (viewModel.settings.userRole == UserRole.GUARDIAN || viewModel.settings.userRole == UserRole.STUDENT) {
+            if (viewModel.getSettings().userRole == UserRole.GUARDIAN || viewModel.getSettings().userRole == UserRole.STUDENT) {
                 imageViewApproved?.visibility = View.GONE
                 textViewApproved?.visibility = View.GONE
             }
@@ -92,7 +92,7 @@ class DiscussionDetailsAdapter(
             }
             val binding = viewDataBinding as RowDiscussionPostBinding
             binding.discussionPost = viewModel.getPost(position)
-            binding.userImageUrl = viewModel.getUserImageUrl()
+            binding.userImageUrl = viewModel.userImageUrl
             Log.v("creator", binding.discussionPost?.creatorId.toString())
             viewDataBinding?.executePendingBindings()
 

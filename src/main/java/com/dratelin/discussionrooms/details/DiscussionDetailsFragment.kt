@@ -103,7 +103,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         // Students and guardians load posts straight away; other roles must first receive the room
         // details, because closedValue decides the adapter and the close menu title, and
         // initListeners runs from handleRoomDetailsSuccessResource once it is known.
-        if (prefs.userRole == UserRole.STUDENT || prefs.userRole == UserRole.GUARDIAN) initListeners() else viewModel.roomDetails.observe(
+        if (prefs.userRole == UserRole.STUDENT || prefs.userRole == UserRole.GUARDIAN) initListeners() else viewModel.getRoomDetails().observe(
             this,
             Observer(::handleRoomDetailsResource)
         )
@@ -265,10 +265,10 @@ class DiscussionDetailsFragment : BaseFragment() {
         }
 
         // The instruction label is hidden when the instruction is null, empty or only whitespace.
-        if (viewModel.getInstruction().isNullOrBlank() && viewModel.getInstruction().isNullOrEmpty()) {
+        if (viewModel.instruction.isNullOrBlank() && viewModel.instruction.isNullOrEmpty()) {
             textViewDiscussionInstruction?.visibility = View.GONE
         } else {
-            textViewDiscussionInstruction?.text = viewModel.getInstruction()
+            textViewDiscussionInstruction?.text = viewModel.instruction
         }
     }
 
@@ -293,7 +293,7 @@ class DiscussionDetailsFragment : BaseFragment() {
     private fun navigateToAddPost() {
         val action = DiscussionDetailsFragmentDirections.addPostDirection(
             resources.getString(R.string.title_fragment_add_post_discussion_room),
-            viewModel.getRoomId()
+            viewModel.roomId
         )
         view?.findNavController()?.navigate(action)
     }
@@ -335,9 +335,9 @@ class DiscussionDetailsFragment : BaseFragment() {
      */
     private fun handleResource(resource: Resource<*>?) {
         when (resource) {
-            is Resource.Loading<*> -> handleLoadingResource(resource)
+            is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
-            is Resource.Error<*> -> handleErrorResource(resource)
+            is Resource.Error -> handleErrorResource(resource)
         }
     }
 
@@ -346,7 +346,7 @@ class DiscussionDetailsFragment : BaseFragment() {
      *
      * @param resource The resource returned from the view model.
      */
-    private fun handleLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             errorView?.visibility = View.GONE
             progressBar?.visibility = View.VISIBLE
@@ -422,7 +422,7 @@ class DiscussionDetailsFragment : BaseFragment() {
      *
      * @param resource The resource that is returned from the view model.
      */
-    private fun handleErrorResource(resource: Resource.Error<*>) {
+    private fun handleErrorResource(resource: Resource.Error) {
         // With items already shown, an error such as a failed next page is reported as a toast so
         // the list stays visible; the full error view is used only when there is nothing to show.
         if (adapter?.getItemsCount() ?: 0 > 0) {
@@ -537,7 +537,7 @@ class DiscussionDetailsFragment : BaseFragment() {
     private fun handleRoomDetailsResource(resource: Resource<*>?) {
         when (resource) {
             is Resource.Success<*> -> handleRoomDetailsSuccessResource(resource as Resource.Success<BaseWrapper<RoomDetails>>)
-            is Resource.Error<*> -> handleRoomDetailsErrorResource(resource)
+            is Resource.Error -> handleRoomDetailsErrorResource(resource)
         }
     }
 
@@ -575,7 +575,7 @@ class DiscussionDetailsFragment : BaseFragment() {
      *
      * @param resource The resource that is returned from the view model.
      */
-    private fun handleRoomDetailsErrorResource(resource: Resource.Error<*>) {
+    private fun handleRoomDetailsErrorResource(resource: Resource.Error) {
         Toast.makeText(
             context,
             context?.getStringOrElse(
@@ -594,7 +594,7 @@ class DiscussionDetailsFragment : BaseFragment() {
     private fun handleApprovePostResource(resource: Resource<*>?) {
         when (resource) {
             is Resource.Success<*> -> handleApprovePostSuccessResource()
-            is Resource.Error<*> -> handleApprovePostErrorResource(resource)
+            is Resource.Error -> handleApprovePostErrorResource(resource)
         }
     }
 
@@ -611,7 +611,7 @@ class DiscussionDetailsFragment : BaseFragment() {
      *
      * @param resource The resource that is returned from the view model.
      */
-    private fun handleApprovePostErrorResource(resource: Resource.Error<*>) {
+    private fun handleApprovePostErrorResource(resource: Resource.Error) {
         Toast.makeText(
             context,
             context?.getStringOrElse(
@@ -630,7 +630,7 @@ class DiscussionDetailsFragment : BaseFragment() {
     private fun handleApproveRoomResource(resource: Resource<*>?) {
         when (resource) {
             is Resource.Success<*> -> handleApproveRoomSuccessResource()
-            is Resource.Error<*> -> handleApproveRoomErrorResource(resource)
+            is Resource.Error -> handleApproveRoomErrorResource(resource)
         }
     }
 
@@ -647,7 +647,7 @@ class DiscussionDetailsFragment : BaseFragment() {
      *
      * @param resource The resource that is returned from the view model.
      */
-    private fun handleApproveRoomErrorResource(resource: Resource.Error<*>) {
+    private fun handleApproveRoomErrorResource(resource: Resource.Error) {
         Toast.makeText(
             context,
             context?.getStringOrElse(
@@ -666,7 +666,7 @@ class DiscussionDetailsFragment : BaseFragment() {
     private fun handleCloseRoomResource(resource: Resource<*>?) {
         when (resource) {
             is Resource.Success<*> -> handleCloseRoomSuccessResource()
-            is Resource.Error<*> -> handleCloseRoomErrorResource(resource)
+            is Resource.Error -> handleCloseRoomErrorResource(resource)
         }
     }
 
@@ -691,7 +691,7 @@ class DiscussionDetailsFragment : BaseFragment() {
      *
      * @param resource The resource that is returned from the view model.
      */
-    private fun handleCloseRoomErrorResource(resource: Resource.Error<*>) {
+    private fun handleCloseRoomErrorResource(resource: Resource.Error) {
         Toast.makeText(
             context,
             context?.getStringOrElse(

@@ -50,11 +50,11 @@ class DiscussionDetailsViewModel(
         }
     }
 
-    fun getPosts(text: CharSequence?, pageNumber: Int): LiveData<Resource> {
+    fun getPosts(text: CharSequence?, pageNumber: Int): LiveData<Resource<*>> {
         return getPosts(text, pageNumber, pageNumber == 1)
     }
 
-    fun refreshPosts(text: CharSequence?): LiveData<Resource> {
+    fun refreshPosts(text: CharSequence?): LiveData<Resource<*>> {
         // Refresh reloads page 1 without the loading indicator, so the list is cleared and rebuilt
         // without a spinner.
         return getPosts(text, 1, false)
@@ -64,7 +64,7 @@ class DiscussionDetailsViewModel(
      * Page 1 replaces the cached list and later pages append to it; isShowLoading only controls
      * whether the spinner is shown first.
      */
-    private fun getPosts(text: CharSequence?, pageNumber: Int, isShowLoading: Boolean): LiveData<Resource> {
+    private fun getPosts(text: CharSequence?, pageNumber: Int, isShowLoading: Boolean): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
 
             if (isShowLoading) {
@@ -101,7 +101,7 @@ class DiscussionDetailsViewModel(
         }
     }
 
-    fun getRoomDetails(): LiveData<Resource> {
+    fun getRoomDetails(): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
 
             emit(Resource.Loading(true))
@@ -124,13 +124,13 @@ class DiscussionDetailsViewModel(
         }
     }
 
-    fun approveTopic(position: Int, approve: String?): LiveData<Resource> {
+    fun approveTopic(position: Int, approve: String?): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             // The id of the post at this position is sent as the topic to approve, not the room id
             // of the screen.
             val roomId = getPost(position)?.id
             emit(Resource.Loading(true))
-            val resource: Resource = try {
+            val resource: Resource<*> = try {
                 val data = discussionRoomsRepository.approveTopic(roomId, approve)
                 // Only "No Results" is treated as success here, unlike the list loaders above.
                 if (data.success == true || data.message == "No Results")
@@ -145,10 +145,10 @@ class DiscussionDetailsViewModel(
         }
     }
 
-    fun editRoomSettings(close: String?, approve: String?): LiveData<Resource> {
+    fun editRoomSettings(close: String?, approve: String?): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
-            val resource: Resource = try {
+            val resource: Resource<*> = try {
                 val data = discussionRoomsRepository.editRoomSettings(roomId, close, approve)
                 if (data.success == true || data.message == "No Results")
                     Resource.Success(data)

@@ -17,7 +17,7 @@ class DiscussionDetailsViewModelFactory constructor(
      * Ignores modelClass and always builds a DiscussionDetailsViewModel; the unchecked cast only
      * holds when that class is what is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DiscussionDetailsViewModel(
             discussionDetailsFragmentArgs,
             discussionRoomsRepository,

@@ -20,13 +20,15 @@ class StudentDiscussionFragment : DiscussionsFragment() {
 
     private var floatingActionButton: FloatingActionButton? = null
 
-    override fun getDiscussionViewModel(): DiscussionsViewModel {
-        return viewModel
-    }
+    override val discussionViewModel: DiscussionsViewModel
+        get() {
+            return viewModel
+        }
 
-    override fun getDiscussionAdapter(): DiscussionsAdapter<*> {
-        return adapter
-    }
+    override val discussionAdapter: DiscussionsAdapter<*>
+        get() {
+            return adapter
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -32,18 +32,20 @@ class TeacherDiscussionFragment : DiscussionsFragment() {
      *
      * @return the discussion view model
      * */
-    override fun getDiscussionViewModel(): DiscussionsViewModel {
-        return viewModel
-    }
+    override val discussionViewModel: DiscussionsViewModel
+        get() {
+            return viewModel
+        }
 
     /**
      * Get discussion adapter
      *
      * @return the discussion adapter
      * */
-    override fun getDiscussionAdapter(): DiscussionsAdapter<*> {
-        return adapter
-    }
+    override val discussionAdapter: DiscussionsAdapter<*>
+        get() {
+            return adapter
+        }
 
     /**
      * Called immediately after [onCreateView]

@@ -119,11 +119,10 @@ class EPortfolioDetailViewModel(
             val user = userRepository.getLocalUser().first()?.first()
             val ePortfolioComment = EPortfolioComment(
                 localId = localId,
-                commentId = comment,
                 text = comment,
-                createdAt = getCreatedAt(),
-                studentFullName = user?.fullName,
-                studentImageurl = user?.imageUrl
+                created = getCreatedAt(),
+                fullName = user?.fullName,
+                imageUrl = user?.imageUrl
             )
 
             // Inserted at position zero so the newest comment shows first, ahead of the loaded
@@ -144,7 +143,7 @@ class EPortfolioDetailViewModel(
 
         // The sending state is stored before the network call so the adapter, notified next, shows
         // progress; a retry also clears the earlier failure flag here.
-        comments[index] = ePortfolioComment.copy(isSending = true, isFailed = false)
+        comments[index] = ePortfolioComment.copy(isLoading = true, isFailed = false)
         _notifyCommentsAdapterLiveData.postValue(Unit)
 
         val text = ePortfolioComment.text
@@ -164,9 +163,9 @@ class EPortfolioDetailViewModel(
         // The index taken before the suspending call is reused, so a comment added to the front
         // meanwhile would shift the list and this write would land on another row.
         if (result is Resource.Error) {
-            comments[index] = ePortfolioComment.copy(isSending = false, isFailed = true)
+            comments[index] = ePortfolioComment.copy(isLoading = false, isFailed = true)
         } else {
-            comments[index] = ePortfolioComment.copy(isSending = false, isFailed = false)
+            comments[index] = ePortfolioComment.copy(isLoading = false, isFailed = false)
         }
         _notifyCommentsAdapterLiveData.postValue(Unit)
     }

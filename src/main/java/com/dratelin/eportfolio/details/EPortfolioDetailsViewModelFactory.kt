@@ -15,7 +15,7 @@ class EPortfolioDetailsViewModelFactory(
      * modelClass is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Null args give a view model with a null id and background instead of failing here.
         return EPortfolioDetailViewModel(
             args?.ePortfolioId,

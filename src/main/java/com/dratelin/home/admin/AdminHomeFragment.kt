@@ -70,7 +70,7 @@ internal open class AdminHomeFragment : BaseBindingFragment(),
                 it?.user = user
                 // isGlobalSchool is read each time a user arrives, so the binding picks up its
                 // current value.
-                it?.isGlobalSchool = viewModel.isGlobalSchool
+                it?.isGlobalSchool = viewModel.isGlobalSchool()
             }
         }
     }

@@ -92,7 +92,7 @@ class AdminHomeViewModel(
             if (element.success == true || element.message == "No Results" || element.message == "Not found" || element.message == "غير موجود") {
                 Resource.Success(element)
             } else {
-                Resource.Error<BaseWrapper<List<School>>>(
+                Resource.Error(
                     NetworkException.Business(
                         element.message,
                         element.code
@@ -102,7 +102,7 @@ class AdminHomeViewModel(
         } catch (exception: Exception) {
             // Network and parse failures are turned into request exceptions here, so the block
             // never throws and the cache update below always runs.
-            Resource.Error<BaseWrapper<List<School>>>(exception.getRequestException())
+            Resource.Error(exception.getRequestException())
         }
         // The cached list is replaced even on error, so a failed reload leaves it empty rather
         // than stale. It is filled before the result is emitted, so an observer reacting to
@@ -110,7 +110,7 @@ class AdminHomeViewModel(
         schools.clear()
         // A "No Results" reply counts as success and may carry null data, which falls back to an
         // empty list here.
-        schools.addAll(resource.element()?.data ?: arrayListOf())
+        schools.addAll(resource.element<BaseWrapper<List<School>>>()?.data ?: arrayListOf())
         emit(resource)
         // Loading(false) always follows the result, so observers see true, then the Success or
         // Error, then false, in that order.
@@ -124,7 +124,7 @@ class AdminHomeViewModel(
             if (element.success == true || element.message == "No Results" || element.message == "Not found" || element.message == "غير موجود") {
                 Resource.Success(element)
             } else {
-                Resource.Error<BaseWrapper<List<Statistic>>>(
+                Resource.Error(
                     NetworkException.Business(
                         element.message,
                         element.code
@@ -132,12 +132,12 @@ class AdminHomeViewModel(
                 )
             }
         } catch (exception: Exception) {
-            Resource.Error<BaseWrapper<List<Statistic>>>(exception.getRequestException())
+            Resource.Error(exception.getRequestException())
         }
         // The list is replaced before emitting, so adapters that call getContentStatisticsCount()
         // on Success see the new size. An error clears it to empty.
         contentStatistics.clear()
-        contentStatistics.addAll(resource.element()?.data ?: arrayListOf())
+        contentStatistics.addAll(resource.element<BaseWrapper<List<Statistic>>>()?.data ?: arrayListOf())
         emit(resource)
         emit(Resource.Loading(false))
     }
@@ -150,7 +150,7 @@ class AdminHomeViewModel(
             if (element.success == true || element.message == "No Results" || element.message == "Not found" || element.message == "غير موجود") {
                 Resource.Success(element)
             } else {
-                Resource.Error<BaseWrapper<List<TopSectionScore>>>(
+                Resource.Error(
                     NetworkException.Business(
                         element.message,
                         element.code
@@ -158,12 +158,12 @@ class AdminHomeViewModel(
                 )
             }
         } catch (exception: Exception) {
-            Resource.Error<BaseWrapper<List<TopSectionScore>>>(exception.getRequestException())
+            Resource.Error(exception.getRequestException())
         }
         // The list is refilled before the result is emitted; on failure it is left empty, not
         // stale.
         schoolTopSections.clear()
-        schoolTopSections.addAll(resource.element()?.data ?: arrayListOf())
+        schoolTopSections.addAll(resource.element<BaseWrapper<List<TopSectionScore>>>()?.data ?: arrayListOf())
         emit(resource)
         emit(Resource.Loading(false))
     }
@@ -177,7 +177,7 @@ class AdminHomeViewModel(
             if (element.success == true || element.message == "No Results" || element.message == "Not found" || element.message == "غير موجود") {
                 Resource.Success(element)
             } else {
-                Resource.Error<BaseWrapper<List<TopScoresSchool>>>(
+                Resource.Error(
                     NetworkException.Business(
                         element.message,
                         element.code
@@ -185,12 +185,12 @@ class AdminHomeViewModel(
                 )
             }
         } catch (exception: Exception) {
-            Resource.Error<BaseWrapper<List<TopScoresSchool>>>(exception.getRequestException())
+            Resource.Error(exception.getRequestException())
         }
         // Cleared on every call, including failures, so the count reflects only the latest
         // response.
         schoolActiveUsers.clear()
-        schoolActiveUsers.addAll(resource.element()?.data ?: arrayListOf())
+        schoolActiveUsers.addAll(resource.element<BaseWrapper<List<TopScoresSchool>>>()?.data ?: arrayListOf())
         emit(resource)
         emit(Resource.Loading(false))
     }
@@ -202,7 +202,7 @@ class AdminHomeViewModel(
             if (element.success == true || element.message == "No Results" || element.message == "Not found" || element.message == "غير موجود") {
                 Resource.Success(element)
             } else {
-                Resource.Error<BaseWrapper<List<TopScoresSchoolGroup>>>(
+                Resource.Error(
                     NetworkException.Business(
                         element.message,
                         element.code
@@ -210,12 +210,12 @@ class AdminHomeViewModel(
                 )
             }
         } catch (exception: Exception) {
-            Resource.Error<BaseWrapper<List<TopScoresSchoolGroup>>>(exception.getRequestException())
+            Resource.Error(exception.getRequestException())
         }
         // The list is refilled before emit, so getSchoolGroupActiveUsersCount() already matches
         // the emitted result.
         schoolGroupActiveUsers.clear()
-        schoolGroupActiveUsers.addAll(resource.element()?.data ?: arrayListOf())
+        schoolGroupActiveUsers.addAll(resource.element<BaseWrapper<List<TopScoresSchoolGroup>>>()?.data ?: arrayListOf())
         emit(resource)
         emit(Resource.Loading(false))
     }
@@ -227,7 +227,7 @@ class AdminHomeViewModel(
             if (element.success == true || element.message == "No Results" || element.message == "Not found" || element.message == "غير موجود") {
                 Resource.Success(element)
             } else {
-                Resource.Error<BaseWrapper<List<TopScoresSchoolGroup>>>(
+                Resource.Error(
                     NetworkException.Business(
                         element.message,
                         element.code
@@ -235,11 +235,11 @@ class AdminHomeViewModel(
                 )
             }
         } catch (exception: Exception) {
-            Resource.Error<BaseWrapper<List<TopScoresSchoolGroup>>>(exception.getRequestException())
+            Resource.Error(exception.getRequestException())
         }
         // Cleared and refilled on each call; an error or null data leaves it empty.
         allSchoolActiveUsers.clear()
-        allSchoolActiveUsers.addAll(resource.element()?.data ?: arrayListOf())
+        allSchoolActiveUsers.addAll(resource.element<BaseWrapper<List<TopScoresSchoolGroup>>>()?.data ?: arrayListOf())
         emit(resource)
         emit(Resource.Loading(false))
     }
@@ -251,7 +251,7 @@ class AdminHomeViewModel(
             if (element.success == true || element.message == "No Results" || element.message == "Not found" || element.message == "غير موجود") {
                 Resource.Success(element)
             } else {
-                Resource.Error<BaseWrapper<List<TopScoresSchool>>>(
+                Resource.Error(
                     NetworkException.Business(
                         element.message,
                         element.code
@@ -259,12 +259,12 @@ class AdminHomeViewModel(
                 )
             }
         } catch (exception: Exception) {
-            Resource.Error<BaseWrapper<List<TopScoresSchool>>>(exception.getRequestException())
+            Resource.Error(exception.getRequestException())
         }
         // The list is replaced before the Success or Error is emitted, so the position getters
         // never see the previous response alongside the new one.
         schoolAmbassadors.clear()
-        schoolAmbassadors.addAll(resource.element()?.data ?: arrayListOf())
+        schoolAmbassadors.addAll(resource.element<BaseWrapper<List<TopScoresSchool>>>()?.data ?: arrayListOf())
         emit(resource)
         emit(Resource.Loading(false))
     }
@@ -276,7 +276,7 @@ class AdminHomeViewModel(
             if (element.success == true || element.message == "No Results" || element.message == "Not found" || element.message == "غير موجود") {
                 Resource.Success(element)
             } else {
-                Resource.Error<BaseWrapper<List<User>>>(
+                Resource.Error(
                     NetworkException.Business(
                         element.message,
                         element.code
@@ -284,7 +284,7 @@ class AdminHomeViewModel(
                 )
             }
         } catch (exception: Exception) {
-            Resource.Error<BaseWrapper<List<User>>>(exception.getRequestException())
+            Resource.Error(exception.getRequestException())
         }
         // Nothing is cached here; observers must read the data from the emitted Resource itself.
         emit(resource)
@@ -298,7 +298,7 @@ class AdminHomeViewModel(
             if (element.success == true || element.message == "No Results" || element.message == "Not found" || element.message == "غير موجود") {
                 Resource.Success(element)
             } else {
-                Resource.Error<BaseWrapper<List<Statistic>>>(
+                Resource.Error(
                     NetworkException.Business(
                         element.message,
                         element.code
@@ -306,7 +306,7 @@ class AdminHomeViewModel(
                 )
             }
         } catch (exception: Exception) {
-            Resource.Error<BaseWrapper<List<Statistic>>>(exception.getRequestException())
+            Resource.Error(exception.getRequestException())
         }
         // Nothing is cached here; the emitted Resource is the only copy kept.
         emit(resource)
@@ -332,7 +332,7 @@ class AdminHomeViewModel(
         val resource =  try {
             Resource.Success(onlineNowRepository.getOnlineNow(map))
         } catch (exception: Exception) {
-            Resource.Error<OnlineNow>(exception.getRequestException())
+            Resource.Error(exception.getRequestException())
         }
         emit(resource)
         emit(Resource.Loading(false))

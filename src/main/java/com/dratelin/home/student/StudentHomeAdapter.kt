@@ -28,7 +28,7 @@ class StudentHomeAdapter(
      * shortcuts without keeping a copy here.
      */
     override val itemsCount: Int
-        get() = viewModel.shortcutCount
+        get() = viewModel.getShortcutCount()
 
     inner class ViewHolder(binding: RowDashboardShortcutBinding) :
         BaseBindingViewHolder(binding) {

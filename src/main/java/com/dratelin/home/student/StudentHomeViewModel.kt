@@ -106,7 +106,7 @@ class StudentHomeViewModel(
 
         emit(Resource.Loading(true))
 
-        suspend fun doRequest(): Resource {
+        suspend fun doRequest(): Resource<*> {
             return try {
                 // Some "not found" messages, English and Arabic, count as success so that an empty
                 // dashboard is not shown as an error.

@@ -49,6 +49,6 @@ internal class TeacherHomeAdapter(
     override fun getItemsCount(): Int {
         // The row count comes from the view model, so it must agree with the indexes getShortcut
         // accepts.
-        return viewModel.shortcutCount
+        return viewModel.getShortcutCount()
     }
 }

@@ -113,7 +113,7 @@ internal open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.On
             }
         })
 
-        viewModel.shortcuts.observe(this, Observer {
+        viewModel.getShortcuts().observe(this, Observer {
             handleResource(it)
         })
 
@@ -138,7 +138,7 @@ internal open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.On
     /**
      * Handle resource.
      */
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success -> handleSuccessResource()

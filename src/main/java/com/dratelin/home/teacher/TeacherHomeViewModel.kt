@@ -105,7 +105,7 @@ class TeacherHomeViewModel(
     val userLiveData: LiveData<User> = _userLiveData
 
     @Suppress("EXPERIMENTAL_API_USAGE")
-    fun getShortcuts(): LiveData<Resource> {
+    fun getShortcuts(): LiveData<Resource<*>> {
         return liveData(context = Dispatchers.IO) {
             emit(Resource.Loading(true))
             // Success covers success == true and the empty-result messages; any other reply
@@ -141,10 +141,10 @@ class TeacherHomeViewModel(
                     DashboardShortcut(
                         title = label,
                         icon = shortcutIcons[index],
-                        iconColorTint = ContextCompat.getColor(getApplication(), shortcutColors[index]),
+                        color = ContextCompat.getColor(getApplication(), shortcutColors[index]),
                         progress = data?.eventsPercentage ?: 0,
-                        notifications = data?.unviewedEventsCount ?: 0,
-                        maxProgress = Int.MAX_VALUE,
+                        count = data?.unviewedEventsCount ?: 0,
+                        order = Int.MAX_VALUE,
                         key = shortcutKeys[index]
                     )
                 }
@@ -152,10 +152,10 @@ class TeacherHomeViewModel(
                     DashboardShortcut(
                         title = label,
                         icon = shortcutIcons[index],
-                        iconColorTint = ContextCompat.getColor(getApplication(), shortcutColors[index]),
+                        color = ContextCompat.getColor(getApplication(), shortcutColors[index]),
                         progress = MAX_PROGRESS,
-                        notifications = Int.MIN_VALUE,
-                        maxProgress = Int.MAX_VALUE,
+                        count = Int.MIN_VALUE,
+                        order = Int.MAX_VALUE,
                         key = shortcutKeys[index]
                     )
                 }

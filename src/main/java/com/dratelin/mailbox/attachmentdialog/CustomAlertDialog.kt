@@ -15,7 +15,7 @@ import com.dratelin.storage.StorageLegacyImpl
  */
 class CustomAlertDialog(
     private val activity: Activity,
-    private val commentsAttachments: List<String>
+    private val commentsAttachments: List<String?>
 ) : AppCompatDialog(activity, R.style.AppTheme_FullWidthDialog) {
 
     private lateinit var storage: Storage

@@ -107,11 +107,11 @@ class DialogListAdapter(
             i.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             try {
-                getContext()?.startActivity(i)
+                context?.startActivity(i)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(
-                    getContext(),
-                    getContext()?.getString(R.string.there_is_no_application),
+                    context,
+                    context?.getString(R.string.there_is_no_application),
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -128,7 +128,7 @@ class DialogListAdapter(
                     // indeterminate below.
                     if (storage.canProceedWithDownload()) {
 
-                        downloadFuture = Ion.with(getContext())
+                        downloadFuture = Ion.with(context)
                             .load(url)
                             .progress { downloaded, total ->
                                 if (attachment.state != 3) {

@@ -201,7 +201,7 @@ class ComposeActivity : BaseValidationActivity() {
                 } else {
                     textInputLayoutRecipients?.visibility = View.VISIBLE
                 }
-                getValidator().validate()
+                validator.validate()
             }
             R.id.item_menu_attachment -> {
                 val intent = Intent(this, FilePickerActivity::class.java)
@@ -230,7 +230,7 @@ class ComposeActivity : BaseValidationActivity() {
                 if ((subject.isEmpty() && subject.isBlank()) ||
                     (body.isEmpty() && body.isBlank())
                 ) {
-                    getValidator().validate()
+                    validator.validate()
                     val textInputLayout =
                         editTextRecipients?.parent?.parent as TextInputLayout
                     removeError(textInputLayout)
@@ -339,7 +339,7 @@ class ComposeActivity : BaseValidationActivity() {
         // Removing a chip unchecks the recipient and deletes it from local storage; without the
         // delete, the next onResume would add it again.
         chip.setOnCloseIconClickListener {
-            recipient.setChecked(false)
+            recipient.checked = false
             viewModel.deleteRecipient(recipient)
             recipients?.remove(recipient)
             chipGroup?.removeView(chip)

@@ -37,8 +37,8 @@ class ComposeViewModel(
      * @param msgBody Message Body
      * @param recipientId Recipient Id
      */
-    fun replyMessage(msgId: String, msgTitle: String, msgBody: String, recipientId: String): LiveData<Resource> =
-        liveData<Resource>(Dispatchers.IO) {
+    fun replyMessage(msgId: String, msgTitle: String, msgBody: String, recipientId: String): LiveData<Resource<*>> =
+        liveData<Resource<*>>(Dispatchers.IO) {
             // Loading(true) is emitted before the request so the caller can show progress.
             emit(Resource.Loading(true))
             val response = try {
@@ -87,8 +87,8 @@ class ComposeViewModel(
         attachmentFileList: ArrayList<String>,
         attachmentTypeList: ArrayList<String>,
         messageType: String = ""
-    ): LiveData<Resource> =
-        liveData<Resource>(Dispatchers.IO) {
+    ): LiveData<Resource<*>> =
+        liveData<Resource<*>>(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val paramsList = arrayListOf<MultipartBody.Part>()
             // Recipients are read from the local DAO, taking only its first emission, before the
@@ -100,7 +100,7 @@ class ComposeViewModel(
 
             val response = try {
                 val wrp = mailboxRepository.sendMessage(
-                    params = paramsList
+                    parts = paramsList
                 )  as NoContentBaseWrapper
 
                 if (wrp.success != true && wrp.message != "No Results") {

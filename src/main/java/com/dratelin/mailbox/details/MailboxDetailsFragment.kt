@@ -24,6 +24,7 @@ import com.dratelin.data.models.mailbox.OutboxMessageDetails
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.mailbox.R
 import com.dratelin.mailbox.attachmentdialog.CustomAlertDialog
+import com.dratelin.mailbox.databinding.FragmentMailboxDetailsBinding
 import javax.inject.Inject
 
 @Screen("MailboxDetails")
@@ -85,7 +86,7 @@ class MailboxDetailsFragment : BaseBindingFragment() {
         val args: MailboxDetailsFragmentArgs by navArgs()
         msgId = args.msgId
         type = args.type
-        this.bind {
+        this.bind<FragmentMailboxDetailsBinding> {
             this?.args = args
         }
     }
@@ -95,7 +96,7 @@ class MailboxDetailsFragment : BaseBindingFragment() {
             .observe(this) { handleResource(it) }
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success -> {
@@ -112,7 +113,7 @@ class MailboxDetailsFragment : BaseBindingFragment() {
     }
 
     private fun handleInboxSuccessResource(resource: Resource.Success<BaseWrapper<InboxDetailsResponse>>) {
-        this.bind {
+        this.bind<FragmentMailboxDetailsBinding> {
             this?.user = viewModel.user
             this?.inbox = resource.data?.data
             this?.hasAttachment = resource.data?.data?.hasAttachments ?: false
@@ -124,7 +125,7 @@ class MailboxDetailsFragment : BaseBindingFragment() {
     }
 
     private fun handleOutboxSuccessResource(resource: Resource.Success<BaseWrapper<OutboxDetailsResponse>>) {
-        this.bind {
+        this.bind<FragmentMailboxDetailsBinding> {
             this?.user = viewModel.user
             this?.outbox = resource.data?.data?.message?.get(0)?.messageDetails
             this?.recipients = viewModel.formRecipients(resource)

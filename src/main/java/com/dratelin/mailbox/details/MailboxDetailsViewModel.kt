@@ -35,7 +35,7 @@ class MailboxDetailsViewModel(
         }
     }
 
-    fun getMsgDetails(msgId: String, type: String): LiveData<Resource> {
+    fun getMsgDetails(msgId: String, type: String): LiveData<Resource<*>> {
         return liveData(context = Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {

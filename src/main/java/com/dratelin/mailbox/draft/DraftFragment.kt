@@ -128,7 +128,7 @@ internal class DraftFragment : BaseFragment(), MailboxViewPagerFragment {
     /**
      * Handle all type of [Resource]'s.
      */
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success -> handleSuccessResource()
@@ -244,7 +244,7 @@ internal class DraftFragment : BaseFragment(), MailboxViewPagerFragment {
         })
     }
 
-    internal fun handleDeleteResource(resource: Resource) {
+    internal fun handleDeleteResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Error -> {
                 // On error the swiped row is rebound at its position so that it reappears.

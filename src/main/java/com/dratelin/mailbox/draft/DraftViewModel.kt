@@ -21,7 +21,7 @@ class DraftViewModel(
 
     private var draftMessagesList: MutableList<DraftWrapper>? = mutableListOf()
 
-    fun getDraftMessagesList(text: CharSequence, pageNumber: Int): LiveData<Resource> {
+    fun getDraftMessagesList(text: CharSequence, pageNumber: Int): LiveData<Resource<*>> {
         // Only the first page shows the loading indicator, so later pages load without it.
         return getDraftMessagesList(text, pageNumber, pageNumber == 1)
     }

@@ -29,7 +29,7 @@ class InboxAdapter(private val viewModel: InboxViewModel) : BasePagingAdapter<In
     inner class ViewHolder(binding: InboxListRowItemBinding) : BaseBindingViewHolder(binding) {
         override fun bind(position: Int) {
             // Rebinds immediately so recycled rows never show the previous item's data.
-            getViewDataBinding<InboxListRowItemBinding>().inbox =
+            (viewDataBinding as InboxListRowItemBinding).inbox =
                     viewModel.getSpecificInbox(position)
             viewDataBinding?.executePendingBindings()
         }

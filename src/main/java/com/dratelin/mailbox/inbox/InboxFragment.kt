@@ -92,8 +92,8 @@ class InboxFragment : BaseFragment(), MailboxViewPagerFragment {
             it.setOnItemClickListener { _, position ->
                 findNavController().navigate(
                     MailboxFragmentDirections.mailboxDetailsDirection(
-                        messageId = viewModel.getSpecificInbox(position)?.messageId!!,
-                        mailboxType = "INBOX",
+                        msgId = viewModel.getSpecificInbox(position)?.messageId!!,
+                        type = "INBOX",
                         title = viewModel.getSpecificInbox(position)?.title!!
                     )
                 )
@@ -139,7 +139,7 @@ class InboxFragment : BaseFragment(), MailboxViewPagerFragment {
             }
         })
     }
-    fun handleDeleteResource(resource: Resource?) {
+    fun handleDeleteResource(resource: Resource<*>?) {
         if (resource  is Resource.Error) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             // On failure the row is redrawn at the swiped position so it returns from its
@@ -152,7 +152,7 @@ class InboxFragment : BaseFragment(), MailboxViewPagerFragment {
             adapter?.removeItem(swipeToDeleteBehavior?.position!!)
         }
     }
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()

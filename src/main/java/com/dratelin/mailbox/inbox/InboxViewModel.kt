@@ -17,8 +17,8 @@ class InboxViewModel(private val mailboxRepository: MailboxRepository) : BaseVie
 
     private var inbox: MutableList<Inbox> = mutableListOf()
 
-    fun deleteMessage(position: Int): LiveData<Resource> = liveData(Dispatchers.IO) {
-        val resource: Resource = try {
+    fun deleteMessage(position: Int): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+        val resource: Resource<*> = try {
             // A bad position or a null messageId throws inside the try and is emitted as an Error.
             val wrapper = mailboxRepository.deleteMessage(
                 inbox[position].messageId!!
@@ -40,12 +40,12 @@ class InboxViewModel(private val mailboxRepository: MailboxRepository) : BaseVie
         pageNumber: Int,
         showProgress: Boolean,
         searchValue: String = ""
-    ): LiveData<Resource> = liveData(Dispatchers.IO) {
+    ): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         if (showProgress) {
             emit(Resource.Loading(true))
         }
 
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val wrapper = if (searchValue.isEmpty()) {
                 mailboxRepository.getInbox(pageNumber)
             } else {
@@ -92,7 +92,7 @@ class InboxViewModel(private val mailboxRepository: MailboxRepository) : BaseVie
     fun getInbox(
         searchValue: String = "",
         pageNumber: Int
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         // The loading indicator is shown only for the first page; later pages load silently.
         return getInbox(pageNumber, pageNumber == 1, searchValue)
     }

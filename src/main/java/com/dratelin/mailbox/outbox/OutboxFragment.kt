@@ -123,7 +123,7 @@ class OutboxFragment : BaseFragment(), MailboxViewPagerFragment {
         })
     }
 
-    private fun handleDeleteResource(resource: Resource) {
+    private fun handleDeleteResource(resource: Resource<*>) {
         if (resource is Resource.Error) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             // On failure the row at the swiped position is redrawn so it reappears in place.
@@ -135,7 +135,7 @@ class OutboxFragment : BaseFragment(), MailboxViewPagerFragment {
         }
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         if (resource is Resource.Loading) {
             handleLoadingResource(resource)
         } else if (resource is Resource.Success<*>) {

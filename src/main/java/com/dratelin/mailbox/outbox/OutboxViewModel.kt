@@ -20,17 +20,17 @@ class OutboxViewModel(private val mailboxRepository: MailboxRepository) : BaseVi
 
     private var outbox: MutableList<Outbox> = mutableListOf()
 
-    fun getOutbox(searchValue: String = "", pageNumber: Int): LiveData<Resource> {
+    fun getOutbox(searchValue: String = "", pageNumber: Int): LiveData<Resource<*>> {
         // Only the first page shows a progress indicator; later pages load silently.
         return this.getOutbox(pageNumber, pageNumber == 1, searchValue)
     }
 
-    fun refreshOutbox(searchValue: String = ""): LiveData<Resource> {
+    fun refreshOutbox(searchValue: String = ""): LiveData<Resource<*>> {
         // Refresh reloads page one, which clears the cache, but emits no initial loading state.
         return getOutbox(1, false, searchValue)
     }
 
-    fun deleteMessage(position: Int): LiveData<Resource> {
+    fun deleteMessage(position: Int): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             val resource = try {
 
@@ -57,7 +57,7 @@ class OutboxViewModel(private val mailboxRepository: MailboxRepository) : BaseVi
         pageNumber: Int,
         showProgress: Boolean,
         searchValue: String = ""
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             if (showProgress) {
                 emit(Resource.Loading(true))

@@ -80,9 +80,9 @@ class RecipientActivity : BaseBindingActivity() {
         if (prefs.userRole == UserRole.STUDENT) {
 
             (autoCompleteSchool?.parent?.parent as TextInputLayout).visibility = GONE
-            viewModel.messageRole.observe(this, Observer { handleMessageRoleResource(it) })
+            viewModel.getMessageRole().observe(this, Observer { handleMessageRoleResource(it) })
         } else {
-            viewModel.schoolList.observe(this, Observer { handelSchoolListResource(it) })
+            viewModel.getSchoolList().observe(this, Observer { handelSchoolListResource(it) })
         }
     }
 
@@ -93,7 +93,7 @@ class RecipientActivity : BaseBindingActivity() {
         // no id; an absent extra yields an empty list and no chips.
         localRecipients.forEach { addChip(it!!) }
 
-        viewModel.setLocalRecipientUsers(localRecipients)
+        viewModel.localRecipientUsers = localRecipients
     }
 
     private fun initListeners() {
@@ -139,7 +139,7 @@ class RecipientActivity : BaseBindingActivity() {
             if (selectedSchoolId != viewModel.getSelectedSchool()?.id) {
                 viewModel.deleteAllRecipientInSchool()
             }
-            viewModel.messageRole.observe(this, Observer { handleMessageRoleResource(it) })
+            viewModel.getMessageRole().observe(this, Observer { handleMessageRoleResource(it) })
 
             roleChipGroup?.visibility = VISIBLE
             textViewSelectRole?.visibility = VISIBLE
@@ -152,7 +152,7 @@ class RecipientActivity : BaseBindingActivity() {
             recipientChipGroup?.removeAllViews()
 
             bind<ActivityRecipientBinding> {
-                it?.role = null
+                this?.role = null
             }
         }
     }
@@ -160,7 +160,7 @@ class RecipientActivity : BaseBindingActivity() {
     private fun initSchoolsAdapter() {
         val adapter = ArrayAdapter<String>(
             this,
-            R.layout.dropdown_menu_popup_item, viewModel.schoolListTitles
+            R.layout.dropdown_menu_popup_item, viewModel.getSchoolListTitles()
         )
 
         autoCompleteSchool?.setAdapter(adapter)
@@ -196,7 +196,7 @@ class RecipientActivity : BaseBindingActivity() {
         val size = success?.data?.data?.size ?: 0
         if (size > 0) initAdapter()
         bind<ActivityRecipientBinding> {
-            it?.executePendingBindings()
+            this?.executePendingBindings()
         }
     }
 
@@ -282,7 +282,7 @@ class RecipientActivity : BaseBindingActivity() {
         errorView?.visibility = VISIBLE
         errorView?.setError(resource)
         errorView?.setOnRetryClickListener {
-            viewModel.messageRole.observe(this, Observer { handleMessageRoleResource(it) })
+            viewModel.getMessageRole().observe(this, Observer { handleMessageRoleResource(it) })
         }
     }
 

@@ -10,7 +10,7 @@ internal class RecipientAdapter(
 ) : BaseAdapter<RecipientAdapter.ViewHolder>() {
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = RecipientListRowItemBinding.inflate(getInflater()!!, parent, false)
+        val binding = RecipientListRowItemBinding.inflate(inflater!!, parent, false)
         return ViewHolder(binding)
     }
 
@@ -19,7 +19,7 @@ internal class RecipientAdapter(
      * loaded user.
      */
     override fun getItemsCount(): Int {
-        return viewModel.filteredRemoteRecipientUsersSize
+        return viewModel.getFilteredRemoteRecipientUsersSize()
     }
 
     inner class ViewHolder(binding: RecipientListRowItemBinding) :
@@ -28,11 +28,11 @@ internal class RecipientAdapter(
         override fun bind(position: Int) {
             val binding = viewDataBinding as RecipientListRowItemBinding
             // A null role becomes an empty string before it reaches the binding.
-            binding.role = this@RecipientAdapter.viewModel.getCurrentRole() ?: ""
+            binding.role = this@RecipientAdapter.viewModel.currentRole ?: ""
             // With an empty filtered list no recipient is bound, so the row keeps only the role
             // set above.
-            if (viewModel.filteredRemoteRecipientUsersSize > 0)
-                binding.recipient = this@RecipientAdapter.viewModel.filteredRemoteRecipientUsers[position]
+            if (viewModel.getFilteredRemoteRecipientUsersSize() > 0)
+                binding.recipient = this@RecipientAdapter.viewModel.getFilteredRemoteRecipientUsers()[position]
             viewDataBinding?.executePendingBindings()
         }
     }

@@ -8,12 +8,12 @@ import com.dratelin.mailbox.databinding.TrashListRowItemBinding
 internal class TrashAdapter(private val viewModel: TrashViewModel) : BasePagingAdapter<TrashAdapter.ViewHolder>() {
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val itemBinding = TrashListRowItemBinding.inflate(getInflater()!!, parent, false)
+        val itemBinding = TrashListRowItemBinding.inflate(inflater!!, parent, false)
         return ViewHolder(itemBinding)
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.trashCount
+        return viewModel.getTrashCount()
     }
 
     fun removeItem(position: Int) {
@@ -31,7 +31,7 @@ internal class TrashAdapter(private val viewModel: TrashViewModel) : BasePagingA
             // The trash item and the local user are both read from the view model at bind time, so
             // a recycled row shows current data.
             viewDataBindings.trash = this@TrashAdapter.viewModel.getSpecificTrash(position)
-            viewDataBindings.user = this@TrashAdapter.viewModel.localUser
+            viewDataBindings.user = this@TrashAdapter.viewModel.getLocalUser()
             viewDataBinding?.executePendingBindings()
 
         }

@@ -186,7 +186,7 @@ class TrashFragment : BaseFragment(), MailboxViewPagerFragment {
         })
     }
 
-    internal fun handleRestoreResource(resource: Resource) {
+    internal fun handleRestoreResource(resource: Resource<*>) {
         if (resource is Resource.Error) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
 
@@ -200,7 +200,7 @@ class TrashFragment : BaseFragment(), MailboxViewPagerFragment {
         }
     }
 
-    internal fun handleDeleteResource(resource: Resource) {
+    internal fun handleDeleteResource(resource: Resource<*>) {
         if (resource is Resource.Error) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
 
@@ -212,7 +212,7 @@ class TrashFragment : BaseFragment(), MailboxViewPagerFragment {
         }
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success -> handleSuccessResource()

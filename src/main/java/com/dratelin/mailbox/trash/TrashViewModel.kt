@@ -40,9 +40,9 @@ class TrashViewModel(
      * Position indexes the cached trash list, so it must match what was loaded and shown; an
      * out-of-range index throws before the try block can turn it into an Error.
      */
-    fun deleteMessage(position: Int): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun deleteMessage(position: Int): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
 
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val response = mailboxRepository.deletePermanently(
                 trash[position].id!!
             )
@@ -58,9 +58,9 @@ class TrashViewModel(
         emit(resource)
     }
 
-    fun restoreMessage(position: Int): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun restoreMessage(position: Int): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
 
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val response = mailboxRepository.returnToBox(
                 trash[position].id!!
             )
@@ -75,11 +75,11 @@ class TrashViewModel(
         emit(resource)
     }
 
-    private fun getTrash(pageNumber: Int, showProgress: Boolean, searchValue: String = ""): LiveData<Resource> =
+    private fun getTrash(pageNumber: Int, showProgress: Boolean, searchValue: String = ""): LiveData<Resource<*>> =
         liveData(Dispatchers.IO) {
 
             emit(Resource.Loading(showProgress))
-            val resource: Resource = try {
+            val resource: Resource<*> = try {
                 val response =
                     mailboxRepository.getTrash(pageNumber, searchValue)
                 // An empty result is reported as a failure message; treat it as success

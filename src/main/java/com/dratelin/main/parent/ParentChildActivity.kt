@@ -80,7 +80,7 @@ class ParentChildActivity : BaseToolbarActivity() {
         })
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         // Resource types other than these three are ignored.
         if (resource is Resource.Loading) {
             handleLoadingResource(resource)

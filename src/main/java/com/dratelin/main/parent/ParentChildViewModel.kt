@@ -25,7 +25,7 @@ class ParentChildViewModel(
      * Emits Loading(true), then the result, then Loading(false) so the screen always leaves its
      * loading state.
      */
-    fun getParentChildList(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getParentChildList(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val result = try {
             val data = parentChildRepository.getStudents()

@@ -258,7 +258,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
         editTextPhone = view?.findViewById(R.id.personal_fragment_edit_text_phone)
         editTextCity = view?.findViewById(R.id.personal_fragment_edit_text_city)
         textLayoutCity =
-            view?.findViewById(R.id.text_input_layout_bottom_sheet_city)
+            view?.findViewById(R.id.personal_fragment_text_input_city)
         submit = view?.findViewById(R.id.button_profile_submit)
         publicProfileButton = view?.findViewById(R.id.public_profile_button)
         scoreTextView = view?.findViewById(R.id.personal_fragment_score)

@@ -132,7 +132,7 @@ class SubSchoolsFragment : BaseFragment() {
      * The observer is attached to the fragment and not to its view lifecycle. Results can
      * therefore arrive after onDestroyView has cleared the views.
      */
-    internal fun handleAuthResponse(resource: Resource) {
+    internal fun handleAuthResponse(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleAuthLoadingResource(resource)
             is Resource.Success -> handleAuthSuccessResource()

@@ -33,7 +33,7 @@ class SubSchoolsViewModel(
 
     fun getSelectedSchoolId() = prefs.getSchoolId()
 
-    fun changeSelectedSchool(position: Int): LiveData<Resource> {
+    fun changeSelectedSchool(position: Int): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val data = try {

@@ -91,7 +91,7 @@ class MultiUserRoleSelectionActivity : BaseToolbarActivity() {
     private fun handleSuccessResource() {
         // The quick filter is set up only after roles load successfully, because its values come
         // from the loaded data.
-        val (filters, filter) = viewModel.quickFilterValues
+        val (filters, filter) = viewModel.getQuickFilterValues()
         quickFilter?.setAdapter(filters, filter)
         quickFilter?.setOnFilterSelectedListener {
             viewModel.onFilterSelected(it)
@@ -117,7 +117,7 @@ class MultiUserRoleSelectionActivity : BaseToolbarActivity() {
             val intent = Intent()
             // The cast assumes selectedItems holds Parcelable elements;
             // getSelectedFilterFromIntent casts each one back to Selectable.
-            intent.putExtra(EXTRA_SELECTED_FILTER, viewModel.selectedItems as Array<Parcelable>)
+            intent.putExtra(EXTRA_SELECTED_FILTER, viewModel.getSelectedItems() as Array<Parcelable>)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

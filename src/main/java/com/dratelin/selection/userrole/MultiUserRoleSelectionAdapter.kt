@@ -22,7 +22,7 @@ class MultiUserRoleSelectionAdapter(
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.itemsCount
+        return viewModel.getItemsCount()
     }
 
     inner class ViewHolder(binding: RowMultiSelectionBinding) : BaseBindingViewHolder(binding) {

@@ -44,7 +44,7 @@ class MultiUserRoleSelectionViewModel(
         return selectables?.filter { it?.selected == true }?.toTypedArray()
     }
 
-    fun getUserRoles(): LiveData<Resource> = liveData {
+    fun getUserRoles(): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
         val responseResource = try {
             val response = userRepository!!.getUserRoles(url)
@@ -76,7 +76,7 @@ class MultiUserRoleSelectionViewModel(
     fun getQuickFilterValues(): Pair<Array<String>,Array<String>>{
        // Ids and titles are built from the same list in the same order, so index i of both arrays
        // names one role.
-       return (userSelectionRoles?.map { it.id }?.toTypedArray() ?: emptyArray()) to (userSelectionRoles?.map { it.title }?.toTypedArray() ?: emptyArray())
+       return (userSelectionRoles?.map { it.id.orEmpty() }?.toTypedArray() ?: emptyArray()) to (userSelectionRoles?.map { it.title.orEmpty() }?.toTypedArray() ?: emptyArray())
     }
 
     fun onFilterSelected(role: String) {

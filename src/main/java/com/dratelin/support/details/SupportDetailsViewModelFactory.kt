@@ -21,7 +21,7 @@ internal class SupportDetailsViewModelFactory @Inject constructor(
      * The requested class is ignored and a SupportDetailsViewModel is always returned, so this
      * factory only serves that type and the unchecked cast fails for any other.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SupportDetailsViewModel(
             args?.ticketId,
             supportRepository,

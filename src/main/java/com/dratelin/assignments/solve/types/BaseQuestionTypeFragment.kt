@@ -23,7 +23,7 @@ abstract class BaseQuestionTypeFragment : Fragment() {
 
 
 
-    abstract val data: Map<String, Any?>
+    abstract fun getData(): Map<String, Any?>
 
     @Inject
     lateinit var viewModel: BaseQuestionTypeViewModel
@@ -103,7 +103,7 @@ abstract class BaseQuestionTypeFragment : Fragment() {
     fun isCorrectAnswer(): Boolean {
         // A missing answer turns into the text "null", which only matches a correct answer that is
         // that exact text.
-        val answer = data["answer"].toString()
+        val answer = getData()["answer"].toString()
         return answer == question?.correctAnswer
     }
 }

@@ -15,7 +15,7 @@ class ForgetPasswordViewModel(
     private val authenticationRepository: AuthenticationRepository
 ) : BaseViewModel() {
 
-    fun forgetPassword(username: String?): LiveData<Resource> = liveData<Resource>(Dispatchers.IO) {
+    fun forgetPassword(username: String?): LiveData<Resource<*>> = liveData<Resource<*>>(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val response = try {
             val wrapper = authenticationRepository.forgetPassword(username.orEmpty())

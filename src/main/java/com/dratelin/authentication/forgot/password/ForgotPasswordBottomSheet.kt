@@ -73,7 +73,7 @@ class ForgotPasswordBottomSheet : BaseBottomSheetValidationDialogFragment() {
         })
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()

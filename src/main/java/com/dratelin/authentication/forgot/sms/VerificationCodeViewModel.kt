@@ -24,7 +24,7 @@ class VerificationCodeViewModel(
      * @param code The code to verify it.
      * @param username The username the verification code belongs to.
      */
-    fun checkVerificationCode(code: String?, username: String?): LiveData<Resource> =
+    fun checkVerificationCode(code: String?, username: String?): LiveData<Resource<*>> =
         liveData(Dispatchers.IO) {
 
             // Loading(true) always comes first so the button is disabled before the network call.

@@ -13,7 +13,7 @@ class ForgetUserNameViewModel(
     private val authenticationRepository: AuthenticationRepository
 ) : BaseViewModel() {
 
-    fun forgetUsername(idNumber: String?): LiveData<Resource> {
+    fun forgetUsername(idNumber: String?): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {

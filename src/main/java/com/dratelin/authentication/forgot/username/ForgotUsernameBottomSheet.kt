@@ -58,7 +58,7 @@ class ForgotUsernameBottomSheet : BaseBottomSheetValidationDialogFragment() {
         })
     }
 
-    private fun handleResource(it: Resource) {
+    private fun handleResource(it: Resource<*>) {
         when (it) {
             is Resource.Loading -> handleLoadingResource(it)
             is Resource.Success<*> -> handleSuccessResource()

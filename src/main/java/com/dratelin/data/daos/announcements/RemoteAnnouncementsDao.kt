@@ -23,12 +23,12 @@ interface RemoteAnnouncementsDao {
     @IncludeChildId
     @Pagination
     suspend fun getAnnouncementsList(@QueryMap fields: Map<String, Any>):
-        BaseWrapper<AnnouncementsWrapper>
+        BaseWrapper<AnnouncementsWrapper?>
 
     /**
      * Path casing differs from the list endpoint and is sent exactly as written.
      */
     @GET("announcements/get_announcement_details")
     suspend fun getAnnouncementDetails(@Query("announcement_id") announcementId: String):
-        BaseWrapper<Announcement>
+        BaseWrapper<Announcement?>
 }

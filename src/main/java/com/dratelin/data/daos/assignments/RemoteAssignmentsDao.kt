@@ -30,24 +30,24 @@ interface RemoteAssignmentsDao {
     @Pagination
     @IncludeChildId
     suspend fun getAssignments(
-        @Query("type") type: String,
+        @Query("type") filterKey: String?,
         @Query("p") page: Int,
-        @Query("text") text: CharSequence,
+        @Query("text") searchText: CharSequence?,
         @Query("course_id") courseId: String
-    ): BaseWrapper<AssignmentsResponse>
+    ): BaseWrapper<AssignmentsResponse?>
 
     /**
      * Info and detail share a return type but hit different paths with different path casing.
      */
     @GET("assignments/student_assignment_info")
     @IncludeChildId
-    suspend fun getAssignmentInfo(@QueryMap query: Map<String, String>):
-        BaseWrapper<Assignment>
+    suspend fun getAssignmentInfo(@QueryMap fields: Map<String, String?>):
+        BaseWrapper<Assignment?>
 
     @GET("Assignments/student_assignment_detail")
     @IncludeChildId
-    suspend fun getAssignmentDetails(@QueryMap query: Map<String, String>):
-        BaseWrapper<Assignment>
+    suspend fun getAssignmentDetails(@QueryMap fields: Map<String, String?>):
+        BaseWrapper<Assignment?>
 
     /**
      * Questions are fetched by POST with form fields, not GET.
@@ -55,10 +55,10 @@ interface RemoteAssignmentsDao {
     @FormUrlEncoded
     @POST("assignments/student_show_questions")
     suspend fun getQuestions(
-        @Field("assignment_id") id: String,
-        @Field("course_id") courseId: String
+        @Field("assignment_id") id: String?,
+        @Field("course_id") courseId: String?
     ):
-        BaseWrapper<QuestionsWrapper>
+        BaseWrapper<QuestionsWrapper?>
 
     /**
      * Teacher search sends the text as "title", whereas the student list sends it as "text"; no
@@ -67,11 +67,11 @@ interface RemoteAssignmentsDao {
     @GET("assignments/get_teacher_assignment_list")
     @Pagination
     suspend fun getTeacherAssignments(
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("p") page: Int,
-        @Query("title") text: CharSequence,
+        @Query("title") text: CharSequence?,
         @Query("course_id") courseId: String
-    ): BaseWrapper<AssignmentsResponse>
+    ): BaseWrapper<AssignmentsResponse?>
 
     /**
      * Answers are saved, then separately submitted; saving alone does not submit.
@@ -94,17 +94,17 @@ interface RemoteAssignmentsDao {
 
     @GET("assignments/get_student_draft")
     suspend fun getDraft(@QueryMap query: Map<String, String>):
-        BaseWrapper<List<QuestionDraft>>
+        BaseWrapper<List<QuestionDraft>?>
 
     /**
      * Path spelling must match the server exactly.
      */
     @GET("Assignments/get_preparation_for_exame")
     suspend fun getPreparation(@Query("course_id") courseId:
-                               String): BaseWrapper<List<Preparation>>
+                               String): BaseWrapper<List<Preparation>?>
 
     @GET("Assignments/get_publish_user")
-    suspend fun getPublishUser(@Query("course_id") courseId: String): BaseWrapper<PublishUser>
+    suspend fun getPublishUser(@Query("course_id") courseId: String): BaseWrapper<PublishUser?>
 
     @FormUrlEncoded
     @POST("Assignments/teacher_create_assignment")
@@ -120,12 +120,12 @@ interface RemoteAssignmentsDao {
 
     @FormUrlEncoded
     @POST("Questions/teacher_create_question")
-    suspend fun addTrueFalseQuestion(@FieldMap fields: Map<String, Any>): NoContentBaseWrapper
+    suspend fun addTrueFalseQuestion(@FieldMap fields: Map<String, Any?>): NoContentBaseWrapper
 
     @GET("Assignments/teacher_get_assignment_details")
     suspend fun getTeacherAssignmentDetails(
         @Query("assignment_id") assignmentId: String
-    ): BaseWrapper<AssignmentDetails>
+    ): BaseWrapper<AssignmentDetails?>
 
     @GET("Questions/teacher_question_list")
     suspend fun getQuestionList(

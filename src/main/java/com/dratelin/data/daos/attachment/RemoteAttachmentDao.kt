@@ -28,7 +28,7 @@ interface RemoteAttachmentDao {
 
     @GET("attachments/get_upload_attachment_settings")
     suspend fun getAttachmentData(@QueryMap fields: Map<String, String>):
-        BaseWrapper<AttachmentData>
+        BaseWrapper<AttachmentData?>
 
 
     /**

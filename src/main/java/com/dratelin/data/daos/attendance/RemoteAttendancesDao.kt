@@ -38,11 +38,11 @@ interface RemoteAttendancesDao {
     suspend fun getCourses(): BaseWrapper<List<Course>>
 
     @GET("Absences/get_sections")
-    suspend fun getSections(@Query("course_id") courseId: String):
+    suspend fun getSections(@Query("course_id") courseId: String?):
         BaseWrapper<List<AbsenceSection>>
 
     @GET("Absences/get_student_attendance_list")
-    suspend fun getStudents(@QueryMap query: Map<String, Any>):
+    suspend fun getStudents(@QueryMap query: Map<String, Any?>):
         BaseWrapper<List<User>>
 
     /**
@@ -56,7 +56,7 @@ interface RemoteAttendancesDao {
     @Pagination
     @IncludeChildId
     suspend fun getAttendance(
-        @Url url: String,
+        @Url url: String?,
         @Query("p") page: Int,
         @Query("excused") filterKey: String
     ): BaseWrapper<List<Absences>>

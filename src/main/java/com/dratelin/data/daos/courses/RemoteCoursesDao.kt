@@ -21,7 +21,7 @@ interface RemoteCoursesDao {
     @IncludeChildId
     @GET("courses/browse_content_v2")
     suspend fun getCourseDetails(
-        @QueryMap query: Map<String, Any>
+        @QueryMap query: Map<String, Any?>
     ): BaseWrapper<CourseDetailsWrapper>
 
     /**
@@ -37,6 +37,6 @@ interface RemoteCoursesDao {
      */
     @GET("courses/manage_content")
     suspend fun getTeacherCourseDetails(
-        @QueryMap query: Map<String, Any>
+        @QueryMap query: Map<String, Any?>
     ): BaseWrapper<CourseDetailsWrapper>
 }

@@ -23,7 +23,7 @@ interface RemoteDiscussionDao {
     @GET("discussions/get_discussion_rooms")
     suspend fun getStudentDiscussions(
         @QueryMap fields: Map<String, Any>
-    ): BaseWrapper<List<DiscussionRoom>>
+    ): BaseWrapper<List<DiscussionRoom>?>
 
     /**
      * Same path as getStudentDiscussions; only the query map, such as a search term, tells them
@@ -33,13 +33,13 @@ interface RemoteDiscussionDao {
     @GET("discussions/get_discussion_rooms")
     suspend fun searchStudentDiscussions(
         @QueryMap fields: Map<String, Any>
-    ): BaseWrapper<List<DiscussionRoom>>
+    ): BaseWrapper<List<DiscussionRoom>?>
 
     @Pagination
     @GET("discussions/get_discussion_posts")
     suspend fun getDiscussionPosts(
         @QueryMap fields: Map<String, Any>
-    ): BaseWrapper<List<DiscussionPost>>
+    ): BaseWrapper<List<DiscussionPost>?>
 
     /**
      * Unlike room search, post search has its own path.
@@ -48,20 +48,20 @@ interface RemoteDiscussionDao {
     @GET("discussions/search_discussion_post")
     suspend fun searchDiscussionPosts(
         @QueryMap fields: Map<String, Any>
-    ): BaseWrapper<List<DiscussionPost>>
+    ): BaseWrapper<List<DiscussionPost>?>
 
     @Pagination
     @GET("discussions/get_posts_comments")
     suspend fun getDiscussionComments(
         @QueryMap fields: Map<String, Any>
-    ): BaseWrapper<DiscussionCommentsWrapper>
+    ): BaseWrapper<DiscussionCommentsWrapper?>
 
     /**
      * Posts and comments share one path; the fields sent decide which is created.
      */
     @FormUrlEncoded
     @POST("discussions/add_discussion_comment")
-    suspend fun addPost(@FieldMap fields: Map<String, String>): NoContentBaseWrapper
+    suspend fun addPost(@FieldMap fields: Map<String, Any>): NoContentBaseWrapper
 
     /**
      * Takes nullable values so optional fields, such as a parent comment, can be passed as null.
@@ -75,7 +75,7 @@ interface RemoteDiscussionDao {
      */
     @FormUrlEncoded
     @POST("discussions/teacher_add_room")
-    suspend fun addRoom(@FieldMap fields: Map<String, String>): NoContentBaseWrapper
+    suspend fun addRoom(@FieldMap fields: Map<String, Any>): NoContentBaseWrapper
 
     @FormUrlEncoded
     @POST("discussions/approve")
@@ -91,7 +91,7 @@ interface RemoteDiscussionDao {
 
     @FormUrlEncoded
     @POST("discussions/teacher_update_discussion_room")
-    suspend fun editRoom(@FieldMap fields: Map<String, String>): NoContentBaseWrapper
+    suspend fun editRoom(@FieldMap fields: Map<String, Any>): NoContentBaseWrapper
 
     /**
      * Room details take string-only query values, unlike the list calls.

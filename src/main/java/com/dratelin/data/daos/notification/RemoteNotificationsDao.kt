@@ -21,9 +21,9 @@ interface RemoteNotificationsDao {
     @CNSPagination
     @GET("v1/users/{id}/notifications")
     suspend fun getNotificationList(
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @QueryMap fields: Map<String, @JvmSuppressWildcards Any>
-    ): NotificationWrapper?
+    ): NotificationWrapper
 
     /**
      * Get notification count
@@ -34,7 +34,7 @@ interface RemoteNotificationsDao {
     @CNSPagination
     @GET("v1/users/{id}/notifications/unseenCount")
     suspend fun getNotificationCount(
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @QueryMap fields: Map<String, @JvmSuppressWildcards Any>
-    ): NotificationWrapper?
+    ): NotificationWrapper
 }

@@ -27,7 +27,7 @@ interface RemoteSettingsDao {
     @FormUrlEncoded
     @POST("notifications/update_notificationLog_status")
     suspend fun updateNotificationStatus(
-        @FieldMap fields: MutableMap<String, String>
+        @FieldMap fields: Map<String, String?>
     ): NoContentBaseWrapper
 
     /**
@@ -39,7 +39,7 @@ interface RemoteSettingsDao {
     @FormUrlEncoded
     @POST("settings/change_language")
     suspend fun changeUserLanguage(
-        @FieldMap fields: MutableMap<String, String>
+        @FieldMap fields: Map<String, String?>
     ): BaseWrapper<SettingsWrapper>
 
     /**
@@ -58,7 +58,7 @@ interface RemoteSettingsDao {
     @FormUrlEncoded
     @POST("Notifications/allow_notification")
     suspend fun notificationToggle(
-        @FieldMap fields: MutableMap<String, String>
+        @FieldMap fields: Map<String, String?>
     ): NoContentBaseWrapper
 
     /**
@@ -70,7 +70,7 @@ interface RemoteSettingsDao {
     @FormUrlEncoded
     @POST("Notifications/user_device_data")
     suspend fun notificationRegistration(
-        @FieldMap fields: MutableMap<String, String>
+        @FieldMap fields: Map<String, String?>
     ): NoContentBaseWrapper
 
     /**
@@ -82,6 +82,6 @@ interface RemoteSettingsDao {
     @IgnoreRefreshToken
     @GET("settings/check_app_version")
     suspend fun getAppVersion(
-        @QueryMap fields: MutableMap<String, String>
+        @QueryMap fields: Map<String, String?>
     ): BaseWrapper<AppVersion>
 }

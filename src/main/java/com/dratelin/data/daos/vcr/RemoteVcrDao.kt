@@ -28,7 +28,7 @@ interface RemoteVcrDao {
     @IncludeChildId
     @GET("vcrs/student_get_smart_classrooms")
     suspend fun getSmartClassrooms(
-        @QueryMap fields: MutableMap<String, @JvmSuppressWildcards Any>
+        @QueryMap fields: Map<String, @JvmSuppressWildcards Any>
     ): BaseWrapper<List<VcrResponse>>
 
     /**
@@ -39,7 +39,7 @@ interface RemoteVcrDao {
      */
     @GET("vcrs/student_launch")
     suspend fun getUpcomingVcrUrl(
-        @QueryMap fields: MutableMap<String, String>
+        @QueryMap fields: Map<String, String>
     ): BaseWrapper<VcrConfirmResponse>
 
     /**
@@ -50,7 +50,7 @@ interface RemoteVcrDao {
      */
     @GET("Vcrs/check_status")
     suspend fun getVcrStatus(
-        @QueryMap fields: MutableMap<String, String>
+        @QueryMap fields: Map<String, String>
     ): BaseWrapper<VcrStatusWrapper>
 
     /**
@@ -62,7 +62,7 @@ interface RemoteVcrDao {
     @Pagination
     @GET("vcrs/teacher_vcrs_list")
     suspend fun getTeacherSmartClassrooms(
-        @QueryMap fields: MutableMap<String, @JvmSuppressWildcards Any>
+        @QueryMap fields: Map<String, @JvmSuppressWildcards Any>
     ): BaseWrapper<List<VcrResponse>>
 
     /**
@@ -74,7 +74,7 @@ interface RemoteVcrDao {
     @IncludeChildId
     @GET("vcrs/view_recording")
     suspend fun getPassedVcrUrl(
-        @QueryMap fields: MutableMap<String, String>
+        @QueryMap fields: Map<String, String>
     ): BaseWrapper<VcrConfirmResponse>
 
     /**
@@ -86,7 +86,7 @@ interface RemoteVcrDao {
     @FormUrlEncoded
     @POST("Vcrs/teacher_vcrs")
     suspend fun addVcr(
-        @FieldMap fields: MutableMap<String, String>
+        @FieldMap fields: Map<String, String>
     ): NoContentBaseWrapper
 
     /**
@@ -98,7 +98,7 @@ interface RemoteVcrDao {
     @FormUrlEncoded
     @POST("Vcrs/teacher_edit_vcr")
     suspend fun editVcr(
-        @FieldMap fields: MutableMap<String, String>
+        @FieldMap fields: Map<String, String>
     ): NoContentBaseWrapper
 
     /**
@@ -110,6 +110,6 @@ interface RemoteVcrDao {
     @FormUrlEncoded
     @POST("Vcrs/teacher_delete_vcr")
     suspend fun deleteVcr(
-        @FieldMap fields: MutableMap<String, String>
+        @FieldMap fields: Map<String, String>
     ): NoContentBaseWrapper
 }

@@ -7,7 +7,7 @@ import com.dratelin.data.models.behaviours.Behaviour
 import com.dratelin.data.models.behaviours.teacher.BehaviorActionsWraper
 import com.dratelin.data.models.behaviours.teacher.BehaviorGroup
 import com.dratelin.data.models.user.User
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -112,9 +112,9 @@ class BehavioursRepositoryImpl(
         }
 
         val file = File(attachmentPath)
-        // MediaType.parse returns null for an unparseable type, in which case the body is created
+        // toMediaTypeOrNull gives null for a missing or unparseable type, in which case the body is created
         // without a content type.
-        val attachmentBody = RequestBody.create(MediaType.parse(mediaType), file)
+        val attachmentBody = RequestBody.create(mediaType?.toMediaTypeOrNull(), file)
         val attachmentPart = MultipartBody.Part.createFormData("attachment", file.name, attachmentBody)
         val params = mutableListOf<MultipartBody.Part>()
         // The attachment part goes first, ahead of the form fields, under the "attachment" field
@@ -145,7 +145,7 @@ class BehavioursRepositoryImpl(
         }
 
         val file = File(attachmentPath)
-        val attachmentBody = RequestBody.create(MediaType.parse(mediaType), file)
+        val attachmentBody = RequestBody.create(mediaType?.toMediaTypeOrNull(), file)
         val attachmentPart = MultipartBody.Part.createFormData("attachment", file.name, attachmentBody)
         val params = mutableListOf<MultipartBody.Part>()
         params += listOf(attachmentPart)

@@ -61,7 +61,7 @@ internal class ChatServiceRepositoryImpl(
                 // A sender missing from the participant list gets a null picture, and
                 // getFormalUserName receives null.
                 senderPicture = user?.photoFilename
-                senderName = getFormalUserName(user?.fullName)
+                senderName = user?.fullName.getFormalUserName()
             }
         }
     }
@@ -78,7 +78,7 @@ internal class ChatServiceRepositoryImpl(
             }
             if (user != null) {
                 user.fullName?.let {
-                    message.body = MessageBody(addedName = it)
+                    message.body = MessageBody(text = it)
                 }
             }
         }
@@ -89,7 +89,7 @@ internal class ChatServiceRepositoryImpl(
         // Collects each distinct sender of a REMOVED message, so a sender with several removals is
         // looked up once. If the page has no messages, this is null, and that null is passed on as
         // is.
-        val usersId = result?.filter { it.type == MessageTypeEnum.REMOVED }?.map { it.fromId }?.distinct()
+        val usersId = result?.filter { it.type == MessageTypeEnum.REMOVED }?.mapNotNull { it.fromId }?.distinct()
         val listUserBasicDetails = chatRepository.getUsersBasicDetails(usersId).data
         result?.forEach { message ->
             val user = listUserBasicDetails?.firstOrNull {
@@ -101,7 +101,7 @@ internal class ChatServiceRepositoryImpl(
                 user.fullName?.let {
                     // Removal messages reuse the addedName field. A user with no full name leaves
                     // the server-sent body untouched.
-                    message.body = MessageBody(addedName = it)
+                    message.body = MessageBody(text = it)
                 }
             }
         }

@@ -134,15 +134,15 @@ class DiscussionRoomsRepositoryImpl(
     }
 
     override suspend fun deleteRoom(roomId: String)=remoteDiscussionDao.deleteRoom(mapOf(
-        "room_id"to roomId
+        "room_id" to roomId
     ))
 
     override suspend fun getRoomDetails(roomId: String)=remoteDiscussionDao.getRoomDetails(mapOf(
-        "room_id"to roomId
+        "room_id" to roomId
     ))
 
     override suspend fun approveTopic(postId: String, approve: String)=remoteDiscussionDao.approveTopic(mapOf(
-        "post_id"to postId,"approve" to approve
+        "post_id" to postId,"approve" to approve
     ))
 
     override suspend fun editRoomSettings(
@@ -150,7 +150,7 @@ class DiscussionRoomsRepositoryImpl(
         close: String,
         approve: String
     ) = remoteDiscussionDao.editRoomSettings(mapOf(
-        "room_id"to roomId,"close" to close,"approve" to approve
+        "room_id" to roomId,"close" to close,"approve" to approve
     ))
 
     override suspend fun editRoom(

@@ -67,11 +67,11 @@ interface MailboxRepository {
     suspend fun sendMessage(parts: List<MultipartBody.Part>): NoContentBaseWrapper
 
     suspend fun getSchoolList(): BaseWrapper<List<School>>
-    suspend fun getMessageRoles(schoolId: String): BaseWrapper<List<MessageRoleResponse>>
+    suspend fun getMessageRoles(schoolId: String?): BaseWrapper<List<MessageRoleResponse>>
     /**
      * Removes only the chosen recipients that belong to the given school.
      */
-    suspend fun deleteAllRecipientInSchool(schoolId: String)
+    suspend fun deleteAllRecipientInSchool(schoolId: String?)
     suspend fun deleteMessage(msgId: String):
         NoContentBaseWrapper
 

@@ -152,7 +152,7 @@ internal class MailboxRepositoryImpl(
         return remoteMailboxDao.getSchoolList()
     }
 
-    override suspend fun deleteAllRecipientInSchool(schoolId: String) {
+    override suspend fun deleteAllRecipientInSchool(schoolId: String?) {
         localMailboxDao.deleteAllRecipientInSchool(schoolId)
     }
 }

@@ -204,10 +204,9 @@ internal class ProfileRepositoryImpl(
         skill: String?,
         skillLevel: String?
     ): NoContentBaseWrapper {
-        // Log.e takes a non-null String message, so a null skill or skillLevel passed here can
-        // fail before the request is made.
-        Log.e("skill",skill)
-        Log.e("skilllevel",skillLevel)
+        // A null skill or skillLevel is logged as the text "null".
+        Log.e("skill", skill.toString())
+        Log.e("skilllevel", skillLevel.toString())
         val parametersMap = mapOf("skill" to skill, "skill_level" to skillLevel)
         return remoteProfileDao.createUserSkill(parametersMap)
     }

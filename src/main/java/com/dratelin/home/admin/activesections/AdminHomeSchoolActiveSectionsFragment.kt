@@ -44,12 +44,12 @@ internal class AdminHomeSchoolActiveSectionsFragment : BaseFragment() {
     private fun initViewModelListeners() {
         // Observed with the fragment as owner, so the observer is only removed when the fragment
         // itself is destroyed, not when its view is.
-        viewModel.schoolActiveSection.observe(this, Observer {
+        viewModel.getSchoolActiveSection().observe(this, Observer {
             handleSchoolActiveSectionResource(it)
         })
     }
 
-    private fun handleSchoolActiveSectionResource(resource: Resource) {
+    private fun handleSchoolActiveSectionResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleContentStatisticsLoadingResource(resource)
             is Resource.Success -> handleContentStatisticsSuccessResource()
@@ -76,7 +76,7 @@ internal class AdminHomeSchoolActiveSectionsFragment : BaseFragment() {
         val error = resource.error
         Toast.makeText(
             context,
-            context?.let { getStringOrElse(it, error.resourceMessage, error.message) },
+            context?.getStringOrElse(error.resourceMessage, error.message),
             Toast.LENGTH_LONG
         ).show()
 

@@ -23,7 +23,7 @@ internal class AdminHomeAllSchoolActiveUsersAdapter(
 	 * Count comes straight from the view model, so it changes with the last loaded role filter.
 	 */
 	override val itemsCount: Int
-		get() = viewModel.allSchoolsActiveUsersCount
+		get() = viewModel.getAllSchoolsActiveUsersCount()
 
 	internal inner class ViewHolder(binding: RowAllSchoolActiveUserBinding) :
 		BaseBindingViewHolder(binding) {

@@ -65,7 +65,7 @@ internal class AdminHomeAllSchoolActiveUsersFragment : BaseFragment() {
 	}
 
 
-	private fun handleAllSchoolActiveUsersResource(resource: Resource) {
+	private fun handleAllSchoolActiveUsersResource(resource: Resource<*>) {
 		when (resource) {
 			is Resource.Loading -> handleAllSchoolActiveUsersLoadingResource(resource)
 			is Resource.Success -> handleAllSchoolActiveUsersSuccessResource()
@@ -91,7 +91,7 @@ internal class AdminHomeAllSchoolActiveUsersFragment : BaseFragment() {
 		val error = resource.error
 		Toast.makeText(
 			context,
-			context?.let { getStringOrElse(it, error.resourceMessage, error.message) },
+			context?.getStringOrElse(error.resourceMessage, error.message),
 			Toast.LENGTH_LONG
 		).show()
 	}

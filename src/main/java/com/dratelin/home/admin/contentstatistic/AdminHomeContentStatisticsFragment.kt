@@ -41,12 +41,12 @@ class AdminHomeContentStatisticsFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        viewModel.contentStatistics.observe(this, Observer {
+        viewModel.getContentStatistics().observe(this, Observer {
             handleContentStatisticsResource(it)
         })
     }
 
-    private fun handleContentStatisticsResource(resource: Resource) {
+    private fun handleContentStatisticsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleContentStatisticsLoadingResource(resource)
             is Resource.Success -> handleContentStatisticsSuccessResource()

@@ -25,7 +25,7 @@ class AdminHomeSchoolActiveUsersAdapter(private val viewModel: AdminHomeViewMode
 
     override fun getItemsCount(): Int {
         // Row count comes straight from the view model, not from a list held here.
-        return viewModel.schoolActiveusersCount
+        return viewModel.getSchoolActiveusersCount()
     }
 
     inner class ViewHolder(binding: RowSchoolActiveUserBinding) : BaseBindingViewHolder(binding) {
@@ -36,7 +36,7 @@ class AdminHomeSchoolActiveUsersAdapter(private val viewModel: AdminHomeViewMode
         override fun bind(position: Int) {
             // Binds the row's data to the "topScoresSchool" variable of the row layout, then
             // flushes it at once so recycled rows never show the previous item.
-            getViewDataBinding<RowSchoolActiveUserBinding>().topScoresSchool = viewModel.getSchoolActiveUser(position)
+            (viewDataBinding as RowSchoolActiveUserBinding).topScoresSchool = viewModel.getSchoolActiveUser(position)
             viewDataBinding?.executePendingBindings()
         }
     }

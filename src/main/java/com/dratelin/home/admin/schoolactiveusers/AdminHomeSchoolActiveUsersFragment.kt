@@ -57,7 +57,7 @@ class AdminHomeSchoolActiveUsersFragment : BaseFragment() {
         }
     }
 
-    private fun handleSchoolActiveUsersResource(resource: Resource) {
+    private fun handleSchoolActiveUsersResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSchoolActiveUsersLoadingResource(resource)
             is Resource.Success -> handleSchoolActiveUsersSuccessResource()

@@ -47,7 +47,7 @@ class AdminHomeSchoolAmbassadorsFragment : BaseFragment() {
         })
     }
 
-    private fun handleSchoolAmbassadorsResource(resource: Resource<Boolean>) {
+    private fun handleSchoolAmbassadorsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSchoolAmbassadorsLoadingResource(resource)
             is Resource.Success -> handleSchoolAmbassadorsSuccessResource()
@@ -55,7 +55,7 @@ class AdminHomeSchoolAmbassadorsFragment : BaseFragment() {
         }
     }
 
-    private fun handleSchoolAmbassadorsLoadingResource(resource: Resource.Loading<Boolean>) {
+    private fun handleSchoolAmbassadorsLoadingResource(resource: Resource.Loading) {
         // The loading state carries its own show flag, so one handler both shows and hides the
         // progress bar.
         progressBarSchoolActiveUser?.visibility = if (resource.show) View.VISIBLE else View.GONE
@@ -68,7 +68,7 @@ class AdminHomeSchoolAmbassadorsFragment : BaseFragment() {
         recyclerViewActiveUsers?.adapter = adapter
     }
 
-    private fun handleSchoolAmbassadorsErrorResource(resource: Resource.Error<Boolean>) {
+    private fun handleSchoolAmbassadorsErrorResource(resource: Resource.Error) {
         // A resource message is preferred, falling back to the raw error message when none is
         // given.
         Toast.makeText(

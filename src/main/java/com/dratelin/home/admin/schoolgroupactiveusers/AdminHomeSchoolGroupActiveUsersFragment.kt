@@ -66,7 +66,7 @@ class AdminHomeSchoolGroupActiveUsersFragment : BaseFragment() {
         quickFilterView?.setOnFilterSelectedListener(::getSchoolActiveUsers)
     }
 
-    private fun handleSchoolGroupActiveUsersResource(resource: Resource<Boolean>) {
+    private fun handleSchoolGroupActiveUsersResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSchoolGroupActiveUsersLoadingResource(resource)
             is Resource.Success -> handleSchoolGroupActiveUsersSuccessResource()
@@ -74,7 +74,7 @@ class AdminHomeSchoolGroupActiveUsersFragment : BaseFragment() {
         }
     }
 
-    private fun handleSchoolGroupActiveUsersLoadingResource(resource: Resource.Loading<Boolean>) {
+    private fun handleSchoolGroupActiveUsersLoadingResource(resource: Resource.Loading) {
         progressBarSchoolActiveUser?.visibility = if (resource.show) View.VISIBLE else View.GONE
     }
 
@@ -84,7 +84,7 @@ class AdminHomeSchoolGroupActiveUsersFragment : BaseFragment() {
         recyclerViewActiveUsers?.adapter = adapter
     }
 
-    private fun handleSchoolGroupActiveUsersErrorResource(resource: Resource.Error<Boolean>) {
+    private fun handleSchoolGroupActiveUsersErrorResource(resource: Resource.Error) {
         // A resource message is preferred, falling back to the raw error message when none is
         // given.
         Toast.makeText(

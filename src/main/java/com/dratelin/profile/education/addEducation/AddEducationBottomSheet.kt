@@ -340,7 +340,7 @@ class AddEducationBottomSheet(
 
     override fun onValidationSucceeded() {
         viewModel.createEducation(
-            educationId = education?.id,
+            id = education?.id,
             mode = mode,
             countryName = countryMenu?.text?.toString()!!,
             cityName = cityMenu?.text?.toString()!!,

@@ -38,7 +38,7 @@ class AddExperienceViewModel(private val repository: ProfileRepository) : BaseVi
                 // Business error.
                 if (response.success != true && response.message != "No Results") {
                     Resource.Error(
-                        exception = NetworkException.Business(
+                        error = NetworkException.Business(
                             message = response.message,
                             code = response.code
                         )
@@ -48,7 +48,7 @@ class AddExperienceViewModel(private val repository: ProfileRepository) : BaseVi
                 }
             } catch (ex: Exception) {
                 Resource.Error(
-                    exception = ex.getRequestException()
+                    error = ex.getRequestException()
                 )
             }
             emit(resource)

@@ -174,7 +174,7 @@ class HotspotFragment : BaseQuestionTypeFragment() {
                     params.leftMargin = (x - (viewSize / 2)).toInt()
                     viewUserPosition?.requestLayout()
                     // Each tap saves a draft right away, so the last tap wins.
-                    viewModel.saveAsDraft(removeNull(getDataFields())).observe(viewLifecycleOwner) {}
+                    viewModel.saveAsDraft(getDataFields().removeNull()).observe(viewLifecycleOwner) {}
                 }
             }
             // Consumes every event, including non-clicks, so no other listener on the image
@@ -198,7 +198,7 @@ class HotspotFragment : BaseQuestionTypeFragment() {
             "assignment_id" to assignment?.id,
             "question_id" to question?.id,
             "submission_id" to settings?.submissionId,
-            "question_number" to getSaveQuestionNumber(),
+            "question_number" to saveQuestionNumber,
             "answer" to answer
         ).filterValues { it != null }
     }

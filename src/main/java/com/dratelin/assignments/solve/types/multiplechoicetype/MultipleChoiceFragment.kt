@@ -21,7 +21,7 @@ class MultipleChoiceFragment : BaseQuestionTypeFragment() {
     private var recyclerView: RecyclerView? = null
 
     private val choices: List<SelectableChoice>? by lazy {
-        question?.selectableChoices
+        question?.getSelectableChoices()
     }
 
     private val adapter: MultipleChoicesAdapter by lazy {

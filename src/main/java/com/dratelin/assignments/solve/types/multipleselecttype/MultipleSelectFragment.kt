@@ -24,7 +24,7 @@ class MultipleSelectFragment : BaseQuestionTypeFragment() {
 
     private var recyclerView: RecyclerView? = null
 
-    private val choices: List<SelectableChoice>? by lazy { question?.selectableChoices }
+    private val choices: List<SelectableChoice>? by lazy { question?.getSelectableChoices() }
 
     private val adapter by lazy {
         MultipleSelectAdapter(choices)

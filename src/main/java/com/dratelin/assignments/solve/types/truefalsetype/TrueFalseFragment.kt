@@ -20,7 +20,7 @@ class TrueFalseFragment : BaseQuestionTypeFragment() {
 
     private var recyclerView: RecyclerView? = null
 
-    private val choices: List<SelectableChoice>? by lazy { question?.selectableChoices }
+    private val choices: List<SelectableChoice>? by lazy { question?.getSelectableChoices() }
 
     private val adapter by lazy {
         MultipleChoicesAdapter(choices)
