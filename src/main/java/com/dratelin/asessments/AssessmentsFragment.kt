@@ -339,12 +339,12 @@ class AssessmentsFragment : BaseFragment() {
      *
      * @param resource The received resource.
      */
-    private fun handleResource(resource: Resource?) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
                 handleLoadingResource(resource)
             }
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 handleSuccessResource()
             }
             is Resource.Error -> {

@@ -20,7 +20,7 @@ class AssessmentsModelFactory @Inject constructor(
      * @param modelClass model class.
      * @return [ViewModel] implementation instance.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each supported class needs its own branch here; any other class throws, so a new view
         // model using this factory must be added before it is requested.
         val model = when(modelClass) {

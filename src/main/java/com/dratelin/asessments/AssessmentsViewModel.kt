@@ -54,7 +54,7 @@ class AssessmentsViewModel(
      * @param pageNumber the page number to get, starts from 1.
      * @return [LiveData].
      */
-    fun getAssessment(text: CharSequence?, pageNumber: Int): LiveData<Resource> {
+    fun getAssessment(text: CharSequence?, pageNumber: Int): LiveData<Resource<*>> {
         // Only the first page shows the progress indicator; later pages load without it.
         return getAssessment(
             text,
@@ -69,7 +69,7 @@ class AssessmentsViewModel(
      * @param text key entered by the user.
      * @return [LiveData].
      */
-    fun refreshAssessment(text: CharSequence?): LiveData<Resource> {
+    fun refreshAssessment(text: CharSequence?): LiveData<Resource<*>> {
         // Refresh reloads page 1 without the progress indicator, yet still clears the list because
         // the page number is 1.
         return getAssessment(
@@ -83,14 +83,14 @@ class AssessmentsViewModel(
             text: CharSequence?,
             pageNumber: Int,
             showProgress: Boolean
-    ): LiveData<Resource> = liveData(Dispatchers.IO) {
+    ): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         if (showProgress) {
             emit(Resource.Loading(true))
         }
         val resource = try {
             val response = assessmentsRepository.getAssessmentsList(
                 pageNumber = pageNumber,
-                searchKey=text
+                text = text
             )
             // These messages mean an empty result rather than a failure, so they become a success
             // with no items instead of an error.

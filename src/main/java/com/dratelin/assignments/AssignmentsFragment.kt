@@ -125,7 +125,7 @@ class AssignmentsFragment : BaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.item_menu_fragment_assignments_filter) {
-            val filters = viewModel.filters
+            val filters = viewModel.getFilters()
             FilterActivity.start(this, filters, viewModel.selectedFilter)
         }
         return super.onOptionsItemSelected(item)
@@ -185,9 +185,9 @@ class AssignmentsFragment : BaseFragment() {
             .observe(this, Observer { handleResource(it) })
     }
 
-    private fun handleResource(resource: Resource) = when (resource) {
+    private fun handleResource(resource: Resource<*>) = when (resource) {
         is Resource.Loading -> handleLoadingResource(resource)
-        is Resource.Success -> handleSuccessResource()
+        is Resource.Success<*> -> handleSuccessResource()
         is Resource.Error -> handleErrorResource(resource)
 
     }
@@ -313,7 +313,7 @@ class AssignmentsFragment : BaseFragment() {
             type,
             prefs.childId
         )
-        customTabsIntent.launchUrl(context, Uri.parse(url))
+        customTabsIntent.launchUrl(requireContext(), Uri.parse(url))
     }
 
     private fun handleErrorResource(resource: Resource.Error) {

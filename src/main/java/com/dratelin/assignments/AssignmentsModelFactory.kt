@@ -16,6 +16,6 @@ class AssignmentsModelFactory @Inject constructor(
      * any other type fails later with a ClassCastException at the call site.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
             AssignmentsViewModel(assignmentsRepository, prefs) as T
 }

@@ -55,7 +55,7 @@ class AssignmentsViewModel (
     /**
      * The list of filters.
      */
-    private var filters: List<AssignmentCourse>? = null
+    private var filters: List<AssignmentCourse?>? = null
 
     /**
      * The selected filter value.
@@ -69,12 +69,12 @@ class AssignmentsViewModel (
      * @param filterKey The filter key, **nullable**.
      * @return A live data holds the assignments list.
      */
-    fun getAssignmentsList(filterKey: String?, text: CharSequence?, pageNumber: Int): LiveData<Resource> {
+    fun getAssignmentsList(filterKey: String?, text: CharSequence?, pageNumber: Int): LiveData<Resource<*>> {
         this.filterKey = filterKey
         this.text = text
         // Only the first page shows the progress indicator; the key and text are stored so a later
         // filter change can repeat the same query.
-        return getAssignmentsList(filterKey, text, pageNumber, selectedFilter?.getFilterId(), pageNumber == 1)
+        return getAssignmentsList(filterKey, text, pageNumber, selectedFilter?.filterId, pageNumber == 1)
     }
 
     /**
@@ -83,7 +83,7 @@ class AssignmentsViewModel (
      * @param filter The filter value.
      * @return A live data holds the assignments list.
      */
-    fun getAssignmentsListByFilter(filter: Filterable?): LiveData<Resource>? {
+    fun getAssignmentsListByFilter(filter: Filterable?): LiveData<Resource<*>>? {
         // Picking the already selected filter returns null and starts no request; callers must
         // handle the null.
         if (filter == selectedFilter) {
@@ -92,7 +92,7 @@ class AssignmentsViewModel (
         selectedFilter = filter
         // A filter change reloads from page 1 with the last stored key and text, without the
         // progress indicator.
-        return getAssignmentsList(filterKey, text, 1, filter?.getFilterId(), false)
+        return getAssignmentsList(filterKey, text, 1, filter?.filterId, false)
     }
 
     /**
@@ -108,7 +108,7 @@ class AssignmentsViewModel (
         pageNumber: Int,
         courseId: String? = null,
         showProgress: Boolean
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return liveData(context = Dispatchers.IO) {
             if (showProgress) {
                 emit(Resource.Loading(true))
@@ -117,9 +117,9 @@ class AssignmentsViewModel (
                 // Teachers use a separate endpoint; the role is read from prefs on each request,
                 // so a role change applies to the next load.
                 val response  = if(prefs.getUserRole() == UserRole.TEACHER){
-                    assignmentsRepository.getTeacherAssignmentsList(filter, text, pageNumber, courseId)
+                    assignmentsRepository.getTeacherAssignmentsList(filter, text, pageNumber, courseId.orEmpty())
                 }else{
-                    assignmentsRepository.getAssignmentsList(filter, text, pageNumber, courseId)
+                    assignmentsRepository.getAssignmentsList(filter, text, pageNumber, courseId.orEmpty())
                 }
 
                 if (response.success == true) {
@@ -195,18 +195,16 @@ class AssignmentsViewModel (
      *
      * @return The current user role.
      */
-    fun getCurrentRole(): UserRole {
-        return prefs.getUserRole()
-    }
+    val currentRole: UserRole?
+        get() = prefs.userRole
 
     /**
      * Gets the assignments count.
      *
      * @return The assignments count.
      */
-    fun getAssignmentsCount(): Int {
-        return assignmentsList.count()
-    }
+    val assignmentsCount: Int
+        get() = assignmentsList.count()
 
     /**
      * Gets the filters list.

@@ -25,7 +25,7 @@ class AuthenticationViewModelFactory @Inject constructor(
 ) : ViewModelProvider.AndroidViewModelFactory(application) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches the exact requested class, so a subclass or any class not listed here throws
         // instead of being built.
         return when (modelClass) {

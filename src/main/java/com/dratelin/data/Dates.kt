@@ -1,20 +1,24 @@
 package com.dratelin.data
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
 /**
- * Returns null when the date is null; a new SimpleDateFormat per call because instances are not
- * thread-safe.
+ * Returns an empty text when the date is null; a new SimpleDateFormat per call because instances
+ * are not thread-safe.
  */
-fun Date?.toString(pattern: String, locale: Locale = Locale.ENGLISH): String? {
-    return this?.let { SimpleDateFormat(pattern, locale).format(it) }
+fun Date?.toString(pattern: String, locale: Locale = Locale.ENGLISH): String {
+    return this?.let { SimpleDateFormat(pattern, locale).format(it) } ?: ""
 }
 
+/**
+ * Returns null when the text is null or does not match the pattern.
+ */
 fun String?.toDate(pattern: String, locale: Locale = Locale.ENGLISH): Date? {
-    return this?.let { SimpleDateFormat(pattern, locale).parse(it) }
+    return this?.let { SimpleDateFormat(pattern, locale).parse(it, ParsePosition(0)) }
 }
 
 /**

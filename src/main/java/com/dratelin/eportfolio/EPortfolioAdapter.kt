@@ -30,19 +30,18 @@ class EPortfolioAdapter constructor(
             itemView.findViewById<ImageView>(R.id.imageViewRowEPortfolioImage)
 
         override fun bind(position: Int) {
-            // getBackgroundColorBasedOn may give null, and resId 0 is then passed to getDrawable.
-            mainImageView?.background = context?.getDrawable(position.getBackgroundColorBasedOn()?.resId ?: 0)
+            mainImageView?.background = context?.getDrawable(getBackgroundColorBasedOn(position).resId)
             imageViewMore?.setOnClickListener {
                 // Position -1 means the holder is no longer bound to an item, so the click is
                 // ignored.
                 val adapterPosition = adapterPosition.takeIf { adapterPosition != -1 } ?: return@setOnClickListener
-                onItemClickListener?.invoke(it, adapterPosition)
+                getOnItemClickListener()?.invoke(it, adapterPosition)
             }
             (viewDataBinding as RowEPortfolioBinding).let {
                 it.ePortfolio = viewModel.getEPortfolio(position)
                 // The same position-based colour as the image background is stored on the item.
-                it.ePortfolio?.backgroundColor = position.getBackgroundColorBasedOn()
-                it.prefs = viewModel.settings
+                it.ePortfolio?.backgroundColor = getBackgroundColorBasedOn(position)
+                it.prefs = viewModel.getSettings()
                 // Binding is applied right away so a recycled row never shows the previous item's
                 // values.
                 viewDataBinding?.executePendingBindings()

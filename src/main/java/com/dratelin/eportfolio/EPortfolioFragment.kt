@@ -211,7 +211,7 @@ class EPortfolioFragment : BaseFragment() {
     private fun handleErrorResource(resource: Resource.Error) {
         // With items already shown, an error only raises a toast so the list stays visible; with
         // an empty list the full error view with a retry button replaces it.
-        if ((adapter?.itemsCount ?: 0) > 0) {
+        if ((adapter?.getItemsCount() ?: 0) > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
         } else {
             errorView?.visibility = View.VISIBLE

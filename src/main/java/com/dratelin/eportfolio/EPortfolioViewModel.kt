@@ -31,7 +31,7 @@ class EPortfolioViewModel(
         _notifyItemRemovedSuccessMessageLiveData
 
 
-    fun getEPortfolios(pageNumber: Int = 1): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getEPortfolios(pageNumber: Int = 1): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         if (pageNumber == 1) {
             emit(Resource.Loading(true))
         }
@@ -81,7 +81,7 @@ class EPortfolioViewModel(
             val ePortfolio = getEPortfolio(position)
             val id = ePortfolio?.id
             val resource = getRequest {
-                val wrapper = ePortfolioRepository.deleteEport(id)
+                val wrapper = ePortfolioRepository.deleteEport(id!!)
                 if (wrapper.success != true && wrapper.message != "No Results") {
                     return@getRequest Resource.Error(NetworkException.Business(wrapper.message, wrapper.code))
                 }

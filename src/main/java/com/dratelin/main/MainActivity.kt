@@ -241,20 +241,20 @@ class MainActivity : BaseToolbarActivity() {
     }
 
     private fun adminCase() {
-        if (prefs.getUserRole() == UserRole.ADMIN) {
+        if (prefs.userRole == UserRole.ADMIN) {
             scoreTextView?.visibility = View.GONE
         }
     }
 
     private fun parentCases() {
-        if (prefs.getUserRole() == UserRole.GUARDIAN) {
+        if (prefs.userRole == UserRole.GUARDIAN) {
             childImage?.visibility = View.VISIBLE
             scoreTextView?.visibility = View.GONE
         }
         // When the school setting is "0", guardians lose the virtual classroom item. The
         // comparison ignores case.
-        if (prefs.getUserRole() == UserRole.GUARDIAN &&
-                                            prefs.getAllowParentAccessToSmartClass().equals("0", true)
+        if (prefs.userRole == UserRole.GUARDIAN &&
+                                            prefs.allowParentAccessToSmartClass.equals("0", true)
         ) {
             navigationMenu
                 ?.findItem(R.id.item_menu_activity_main_navigation_view_virtual_class_room)?.isVisible =
@@ -276,6 +276,7 @@ class MainActivity : BaseToolbarActivity() {
                 resource as Resource.Success<BaseWrapper<GoogleRestrictionSettings>>
             )
             is Resource.Error -> handleSuccessPartnerSettingsErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -316,7 +317,7 @@ class MainActivity : BaseToolbarActivity() {
      * role matches none of them.
      */
     private fun handleGeneralAndSpecficRolesCase(): Boolean {
-        val roleID = prefs.getUserRole()?.value
+        val roleID = prefs.userRole?.value
         return roleID == KAGAN_COACH ||
             roleID == MANAGERS_SUPERVISOR ||
             roleID == CLINIC_OFFICER ||
@@ -543,7 +544,7 @@ class MainActivity : BaseToolbarActivity() {
 
         initNavigationMenuItemsClick()
 
-        if (prefs.getSchoolChat() == "0") {
+        if (prefs.schoolChat == "0") {
             navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_chat)?.isVisible =
                 false
         }
@@ -589,7 +590,7 @@ class MainActivity : BaseToolbarActivity() {
                         ?.filter {
                             // The match ignores case, and items hidden at snapshot time stay out
                             // of the results.
-                            it.title.contains(search, true) && it.isVisible
+                            it.title?.contains(search, true) == true && it.isVisible
                         }
                         ?.forEach {
                             // Rebuilt items keep their group, id, order, icon and checked state,
@@ -705,6 +706,7 @@ class MainActivity : BaseToolbarActivity() {
             is Resource.Success<*> -> handleSuccessResource(
                 resource as Resource.Success<BaseWrapper<User>>
             )
+            else -> {}
         }
     }
 
@@ -719,6 +721,7 @@ class MainActivity : BaseToolbarActivity() {
     private fun handleSchoolSettingsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Error -> handleSettingsErrorResource(resource)
+            else -> {}
         }
         hideSuccessPartnersForGlobalSchools()
         handleSuccessPartnerSettings()

@@ -96,8 +96,8 @@ class MainViewModel(
                 // The device id and token are read here, before any clearing below, because
                 // deletePrefsData would otherwise leave them empty in the request.
                 val body = mapOf(
-                        "device_id" to prefs.uuid,
-                        "Authtoken" to prefs.authenticationToken
+                        "device_id" to prefs.uuid.orEmpty(),
+                        "Authtoken" to prefs.authenticationToken.orEmpty()
                 )
                 val wrapper = authenticationRepository.logout(body)
                 if (wrapper.success != true && wrapper.message != "No Results") {
@@ -155,10 +155,10 @@ class MainViewModel(
         return prefs.schoolType == GLOBAL_SCHOOL_TYPE
     }
 
-    fun getNotificationUnseenCount(): LiveData<Resource<*>> =
+    fun getNotificationUnseenCount(): LiveData<Resource<NotificationWrapper>> =
             liveData(Dispatchers.IO) {
                 emit(Resource.Loading(true))
-                val wrapper: Resource<*> = try {
+                val wrapper: Resource<NotificationWrapper> = try {
                     // Unlike the other calls, this has no success or message check, so any
                     // response that does not throw is treated as success.
                     Resource.Success(notificationRepository.getNotificationCount(DEFAULT_CNS_PAGE))

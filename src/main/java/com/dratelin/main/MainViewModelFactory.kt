@@ -22,7 +22,7 @@ class MainViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The factory ignores modelClass and always builds a MainViewModel, so it must only be
         // asked for that type or the cast fails at the call site.
         return MainViewModel(

@@ -34,7 +34,7 @@ class NotificationListViewModel(
         return getNotifications(0, false)
     }
 
-    private fun getNotifications(pageNumber: Int, showProgress: Boolean) = liveData(context = Dispatchers.IO) {
+    private fun getNotifications(pageNumber: Int, showProgress: Boolean) = liveData<Resource<*>>(context = Dispatchers.IO) {
         if (showProgress) {
             emit(Resource.Loading(true))
         }

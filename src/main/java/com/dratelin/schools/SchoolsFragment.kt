@@ -149,7 +149,7 @@ class SchoolsFragment : BaseFragment() {
         }
     }
 
-    private fun handleResource(resource: Resource<out Any>?) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
                 handleLoadingResource(resource)
@@ -232,7 +232,7 @@ class SchoolsFragment : BaseFragment() {
             .show()
     }
 
-    internal fun handleAuthResponse(resource: Resource<out Any>?) {
+    internal fun handleAuthResponse(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
                 handleAuthLoadingResource(resource)
@@ -255,7 +255,7 @@ class SchoolsFragment : BaseFragment() {
     }
 
     private fun handleAuthSuccessResource() {
-        val intent = intentTo(this, Activities.Splash)
+        val intent = intentTo(Activities.Splash)
         // Clearing the task drops every screen tied to the old school and restarts from the splash
         // screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -97,7 +97,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     private fun handleLanguageSuccessResource() {
         // Success restarts from Splash in a cleared task so every screen is rebuilt in the new
         // language.
-        val intent = intentTo(this, Activities.Splash)
+        val intent = intentTo(Activities.Splash)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
     }
@@ -118,6 +118,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         when (resource) {
             is Loading -> handleNotificationLoadingResource(resource)
             is Error -> handleNotificationErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -155,6 +156,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     private fun handleNotificationStatusResource(resource: Resource<*>) {
         when (resource) {
             is Success<*> -> handleSuccessResource(resource as Success<BaseWrapper<NotificationStatus>>)
+            else -> {}
         }
     }
 

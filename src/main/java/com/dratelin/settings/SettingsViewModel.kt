@@ -97,7 +97,7 @@ class SettingsViewModel(
     /**
      * School type is stored as a string, and only the value "1" counts as global.
      */
-    fun isGlobalSchool(): Boolean = prefs.getSchoolType() == GLOBAL_SCHOOL_TYPE
+    fun isGlobalSchool(): Boolean = prefs.schoolType == GLOBAL_SCHOOL_TYPE
 
     private companion object {
         private const val GLOBAL_SCHOOL_TYPE = "1"

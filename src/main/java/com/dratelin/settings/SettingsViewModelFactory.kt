@@ -20,7 +20,7 @@ class SettingsViewModelFactory @Inject constructor(
      * The class argument is ignored and a SettingsViewModel is always returned, so this factory
      * must only be used to create that view model.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SettingsViewModel(settingsRepository, prefs) as T
     }
 }

@@ -92,6 +92,7 @@ class SplashActivity : BaseActivity() {
         when (resource) {
             is Resource.Success<*> -> handleSuccessResource(resource)
             is Resource.Error -> handleErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -166,13 +167,13 @@ class SplashActivity : BaseActivity() {
     private fun handelSplashNavigation(activity: AddressableActivity) {
         // A guardian without a selected child must pick one before reaching any other screen.
         if (prefs.userRole == UserRole.GUARDIAN && prefs.childId == null) {
-            val intent = intentTo(this, Activities.ParentChildActivity)
+            val intent = intentTo(Activities.ParentChildActivity)
             // CLEAR_TASK with NEW_TASK wipes splash and any earlier activities so back cannot
             // return here.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         } else {
-            val intent = intentTo(this, activity).apply {
+            val intent = intentTo(activity).apply {
                 if (activity is Activities.Main && notificationEvent != null) {
                     putExtra("notificationDataEventExtra", notificationEvent)
                     putExtra("notificationDataBodyExtra", notificationBody)

@@ -25,7 +25,7 @@ class SplashViewModel(
     val intentAction: LiveData<AddressableActivity>
         get() {
             return liveData {
-                val activity = if (prefs.isLoggedIn()) {
+                val activity = if (prefs.isLoggedIn) {
                     Activities.Main
                 } else {
                     Activities.Login

@@ -15,7 +15,7 @@ class SplashViewModelFactory @Inject constructor(
      * Ignores modelClass and always builds SplashViewModel; the unchecked cast holds only when
      * that class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SplashViewModel(prefs, settingsRepository) as T
     }
 }

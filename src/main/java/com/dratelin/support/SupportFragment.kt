@@ -85,7 +85,7 @@ class SupportFragment : BaseFragment() {
         swipeRefreshLayout?.setOnRefreshListener {
             // Pull-to-refresh always requests page 1 with the current query and filter, but unlike
             // getSupport it does not reset the adapter's paging.
-            viewModel.getSupport(searchView?.query, filterView?.selectedFilterKey, 1)
+            viewModel.getSupport(searchView?.query, filterView?.getSelectedFilterKey(), 1)
                 .observe(this, Observer { handleResource(it) })
         }
         getSupport()
@@ -152,15 +152,15 @@ class SupportFragment : BaseFragment() {
         }
         viewModel.getSupport(
             searchView?.query,
-            filterView?.selectedFilterKey,
+            filterView?.getSelectedFilterKey(),
             pageNumber
         ).observe(this, Observer { handleResource(it) })
     }
 
-    private fun handleResource(resource: Resource?) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(resource)
         }
     }
@@ -215,7 +215,7 @@ class SupportFragment : BaseFragment() {
     private fun handleErrorResource(resource: Resource.Error) {
         // When items are already shown, an error becomes a toast so the existing list stays
         // visible instead of being replaced by the error view.
-        if ((adapter?.itemsCount ?: 0) > 0) {
+        if ((adapter?.getItemsCount() ?: 0) > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
             return
         }

@@ -28,7 +28,7 @@ class SupportViewModel(private val supportRepository: SupportRepository) : BaseV
      * @param pageNumber page to load, the first page shows the progress
      * @return [LiveData] with [Resource] that holds the [BaseWrapper] result.
      */
-    fun getSupport(searchText: CharSequence, text: CharSequence, pageNumber: Int): LiveData<Resource> {
+    fun getSupport(searchText: CharSequence?, text: CharSequence?, pageNumber: Int): LiveData<Resource<*>> {
         // Only page 1 shows the progress indicator. Later pages load quietly while paging.
         return getSupport(searchText, text, pageNumber, pageNumber == 1)
     }
@@ -42,8 +42,8 @@ class SupportViewModel(private val supportRepository: SupportRepository) : BaseV
      * @param showProgress false in case of paging
      * @return [LiveData] with [Resource] that holds the [BaseWrapper] result
      */
-    private fun getSupport(searchText: CharSequence, text: CharSequence, pageNumber: Int, showProgress: Boolean): LiveData<Resource> {
-        val liveData = liveData(context = Dispatchers.IO) {
+    private fun getSupport(searchText: CharSequence?, text: CharSequence?, pageNumber: Int, showProgress: Boolean): LiveData<Resource<*>> {
+        val liveData = liveData<Resource<*>>(context = Dispatchers.IO) {
 
             if (showProgress) {
                 emit(Resource.Loading(true))
@@ -51,7 +51,7 @@ class SupportViewModel(private val supportRepository: SupportRepository) : BaseV
 
             // Any thrown exception becomes a Resource.Error instead of escaping the coroutine.
             val supportResource = try {
-                val liveDataWrapper = supportRepository.getSupport(searchText, pageNumber, text) as BaseWrapper
+                val liveDataWrapper = supportRepository.getSupport(searchText, pageNumber, text) as BaseWrapper<*>
                 when (liveDataWrapper.success) {
                     true -> Resource.Success(liveDataWrapper)
                     else -> {
@@ -72,7 +72,7 @@ class SupportViewModel(private val supportRepository: SupportRepository) : BaseV
             }
             // An error result has no BaseWrapper element, so nothing is appended. Each successful
             // page is appended in order, for example 10 cached rows plus a page of 10 gives 20.
-            supportTicketsList?.addAll(supportResource.element<BaseWrapper?>()?.data as List<SupportWrapper>? ?: ArrayList())
+            supportTicketsList?.addAll(supportResource.element<BaseWrapper<*>?>()?.data as List<SupportWrapper>? ?: ArrayList())
             emit(supportResource)
             // Sent even when loading was never shown, so observers must tolerate a Loading(false)
             // without a matching Loading(true).

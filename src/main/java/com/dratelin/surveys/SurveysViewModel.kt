@@ -42,13 +42,13 @@ class SurveysViewModel(private val surveysRepository: SurveysRepository) : BaseV
      * @param pageNumber the page number.
      * @param text is a string.
      */
-    fun getListSurveys(pageNumber: Int, text: CharSequence?): LiveData<Resource> {
+    fun getListSurveys(pageNumber: Int, text: CharSequence?): LiveData<Resource<*>> {
         // Only the first page shows the progress indicator, so loading later pages while scrolling
         // doesn't flash it over the list.
         return getListSurveys(pageNumber, text, pageNumber == 1)
     }
 
-    fun refreshSurveys(text: CharSequence?): LiveData<Resource> {
+    fun refreshSurveys(text: CharSequence?): LiveData<Resource<*>> {
         // Pull-to-refresh reloads page one but passes false, so the refresh gesture's own
         // indicator is the only one shown.
         return getListSurveys(1, text, false)
@@ -66,7 +66,7 @@ class SurveysViewModel(private val surveysRepository: SurveysRepository) : BaseV
         pageNumber: Int,
         text: CharSequence?,
         showProgress: Boolean
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             if (showProgress) {
                 emit(Resource.Loading(true))

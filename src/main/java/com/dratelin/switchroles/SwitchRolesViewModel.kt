@@ -85,7 +85,7 @@ class SwitchRolesViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getCurrentRole() = prefs.getUserRole()
+    fun getCurrentRole() = prefs.userRole
 
     fun getFilteredRolesList() {
         viewModelScope.launch {

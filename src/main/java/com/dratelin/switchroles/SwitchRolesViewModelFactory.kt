@@ -17,7 +17,7 @@ class SwitchRolesViewModelFactory @Inject constructor(
      * The cast is unchecked, so asking for another ViewModel type fails at the use site.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SwitchRolesViewModel(switchRolesRepository, prefs) as T
     }
 }

@@ -121,7 +121,7 @@ internal class SwitchSemesterFragment : BaseFragment() {
     }
 
     private fun handleErrorResource(resource: Resource.Error) {
-        errorView?.setError(resource)
+        errorView?.error = resource
         errorView?.setOnRetryClickListener {
             getSemesterList()
         }
@@ -158,7 +158,7 @@ internal class SwitchSemesterFragment : BaseFragment() {
     }
 
     private fun handleAuthSuccessResource() {
-        val intent = intentTo(this, Activities.Splash)
+        val intent = intentTo(Activities.Splash)
         // Clearing the task and starting the splash screen in a new one reloads the app under the
         // new semester, so no old screen stays on the back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

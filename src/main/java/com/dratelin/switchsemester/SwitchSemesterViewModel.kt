@@ -103,7 +103,7 @@ class SwitchSemesterViewModel(
     }
 
     fun getSelectedSemesterId(): String? {
-        return prefs.getSemesterId()
+        return prefs.semesterId
     }
 
     fun getFilteredSemesterList() {

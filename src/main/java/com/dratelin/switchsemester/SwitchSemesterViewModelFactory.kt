@@ -17,7 +17,7 @@ class SwitchSemesterViewModelFactory @Inject constructor(
      * supertype of it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each call builds a new instance that shares the injected repository and prefs.
         return SwitchSemesterViewModel(switchSemesterRepository, prefs) as T
     }

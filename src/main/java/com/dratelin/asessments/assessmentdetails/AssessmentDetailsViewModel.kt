@@ -35,11 +35,11 @@ class AssessmentDetailsViewModel(
      */
     fun getAssessmentDetailsList(
         assessmentId :String?
-    ): LiveData<Resource> = liveData(Dispatchers.IO) {
+    ): LiveData<Resource<BaseWrapper<AssessmentsDetails>>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
             val response = assessmentsRepository.getAssessmentDetails(
-                    assessmentId = assessmentId
+                    assessmentId = assessmentId.orEmpty()
             )
             // These messages mean an empty result rather than a failure, so they count as a
             // success with no details.

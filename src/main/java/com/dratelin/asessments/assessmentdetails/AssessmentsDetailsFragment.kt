@@ -77,7 +77,7 @@ class AssessmentsDetailsFragment : BaseBindingFragment() {
         }
     }
 
-    private fun handleLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleLoadingResource(resource: Resource.Loading) {
         // Loading with show false means the request finished, so the list is revealed again; the
         // error view and percentage card keep whatever state they had.
         if (resource.show) {
@@ -112,7 +112,7 @@ class AssessmentsDetailsFragment : BaseBindingFragment() {
         recyclerView?.adapter = adapter
     }
 
-    private fun handleErrorResource(resource: Resource.Error<*>) {
+    private fun handleErrorResource(resource: Resource.Error) {
         errorView?.setError(resource)
     }
 

@@ -16,6 +16,7 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.allViews
 import androidx.core.view.isVisible
 import androidx.lifecycle.observe
 import androidx.navigation.fragment.navArgs
@@ -95,7 +96,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
     /**
      * Stays null until something is picked or loaded. Validation treats null and empty alike.
      */
-    private var selectedEntries: MutableList<Selectable>? = null
+    private var selectedEntries: List<Selectable>? = null
     private var selectedMoreOptions: List<Selectable>? = null
 
     /**
@@ -250,10 +251,10 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
     private fun initAssignmentInfoListener() {
         autoCompleteCourse?.setOnItemClickListener { _, _, i, _ ->
             viewModel.setSelectedCourse(i)
-            viewModel.publishUser.observe(this) {
+            viewModel.getPublishUser().observe(this) {
                 handlePublishUserResource(it)
             }
-            viewModel.preparation.observe(this) {
+            viewModel.getPreparation().observe(this) {
                 handlePreparationResource(it)
             }
         }
@@ -273,7 +274,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
         // checked.
         autoCompletePublishToEntries?.setOnClickListener {
             MultiSelectionActivity.start(this,
-                    viewModel.publishEntries,
+                    viewModel.getPublishEntries(),
                     selectedEntries?.toTypedArray(),
                     PUBLISH_TO_ENTRIES_REQUEST_CODE)
         }
@@ -336,21 +337,21 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
             val payload = AddAssignmentPayload(
                     assignmentId = viewModel.assignmentDetails?.assignment?.id,
                     courseId = viewModel.selectedCourse?.courseId,
-                    assignmentType = selectedAssignmentTypePosition,
-                    assignmentTitle = editTextAssignmentTitle?.text.toString(),
+                    typePosition = selectedAssignmentTypePosition,
+                    title = editTextAssignmentTitle?.text.toString(),
                     assignmentDuration = editTextAssignmentDuration?.text.toString(),
-                    isQuestionDuration = checkBoxQuestionDuration?.isChecked,
+                    questionDuration = checkBoxQuestionDuration?.isChecked,
                     publishDate = editTextPublishDate?.text.toString(),
                     duoDate = editTextDuoDate?.text.toString(),
                     publishLater = checkBoxPublishLater?.isChecked ?: false,
-                    publishToType = selectedPublishToPosition,
-                    selectedPublishEntries = selectedEntries,
-                    maxSubmissionAllowed = editTextPassingPercentage?.text.toString(),
-                    selectedPreparationType = viewModel.selectedPreparation?.id,
+                    selectedPublishToPosition = selectedPublishToPosition,
+                    selectedEntries = selectedEntries,
+                    passingPercentage = editTextPassingPercentage?.text.toString(),
+                    preparationId = viewModel.selectedPreparation?.id,
                     allowMultipleSubmission = checkBoxAllowMultipleSubmission?.isChecked,
                     numberOfSubmission = editTextNumberOfSubmission?.text.toString(),
-                    needMarks = checkBoxSetTotalMark?.isChecked,
-                    assignmentMark = editTextSetTotalMark?.text.toString(),
+                    distributeMarkOnQuestion = checkBoxSetTotalMark?.isChecked,
+                    totalMark = editTextSetTotalMark?.text.toString(),
                     selectedMoreOptions = selectedMoreOptions
             )
             // Create and edit share one result handler. Only create shows a success toast.
@@ -470,7 +471,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
      * The cast is unchecked, so the success payload is assumed to wrap AssignmentDetails. Another
      * type would fail only when its fields are read.
      */
-    private fun handleTeacherAssignmentDetailsResource(resource: Resource) {
+    private fun handleTeacherAssignmentDetailsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleTeacherAssignmentDetailsLoadingResource(resource)
             is Resource.Success<*> -> {
@@ -523,7 +524,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
         checkBoxQuestionDuration?.isChecked = viewModel.assignmentDetails?.assignment?.questionTime == "1"
         editTextNumberOfSubmission?.setText(viewModel.assignmentDetails?.assignment?.maxSubmissionsAllowed)
         autoCompletePreparations?.setText(viewModel.selectedPreparation?.title, false)
-        autoCompleteMoreOptions?.setText(selectedMoreOptions?.joinToString(", ") { it.title }, false)
+        autoCompleteMoreOptions?.setText(selectedMoreOptions?.joinToString(", ") { it.title.orEmpty() }, false)
         val totalMark = viewModel.assignmentDetails?.assignment?.mark
         // A mark of null or "0" is treated as no total mark, and the checkbox stays unticked.
         if (totalMark != null && totalMark != "0") {
@@ -548,16 +549,16 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
                     , false)
         }
         selectedEntries = viewModel.getSelectedEntries()
-        autoCompletePublishToEntries?.setText(selectedEntries?.joinToString(", ") { it.title }, false)
+        autoCompletePublishToEntries?.setText(selectedEntries?.joinToString(", ") { it.title.orEmpty() }, false)
     }
 
     private fun handelCoursesObserver() {
-        viewModel.courses.observe(this) {
+        viewModel.getCourses().observe(this) {
             handleCoursesResource(it)
         }
     }
 
-    private fun handleAddAssignmentResource(resource: Resource) {
+    private fun handleAddAssignmentResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleAddAssignmentLoadingResource(resource)
             is Resource.Success<*> -> handleAddAssignmentSuccessResource()
@@ -593,7 +594,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
         activity?.onBackPressed()
     }
 
-    private fun handleCoursesResource(resource: Resource) {
+    private fun handleCoursesResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
                 handleCoursesLoadingResource(resource)
@@ -632,11 +633,12 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
      * Only errors are handled here. Loading and success states of the publish-user data are
      * ignored.
      */
-    private fun handlePublishUserResource(resource: Resource) {
+    private fun handlePublishUserResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Error -> {
                 handlePublishUserErrorResource(resource)
             }
+            else -> Unit
         }
     }
 
@@ -644,7 +646,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
         Toast.makeText(requireContext(), resource.error.message, Toast.LENGTH_LONG).show()
     }
 
-    private fun handlePreparationResource(resource: Resource) {
+    private fun handlePreparationResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Success<*> -> {
                 initPreparationAdapter()
@@ -652,6 +654,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
             is Resource.Error -> {
                 handlePreparationErrorResource(resource)
             }
+            else -> Unit
         }
     }
 
@@ -670,15 +673,22 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
             selectedEntries = MultiSelectionActivity.getSelectedFilterFromIntent(data)?.toMutableList()
                     ?: mutableListOf()
             autoCompletePublishToEntries?.setText(
-                    selectedEntries?.joinToString(", ") { it.title },
+                    selectedEntries?.joinToString(", ") { it.title.orEmpty() },
                     false)
         } else if (MultiSelectionActivity.isDone(requestCode, resultCode, data, MORE_OPTIONS_REQUEST_CODE)) {
             selectedMoreOptions = MultiSelectionActivity.getSelectedFilterFromIntent(data)?.toMutableList()
                     ?: mutableListOf()
             autoCompleteMoreOptions?.setText(
-                    selectedMoreOptions?.joinToString(", ") { it.title },
+                    selectedMoreOptions?.joinToString(", ") { it.title.orEmpty() },
                     false)
         }
+    }
+
+    /**
+     * View mode: every view of the form, and so every input in it, is disabled.
+     */
+    private fun disableAllViews() {
+        scrollView?.allViews?.forEach { it.isEnabled = false }
     }
 
     private fun initErrorViewListener() {
@@ -698,10 +708,10 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
                     moreOptions.add(MoreOption(index.toString(), false, s))
                 }
         viewModel.assignmentDetails?.assignment?.let { assignment ->
-            moreOptions[0].isSelected = assignment.showResponses == true
-            moreOptions[1].isSelected = assignment.showHints == true
-            moreOptions[2].isSelected = assignment.viewAnswers == true
-            moreOptions[3].isSelected = assignment.viewAnswersAfterCutOff == true
+            moreOptions[0].selected = assignment.showResponses == true
+            moreOptions[1].selected = assignment.showHints == true
+            moreOptions[2].selected = assignment.viewAnswers == true
+            moreOptions[3].selected = assignment.viewAnswersAfterCutOff == true
         }
         return moreOptions.toTypedArray()
     }

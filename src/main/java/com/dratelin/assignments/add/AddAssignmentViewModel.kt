@@ -3,6 +3,7 @@ package com.dratelin.assignments.add
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.dratelin.core.BaseViewModel
+import com.dratelin.core.utils.android.removeNull
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.assignments.AssignmentDetails
 import com.dratelin.data.models.assignments.Preparation
@@ -11,6 +12,8 @@ import com.dratelin.data.models.assignments.PublishUser
 import com.dratelin.data.models.courses.Course
 import com.dratelin.data.models.selection.Selectable
 import com.dratelin.data.network.errorhandling.Resource
+import com.dratelin.data.network.errorhandling.tryNoContentResource
+import com.dratelin.data.network.errorhandling.tryResource
 import com.dratelin.data.repositories.assignments.AssignmentsRepository
 import com.dratelin.data.repositories.courses.CoursesRepository
 import kotlinx.coroutines.Dispatchers
@@ -35,12 +38,12 @@ class AddAssignmentViewModel(
 
     fun getCourses() = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val resource = Resource.invoke {
+        val resource = tryResource {
             this@AddAssignmentViewModel.coursesRepository.getCourses()
         }
         // Courses are appended, not replaced, so calling this more than once or together with
         // fetchCourses leaves duplicates and shifts the indexes used by setSelectedCourse.
-        courses.addAll(resource.element()?.data.orEmpty())
+        courses.addAll(resource.element<BaseWrapper<List<Course>>>()?.data.orEmpty())
         emit(resource)
         emit(Resource.Loading(false))
     }
@@ -60,8 +63,8 @@ class AddAssignmentViewModel(
     fun addAssignment(assignmentPayload: AddAssignmentPayload)= liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         emit(
-            Resource.invoke {
-                this@AddAssignmentViewModel.assignmentsRepository.addAssignment(assignmentPayload.toMap())
+            tryNoContentResource {
+                this@AddAssignmentViewModel.assignmentsRepository.addAssignment(assignmentPayload.toMap().removeNull())
             }
         )
         emit(Resource.Loading(false))
@@ -70,8 +73,8 @@ class AddAssignmentViewModel(
      fun editTeacherAssignment(assignmentPayload: AddAssignmentPayload)= liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         emit(
-            Resource.invoke {
-                this@AddAssignmentViewModel.assignmentsRepository.editTeacherAssignment(assignmentPayload.toMap())
+            tryNoContentResource {
+                this@AddAssignmentViewModel.assignmentsRepository.editTeacherAssignment(assignmentPayload.toMap().removeNull())
             }
         )
         emit(Resource.Loading(false))
@@ -82,10 +85,10 @@ class AddAssignmentViewModel(
      */
     fun getTeacherAssignmentDetails(assignmentId: String?) = liveData{
         emit(Resource.Loading(true))
-        val resource = Resource.invoke {
-            this@AddAssignmentViewModel.assignmentsRepository.getTeacherAssignmentDetails(assignmentId)
+        val resource = tryResource {
+            this@AddAssignmentViewModel.assignmentsRepository.getTeacherAssignmentDetails(assignmentId.orEmpty())
         }.also {
-            assignmentDetails = it.element()?.data
+            assignmentDetails = it.element<BaseWrapper<AssignmentDetails?>>()?.data
         }
         // Order matters: the details must be fetched first so fetchCourses can match
         // selectedCourse, and the course must be set before publish users and preparations are
@@ -100,9 +103,9 @@ class AddAssignmentViewModel(
     }
 
     private suspend fun fetchCourses() {
-        val courses = Resource {
+        val courses = tryResource {
             coursesRepository.getCourses()
-        }.element()?.data
+        }.element<BaseWrapper<List<Course>>>()?.data
 
 
         this.courses.addAll(courses.orEmpty())
@@ -110,21 +113,21 @@ class AddAssignmentViewModel(
             this.courses.find { it.courseId == assignmentDetails?.assignment?.courseId }
     }
 
-    private suspend fun fetchPublishUser(): Resource<BaseWrapper<PublishUser>> {
-        val publishUser = Resource {
-            assignmentsRepository.getPublishUser(courseId = selectedCourse?.courseId)
+    private suspend fun fetchPublishUser(): Resource<BaseWrapper<PublishUser?>> {
+        val publishUser = tryResource {
+            assignmentsRepository.getPublishUser(courseId = selectedCourse?.courseId.orEmpty())
         }
         // On failure the cached value falls back to an empty PublishUser, while the failed
         // resource is still returned to the caller.
-        this.publishUser = publishUser.element()?.data ?: PublishUser()
+        this.publishUser = publishUser.element<BaseWrapper<PublishUser?>>()?.data ?: PublishUser()
         return publishUser
     }
 
-    private suspend fun fetchPreparations(): Resource<BaseWrapper<List<Preparation>>> {
-        val preparationResource = Resource {
-            assignmentsRepository.getPreparation(newCourseId = selectedCourse?.courseId)
+    private suspend fun fetchPreparations(): Resource<BaseWrapper<List<Preparation>?>> {
+        val preparationResource = tryResource {
+            assignmentsRepository.getPreparation(courseId = selectedCourse?.courseId.orEmpty())
         }
-        val preparations = preparationResource.element()?.data.orEmpty()
+        val preparations = preparationResource.element<BaseWrapper<List<Preparation>?>>()?.data.orEmpty()
         // Also appends; repeated loads grow the list that setSelectedPreparation indexes into.
         this.preparations.addAll(preparations)
         selectedPreparation = this.preparations.find {

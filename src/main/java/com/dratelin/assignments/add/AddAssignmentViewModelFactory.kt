@@ -19,7 +19,7 @@ class AddAssignmentViewModelFactory @Inject constructor(
      * Always returns AddAssignmentViewModel whatever class is requested, so a caller asking for
      * another ViewModel type gets a ClassCastException where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AddAssignmentViewModel(coursesRepository, assignmentsRepository) as T
     }
 }

@@ -38,7 +38,7 @@ abstract class AssignmentDetailsFragmentModule {
 
         @Provides
         @JvmStatic
-        fun provideAssignment(fragment: Fragment): Assignment {
+        fun provideAssignment(fragment: Fragment): Assignment? {
             // Reads the navigation arguments; this throws if the fragment has no arguments.
             val args = fragment.navArgs<AssignmentDetailsFragmentArgs>()
             return args.value.assignment

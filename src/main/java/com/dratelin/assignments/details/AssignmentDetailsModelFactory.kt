@@ -21,7 +21,7 @@ class AssignmentDetailsModelFactory @Inject constructor(
      * unchecked.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AssignmentDetailsViewModel(assignmentsRepository, assignment) as T
     }
 }

@@ -27,12 +27,12 @@ class AssignmentDetailsViewModel(
             // A failed wrapper whose message is one of these not-found texts is treated as
             // success, so an empty result shows no error.
             if (wrapper.success != true && wrapper.message != "No Results" && wrapper.message != "Not found"&& wrapper.message != "غير موجود" ) {
-                Resource.Error<Any>(NetworkException.Business(wrapper.message, wrapper.code))
+                Resource.Error(NetworkException.Business(wrapper.message, wrapper.code))
             } else {
                 Resource.Success<Any>(wrapper)
             }
         } catch (ex: Exception) {
-            Resource.Error<Any>(getRequestException(ex))
+            Resource.Error(getRequestException(ex))
         }
         // Only a success wrapping BaseWrapper<Assignment> yields data here; on error or a null
         // payload the local assignment is kept.
@@ -69,16 +69,16 @@ class AssignmentDetailsViewModel(
         val draftResponse = try {
             // Without a submission id the draft is requested with an empty string for that
             // argument.
-            val wrapper = if (assignment?.submissionId == null) assignmentsRepository.getDraft(assignment?.id, "") else assignmentsRepository.getDraft(assignment?.id, assignment?.submissionId)
+            val wrapper = if (assignment?.submissionId == null) assignmentsRepository.getDraft(assignment?.id.orEmpty(), "") else assignmentsRepository.getDraft(assignment?.id.orEmpty(), assignment?.submissionId.orEmpty())
             // Same not-found rule as the details request: these messages count as success, not as
             // an error.
             if (wrapper.success != true&& wrapper.message != "No Results" && wrapper.message != "Not found" && wrapper.message != "غير موجود") {
-                Resource.Error<Any>(NetworkException.Business(wrapper.message, wrapper.code))
+                Resource.Error(NetworkException.Business(wrapper.message, wrapper.code))
             } else {
                 Resource.Success<Any>(wrapper)
             }
         } catch (ex: Exception) {
-            Resource.Error<Any>(getRequestException(ex))
+            Resource.Error(getRequestException(ex))
         }
         emit(draftResponse)
         emit(Resource.Loading(false))

@@ -108,11 +108,11 @@ class MultipleQuestionActivity : BaseValidationActivity() {
     }
 
     private fun handleResource(
-        resource: Resource
+        resource: Resource<*>
     ) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(resource)
         }
     }

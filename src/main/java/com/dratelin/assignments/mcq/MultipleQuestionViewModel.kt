@@ -29,10 +29,10 @@ class MultipleQuestionViewModel (private val assignmentsRepository: AssignmentsR
         answerFour: String?,
         answerFive: String?,
         answerSix: String?
-    ): LiveData<Resource> = liveData {
+    ): LiveData<Resource<*>> = liveData {
         // Every call starts a new LiveData that emits Loading(true), then the result, then
         // Loading(false).
-        emit(Resource.Loading<NoContentBaseWrapper>(true))
+        emit(Resource.Loading(true))
         val response = addMultipleChoiceQuestion(
             assignmentId, type, text, mark, difficulty, correctAnswer,
             correctAnswerResponse, wrongAnswerResponse, questionHint,
@@ -42,7 +42,7 @@ class MultipleQuestionViewModel (private val assignmentsRepository: AssignmentsR
         // Loading(false) is emitted only after the result, so observers stop the progress
         // indicator once the outcome is delivered; the order matters for a UI that hides the
         // result while loading is true.
-        emit(Resource.Loading<NoContentBaseWrapper>(false))
+        emit(Resource.Loading(false))
     }
 
     private suspend fun addMultipleChoiceQuestion(
@@ -63,15 +63,15 @@ class MultipleQuestionViewModel (private val assignmentsRepository: AssignmentsR
         answerFour: String?,
         answerFive: String?,
         answerSix: String?
-    ): Resource {
+    ): Resource<*> {
 
         // Success is accepted when success is true or the message is "No Results"; a null success
         // otherwise counts as failure.
         return try {
             val response = assignmentsRepository.addMultipleChoiceQuestion(
-                assignmentId, type, text, mark, difficulty, correctAnswer, correctAnswerResponse,
-                wrongAnswerResponse, questionHint, order, questionId, answerOne, answerTwo, answerThree,
-                answerFour, answerFive, answerSix
+                assignmentId.orEmpty(), type.orEmpty(), text.orEmpty(), mark.orEmpty(), difficulty.orEmpty(), correctAnswer.orEmpty(), correctAnswerResponse.orEmpty(),
+                wrongAnswerResponse.orEmpty(), questionHint.orEmpty(), order.orEmpty(), questionId.orEmpty(), answerOne.orEmpty(), answerTwo.orEmpty(), answerThree.orEmpty(),
+                answerFour.orEmpty(), answerFive.orEmpty(), answerSix.orEmpty()
             )
             // A "No Results" message is treated as a successful response
             if (response.success == true || response.message == "No Results") {

@@ -11,7 +11,7 @@ class QuestionTabsAdapter(fragment: Fragment, private val viewModel: SolveAssign
     private var fragments = mutableListOf<Fragment>()
 
     override fun getItemCount(): Int {
-        return viewModel.questionCount
+        return viewModel.getQuestionCount()
     }
 
     override fun createFragment(position: Int): Fragment {

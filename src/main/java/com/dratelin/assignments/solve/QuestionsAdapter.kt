@@ -20,7 +20,7 @@ class QuestionsAdapter(
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.questionCount
+        return viewModel.getQuestionCount()
     }
 
     fun setSelectedPosition(position: Int) {

@@ -255,19 +255,19 @@ class SolveAssignmentFragment : BaseBindingFragment() {
 
     private fun handleSaveAnswersResource(resource: Resource<*>) {
         return when (resource) {
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 handleSaveAnswersLoadingResource(resource)
             }
             is Resource.Success<*> -> {
                 handleSaveAnswersSuccessResource()
             }
-            is Resource.Error<*> -> {
+            is Resource.Error -> {
                 handleSaveAnswersErrorResource(resource)
             }
         }
     }
 
-    private fun handleSaveAnswersLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleSaveAnswersLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             progressDialog?.show()
         } else {
@@ -291,7 +291,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
                     clickedPosition = if (isNext) position + 1 else position - 1
                 }
                 val questionId = viewModel.getQuestion(clickedPosition).id.toString()
-                val assignmentId = viewModel.getAssignment()?.id.toString()
+                val assignmentId = viewModel.assignment?.id.toString()
                 val questionNumber = viewModel.getQuestionNumber(clickedPosition).toString()
 
                 // The target question is stored so a later visit can resume there;
@@ -310,7 +310,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
         submitAnswers(allQuestionsData)
     }
 
-    private fun handleSaveAnswersErrorResource(resource: Resource.Error<*>) {
+    private fun handleSaveAnswersErrorResource(resource: Resource.Error) {
         Toast.makeText(requireContext(), resource.error.resourceMessage, Toast.LENGTH_LONG).show()
     }
 
@@ -344,19 +344,19 @@ class SolveAssignmentFragment : BaseBindingFragment() {
 
     fun handleSubmitAnswersResource(resource: Resource<*>) {
         return when (resource) {
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 handleSubmitAnswersLoadingResource(resource)
             }
             is Resource.Success<*> -> {
                 handleSubmitAnswersSuccessResource()
             }
-            is Resource.Error<*> -> {
+            is Resource.Error -> {
                 handleSubmitAnswersErrorResource(resource)
             }
         }
     }
 
-    private fun handleSubmitAnswersLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleSubmitAnswersLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             progressDialog?.show()
         } else {
@@ -370,7 +370,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
         findNavController().popBackStack()
     }
 
-    private fun handleSubmitAnswersErrorResource(resource: Resource.Error<*>) {
+    private fun handleSubmitAnswersErrorResource(resource: Resource.Error) {
         Toast.makeText(requireContext(), resource.error.resourceMessage, Toast.LENGTH_LONG).show()
     }
 
@@ -382,19 +382,19 @@ class SolveAssignmentFragment : BaseBindingFragment() {
 
     private fun handleResource(resource: Resource<*>) {
         return when (resource) {
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 handleLoadingResource(resource)
             }
             is Resource.Success<*> -> {
                 handleSuccessResource(resource as Resource.Success<BaseWrapper<QuestionsWrapper>>)
             }
-            is Resource.Error<*> -> {
+            is Resource.Error -> {
                 handleErrorResource(resource)
             }
         }
     }
 
-    private fun handleLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             progressBar?.visibility = View.VISIBLE
             linearLayoutContent?.visibility = View.GONE
@@ -456,7 +456,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
         recyclerViewQuestions?.adapter = questionsAdapter
     }
 
-    private fun handleErrorResource(resource: Resource.Error<*>) {
+    private fun handleErrorResource(resource: Resource.Error) {
         errorView?.setError(resource)
         errorView?.setOnRetryClickListener { getQuestions() }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.dratelin.core.BaseViewModel
+import com.dratelin.core.utils.android.removeNull
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.assignments.Assignment
 import com.dratelin.data.models.assignments.AssignmentSettings
@@ -37,13 +38,11 @@ class SolveAssignmentViewModel(
     val draftQuestions: MutableList<QuestionDraft> = mutableListOf()
     val missedQuestionErrorLiveData = MutableLiveData<String>()
 
-    fun getSettings(): AssignmentSettings? {
-        return assignmentSettings
-    }
+    val settings: AssignmentSettings?
+        get() = assignmentSettings
 
-    fun getLastQuestion(): UserLastQuestion? {
-        return userLastQuestion
-    }
+    val lastQuestion: UserLastQuestion?
+        get() = userLastQuestion
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
@@ -110,9 +109,9 @@ class SolveAssignmentViewModel(
             // With no submission id the draft is requested with an empty string in place of the
             // id.
             val response = if (assignmentSettings?.submissionId == null) {
-                assignmentsRepository.getDraft(assignment?.id, "")
+                assignmentsRepository.getDraft(assignment?.id.orEmpty(), "")
             } else {
-                assignmentsRepository.getDraft(assignment?.id, assignmentSettings?.submissionId)
+                assignmentsRepository.getDraft(assignment?.id.orEmpty(), assignmentSettings?.submissionId.orEmpty())
             }
 
             if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
@@ -131,7 +130,7 @@ class SolveAssignmentViewModel(
         // A failed draft request is not reported; it only leaves the draft list empty while the
         // questions are still shown.
         draftQuestions.addAll(
-            resource.element()?.data ?: emptyList()
+            resource.element<BaseWrapper<List<QuestionDraft>>>()?.data ?: emptyList()
         )
 
         emit(Resource.Success(assignmentQuestionWrapper))
@@ -164,7 +163,7 @@ class SolveAssignmentViewModel(
         emit(Resource.Loading(true))
 
         val resource = try {
-            val response = assignmentsRepository.saveAnswers(data)
+            val response = assignmentsRepository.saveAnswers(data.orEmpty().removeNull())
 
             if (response.success == true || response.message == "No Results") {
                 Resource.Success(response)
@@ -184,7 +183,7 @@ class SolveAssignmentViewModel(
         // the first save decides the emitted result.
         if (assignmentSettings?.canNavigateBetweenQuestions() == false) {
             try {
-                assignmentsRepository.saveAnswers(data)
+                assignmentsRepository.saveAnswers(data.orEmpty().removeNull())
             } catch (ignored: Exception) {
                 // The result of the repeated save is not reported
             }
@@ -194,14 +193,14 @@ class SolveAssignmentViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun submitAnswers(allQuestionsData: List<Map<String, Any?>>) =
+    fun submitAnswers(allQuestionsData: List<Map<String, Any?>?>) =
         liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
 
             val data = getData(allQuestionsData)
 
             val resource = try {
-                val response = assignmentsRepository.submitAnswers(data)
+                val response = assignmentsRepository.submitAnswers(data.removeNull())
 
                 if (response.success == true || response.message == "No Results") {
                     Resource.Success(response)
@@ -234,7 +233,7 @@ class SolveAssignmentViewModel(
         return assignmentSettings?.showResponses == true
     }
 
-    fun getResponse(position: Int, isCorrectAnswer: Boolean): String {
+    fun getResponse(position: Int, isCorrectAnswer: Boolean): String? {
         return if (isCorrectAnswer) {
             questions[position].correctAnswerResponse
         } else {

@@ -97,10 +97,10 @@ class TrueFalseQuestionActivity : BaseValidationActivity() {
         }
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
 
             is Resource.Error -> handleErrorResource(resource)
         }

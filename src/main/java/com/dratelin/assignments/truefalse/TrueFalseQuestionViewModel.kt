@@ -18,7 +18,7 @@ class TrueFalseQuestionViewModel(private val assignmentsRepository: AssignmentsR
      * Add new True_False Question
      */
     fun addToTrueFalseQuestion(assignmentId: String, type: String, text: String,
-                               mark: String, difficulty: String, correctAnswer: Int?): LiveData<Resource> = liveData {
+                               mark: String, difficulty: String, correctAnswer: Int?): LiveData<Resource<*>> = liveData {
         // Emission order is fixed: Loading(true), then the result, then Loading(false). The
         // activity re-enables its button on the last one.
         emit(Resource.Loading(true))
@@ -29,7 +29,7 @@ class TrueFalseQuestionViewModel(private val assignmentsRepository: AssignmentsR
     }
 
     internal suspend fun addTrueFalseQuestion(assignmentId: String, type: String, text: String,
-                                              mark: String, difficulty: String, correctAnswer: Int?): Resource {
+                                              mark: String, difficulty: String, correctAnswer: Int?): Resource<*> {
         return try {
             val response = assignmentsRepository.addTrueFalseQuestion(assignmentId, type, text,
                     mark, difficulty, correctAnswer)

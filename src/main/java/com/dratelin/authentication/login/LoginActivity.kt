@@ -76,7 +76,7 @@ internal class LoginActivity : BaseValidationActivity() {
 
         initListeners()
 
-        findViewById<View>(R.id.button_activity_login_forgot_password).setOnClickListener {
+        findViewById<View>(R.id.button_activity_login_forgot_password)?.setOnClickListener {
             ForgotPasswordBottomSheet().show(supportFragmentManager, "")
         }
         editTextPassword?.setOnEditorActionListener { _, actionId, _ ->
@@ -279,6 +279,7 @@ internal class LoginActivity : BaseValidationActivity() {
         when (resource) {
             is Resource.Success<*> -> handleGoogleSettingsSuccessResource(resource as Resource.Success<BaseWrapper<GoogleRestrictionSettings>>)
             is Resource.Error -> handleGoogleSettingsErrorResource(resource)
+            else -> {}
         }
     }
 

@@ -49,7 +49,7 @@ class LoginViewModel constructor(
             // data, the user is null and the resource is emitted unchanged.
             val user = resource.element<BaseWrapper<LoginResponse>>()?.data?.userData?.user
             if (user != null && user.isNotAllowedToLogin()) {
-                emit(Resource.Error(NetworkException.Business(getApplication<Application>().getString(R.string.access_denied), 0)))
+                emit(Resource.Error(NetworkException.Business(application.getString(R.string.access_denied), 0)))
             } else {
                 emit(resource)
             }
@@ -87,7 +87,7 @@ class LoginViewModel constructor(
             // This is the same access check as startLogin, applied to the Google login response.
             val user = resource.element<BaseWrapper<LoginResponse>>()?.data?.userData?.user
             if (user != null && user.isNotAllowedToLogin()) {
-                emit(Resource.Error(NetworkException.Business(getApplication<Application>().getString(R.string.access_denied), 0)))
+                emit(Resource.Error(NetworkException.Business(application.getString(R.string.access_denied), 0)))
             } else {
                 emit(resource)
             }

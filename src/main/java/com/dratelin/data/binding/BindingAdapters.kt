@@ -26,16 +26,16 @@ interface BindingAdapters {
      * setImageUrl.
      */
     @BindingAdapter("imageUrl", "backgroundResId")
-    fun ImageView.setImageUrlWithBackground(url: String, @DrawableRes backgroundResId: Int?)
+    fun ImageView.setImageUrlWithBackground(url: String?, @DrawableRes backgroundResId: Int?)
 
     @BindingAdapter("imageUrl")
-    fun ImageView.setImageUrl(url: String)
+    fun ImageView.setImageUrl(url: String?)
 
     @BindingAdapter("circleImageUrl")
-    fun ImageView.setCircleImageUrl(url: String)
+    fun ImageView.setCircleImageUrl(url: String?)
 
     @BindingAdapter("roundedImageUrl", "radius")
-    fun ImageView.setRoundedImageUrl(url: String, radius: Int)
+    fun ImageView.setRoundedImageUrl(url: String?, radius: Int)
 
     @BindingAdapter("enabled")
     fun View.setBindingEnabled(enabled: Boolean)
@@ -68,7 +68,7 @@ interface BindingAdapters {
     fun TextView.setFontFamily(@FontRes fontFamily: Int)
 
     @BindingAdapter("videoUrl")
-    fun PlayerView.setVideoUrl(url: String)
+    fun PlayerView.setVideoUrl(url: String?)
 
     @BindingAdapter("languageDependentName")
     fun TextView.setNameBasedOnLanguage(user: User?)
@@ -78,7 +78,7 @@ interface BindingAdapters {
      * type is also set.
      */
     @BindingAdapter("imageUrl", "type", "backgroundResId")
-    fun ImageView.setDigitalLibraryAttachment(url: String?, digitalLibraryTypes: AttachmentTypes, @DrawableRes backgroundResId: Int?)
+    fun ImageView.setDigitalLibraryAttachment(url: String?, digitalLibraryTypes: AttachmentTypes?, @DrawableRes backgroundResId: Int?)
 
     @BindingAdapter("badge")
     fun ImageView.setBadge(attachment: Attachment?)

@@ -30,10 +30,11 @@ import com.github.abdularis.buttonprogress.DownloadButtonProgress
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -146,7 +147,7 @@ internal class BindingAdaptersImpl : BindingAdapters {
                             }
                         }
                     }
-                } catch (e: Throwable) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -228,7 +229,7 @@ internal class BindingAdaptersImpl : BindingAdapters {
         setImageResource(value)
     }
 
-    override fun ImageView.setImageViewSrcCompat(value: Drawable) {
+    override fun ImageView.setImageViewSrcCompat(value: Drawable?) {
         setImageDrawable(value)
     }
 
@@ -286,20 +287,17 @@ internal class BindingAdaptersImpl : BindingAdapters {
         val rendererFactory = DefaultRenderersFactory(context)
         // Each bind builds a new player; any player already set on this view is replaced without
         // being released here.
-        val exoPlayer = ExoPlayerFactory.newSimpleInstance(
-            context,
-            rendererFactory,
-            videoTrackSelectionFactory,
-            loadControl
-        )
+        val exoPlayer = SimpleExoPlayer.Builder(context, rendererFactory)
+            .setTrackSelector(videoTrackSelectionFactory)
+            .setLoadControl(loadControl)
+            .build()
         val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))
 
         val extractorsFactory = DefaultExtractorsFactory()
 
         val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
-        val mediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
-            .setExtractorsFactory(extractorsFactory)
-            .createMediaSource(Uri.parse(url))
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+            .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
 
         val audioAttributes = AudioAttributes.Builder()
             .setUsage(C.USAGE_MEDIA)
@@ -309,7 +307,7 @@ internal class BindingAdaptersImpl : BindingAdapters {
         exoPlayer.prepare(mediaSource)
         // Audio attributes are applied after prepare but before the player is attached to the
         // view.
-        exoPlayer.audioAttributes = audioAttributes
+        exoPlayer.setAudioAttributes(audioAttributes, false)
 
         player = exoPlayer
     }

@@ -5,6 +5,9 @@ import com.dratelin.data.models.user.UserRole
 /**
  * Persistent user session and per-school settings. Implementations decide the default returned for
  * keys that were never written.
+ *
+ * Kotlin reads and writes these as properties (`prefs.userId`, `prefs.isLoggedIn = true`); an
+ * interface property cannot also be called as `getX()`, so such calls are mended where they are.
  */
 interface Prefs {
 

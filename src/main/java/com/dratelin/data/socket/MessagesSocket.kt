@@ -47,8 +47,8 @@ class MessagesSocket @Inject constructor(
                 threadId = jsonObject.optString("thread_id"),
                 messageId = jsonObject.optString("message_id"),
                 fromId = jsonObject.optLong("from_id").toString(),
-                messageBody = messageBody,
-                date = ChatTimeAdapter().fromJson(jsonObject.optString("sent_date")),
+                body = messageBody,
+                sentDate = ChatTimeAdapter().fromJson(jsonObject.optString("sent_date")),
                 type = typeEnum
             )
 
@@ -72,7 +72,7 @@ class MessagesSocket @Inject constructor(
 
     suspend fun getUserNameAndProfilePicture(message: Message?) {
         val usersResult = this@MessagesSocket.chatRepository.getUsersBasicDetails(
-            listOf(
+            listOfNotNull(
                 message?.fromId
             )
         )
@@ -100,7 +100,7 @@ class MessagesSocket @Inject constructor(
                 messageBodyJsonAdapter.fromJson(jsonObject.optString("message"))
             } else messageBodyJsonAdapter.fromJson(jsonObject.toString())
         } else MessageBody(
-            message = jsonObject.optString("message")
+            text = jsonObject.optString("message")
         )
     }
 

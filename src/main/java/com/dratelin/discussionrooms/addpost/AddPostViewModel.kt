@@ -15,16 +15,16 @@ class AddPostViewModel(private val discussionRoomsRepository: DiscussionRoomsRep
      * Emits Loading(true), then the result, then Loading(false), so observers see loading end only
      * after the outcome arrives.
      */
-    fun onSaveClicked(roomId: String, text: String): LiveData<Resource<*>> = liveData {
+    fun onSaveClicked(roomId: String?, text: String?): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
         val resource = startAddingPost(roomId, text)
         emit(resource)
         emit(Resource.Loading(false))
     }
 
-    internal suspend fun startAddingPost(roomId: String, text: String): Resource<*> {
+    internal suspend fun startAddingPost(roomId: String?, text: String?): Resource<*> {
         return try {
-            val wrapper = discussionRoomsRepository.addPost(roomId, text)
+            val wrapper = discussionRoomsRepository.addPost(roomId!!, text!!)
             // A reply with message "No Results" counts as success even when success is not true;
             // any other non-true success becomes a business error carrying the server message and
             // code.

@@ -262,6 +262,7 @@ class AddDiscussionFragment: BaseValidationFragment() {
         when (resource) {
             is Resource.Loading -> handleStudentsLoadingResource(resource)
             is Resource.Error -> handleStudentsErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -284,8 +285,8 @@ class AddDiscussionFragment: BaseValidationFragment() {
     override fun onValidationSucceeded() {
         // Only entries flagged selected are sent. The arrays may also hold unselected items
         // returned by the selection screen, and null arrays pass null ids to the view model.
-        studentsIds = viewModel.getSelectedStudents()?.filter { it.selected }?.map { it.id }
-        lecturesIds = viewModel.getSelectedLectures()?.filter { it.selected }?.map { it.id }
+        studentsIds = viewModel.getSelectedStudents()?.filter { it.selected }?.mapNotNull { it.id }
+        lecturesIds = viewModel.getSelectedLectures()?.filter { it.selected }?.mapNotNull { it.id }
         viewModel.onSaveClicked(
             editTextTitle?.text?.toString(),
             editTextInstructions?.text?.toString(),
@@ -303,6 +304,7 @@ class AddDiscussionFragment: BaseValidationFragment() {
             is Resource.Loading -> handleCreateLoadingResource(resource)
             is Resource.Success<*> -> handleCreateSuccessResource()
             is Resource.Error -> handleCreateErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -351,6 +353,7 @@ class AddDiscussionFragment: BaseValidationFragment() {
         when (resource) {
             is Resource.Success<*> -> handleRoomDetailsSuccessResource(resource as Resource.Success<BaseWrapper<RoomDetails>>)
             is Resource.Error -> handleRoomDetailsErrorResource(resource)
+            else -> {}
         }
     }
 

@@ -29,7 +29,7 @@ class AddDiscussionViewModel(
     fun getStudents(): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
         val resource = try {
-            val response = discussionRoomsRepository.getStudents()
+            val response = discussionRoomsRepository.getStudents()!!
             // Empty results are not reported as errors
             if (
                 response.success == true ||
@@ -85,11 +85,11 @@ class AddDiscussionViewModel(
     private suspend fun startAddingDiscussionRoom(title: String?, instructions: String?, hideComments: String?): Resource<*> {
         return try {
             val response = discussionRoomsRepository.addRoom(
-                title,
-                instructions,
-                hideComments,
-                selectedLectures?.filter { it.selected }?.map { it.id },
-                selectedStudents?.filter { it.selected }?.map { it.id }
+                title!!,
+                instructions!!,
+                hideComments!!,
+                selectedLectures?.filter { it.selected }?.mapNotNull { it.id },
+                selectedStudents?.filter { it.selected }?.mapNotNull { it.id }
             )
             // A "No Results" reply also counts as success here, although it carries no success
             // flag.
@@ -106,13 +106,13 @@ class AddDiscussionViewModel(
     private suspend fun startEditingDiscussionRoom(title: String?, instructions: String?, hideComments: String?, roomId: String?, studentsIds: List<String>?, lecturesIds: List<String>?): Resource<*> {
         return try {
             val response = discussionRoomsRepository.editRoom(
-                title,
-                instructions,
-                hideComments,
-                roomId,
+                title!!,
+                instructions!!,
+                hideComments!!,
+                roomId!!,
                 lecturesIds,
                 studentsIds
-            )
+            )!!
             if (response.success == true || response.message == "No Results") {
                 Resource.Success(response)
             } else {
@@ -189,7 +189,7 @@ class AddDiscussionViewModel(
     fun getRoomDetails(roomId: String?): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val response = try {
-            val response = discussionRoomsRepository.getRoomDetails(roomId)
+            val response = discussionRoomsRepository.getRoomDetails(roomId!!)!!
             if (
                 response.success == true ||
                 response.message == "No Results" ||

@@ -63,7 +63,7 @@ class DiscussionCommentsViewModel(
 
             val postId = discussionDetailsFragmentArgs.postId
             val result = try {
-                val wrapper = discussionRoomsRepository.getDiscussionComments(postId, page)
+                val wrapper = discussionRoomsRepository.getDiscussionComments(postId!!, page)
 
                 // "No Results" and "Not found", in English or Arabic, count as success so an empty
                 // page shows an empty list instead of an error.
@@ -104,7 +104,7 @@ class DiscussionCommentsViewModel(
         return comments[position]
     }
 
-    fun addComment(comment: String) {
+    fun addComment(comment: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             // The millisecond timestamp is a temporary key that links the optimistic entry to its
             // request. It is also how retries find the entry again.
@@ -149,7 +149,7 @@ class DiscussionCommentsViewModel(
         val wrapper = try {
             val postContent = discussionComment?.postContent
             val postId = discussionDetailsFragmentArgs.postId
-            val wrapper = discussionRoomsRepository.addComment(postId, postContent)
+            val wrapper = discussionRoomsRepository.addComment(postId!!, postContent!!)
 
             if (wrapper.success == true ||
                 wrapper.message == "No Results"
@@ -213,7 +213,7 @@ class DiscussionCommentsViewModel(
 
                 val wrapper = discussionRoomsRepository
                     .deleteDiscussionComment(
-                        commentId = commentId,
+                        commentId = commentId!!,
                         type = "1",
                     )
                 val wrapperResource = if (wrapper.success == true ||
@@ -265,7 +265,7 @@ class DiscussionCommentsViewModel(
             emit(Resource.Loading(true))
 
             val result = try {
-                val wrapper = discussionRoomsRepository.approveTopic(commentId, approve)
+                val wrapper = discussionRoomsRepository.approveTopic(commentId!!, approve)!!
                 val wrapperResource = if (wrapper.success == true ||
                     wrapper.message == "No Results"
                 ) {

@@ -338,6 +338,7 @@ class DiscussionDetailsFragment : BaseFragment() {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -538,6 +539,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         when (resource) {
             is Resource.Success<*> -> handleRoomDetailsSuccessResource(resource as Resource.Success<BaseWrapper<RoomDetails>>)
             is Resource.Error -> handleRoomDetailsErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -595,6 +597,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         when (resource) {
             is Resource.Success<*> -> handleApprovePostSuccessResource()
             is Resource.Error -> handleApprovePostErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -631,6 +634,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         when (resource) {
             is Resource.Success<*> -> handleApproveRoomSuccessResource()
             is Resource.Error -> handleApproveRoomErrorResource(resource)
+            else -> {}
         }
     }
 
@@ -667,6 +671,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         when (resource) {
             is Resource.Success<*> -> handleCloseRoomSuccessResource()
             is Resource.Error -> handleCloseRoomErrorResource(resource)
+            else -> {}
         }
     }
 

@@ -39,11 +39,10 @@ class DiscussionDetailsViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        // These fields are set asynchronously on IO, so roomId may still be null if a request
-        // starts before this coroutine runs.
+        // The arguments are taken at once, before the screen's first request reads roomId.
+        roomId = discussionDetailsFragmentArgs.roomId
+        instruction = discussionDetailsFragmentArgs.instruction
         viewModelScope.launch(Dispatchers.IO) {
-            roomId = discussionDetailsFragmentArgs.roomId
-            instruction = discussionDetailsFragmentArgs.instruction
             // Takes the first emission of the local user flow and the first user in it; null when
             // none is stored.
             userImageUrl = userRepository.getLocalUser().first()?.first()?.imageUrl
@@ -72,7 +71,7 @@ class DiscussionDetailsViewModel(
             }
 
             val resource = try {
-                val posts = discussionRoomsRepository.getDiscussionDetails(roomId, pageNumber, text)
+                val posts = discussionRoomsRepository.getDiscussionDetails(roomId!!, pageNumber, text)
                 // Empty-result messages, including the Arabic "not found" text, count as success
                 // so an empty room renders instead of an error.
                 if (posts.success == true || posts.message == "No Results" || posts.message == "Not found" || posts.message == "غير موجود") Resource.Success(posts) else Resource.Error(
@@ -107,7 +106,7 @@ class DiscussionDetailsViewModel(
             emit(Resource.Loading(true))
 
             val resource = try {
-                val posts = discussionRoomsRepository.getRoomDetails(roomId)
+                val posts = discussionRoomsRepository.getRoomDetails(roomId!!)!!
                 if (posts.success == true || posts.message == "No Results" || posts.message == "Not found" || posts.message == "غير موجود") Resource.Success(posts) else Resource.Error(
                     NetworkException.Business(
                         posts.message,
@@ -131,7 +130,7 @@ class DiscussionDetailsViewModel(
             val roomId = getPost(position)?.id
             emit(Resource.Loading(true))
             val resource: Resource<*> = try {
-                val data = discussionRoomsRepository.approveTopic(roomId, approve)
+                val data = discussionRoomsRepository.approveTopic(roomId!!, approve!!)!!
                 // Only "No Results" is treated as success here, unlike the list loaders above.
                 if (data.success == true || data.message == "No Results")
                     Resource.Success(data)
@@ -149,7 +148,7 @@ class DiscussionDetailsViewModel(
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource: Resource<*> = try {
-                val data = discussionRoomsRepository.editRoomSettings(roomId, close, approve)
+                val data = discussionRoomsRepository.editRoomSettings(roomId!!, close!!, approve!!)
                 if (data.success == true || data.message == "No Results")
                     Resource.Success(data)
                 else
@@ -182,7 +181,7 @@ class DiscussionDetailsViewModel(
 
             val resource = try {
                 val user = "2"
-                val data = discussionRoomsRepository.deleteDiscussionComment(commentId, user)
+                val data = discussionRoomsRepository.deleteDiscussionComment(commentId!!, user)
                 if (data.success == true || data.message == "No Results")
                     Resource.Success(data)
                 else

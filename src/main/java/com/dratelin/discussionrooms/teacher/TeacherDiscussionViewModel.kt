@@ -33,7 +33,7 @@ class TeacherDiscussionViewModel constructor(
             val onlineId = room?.id
 
             val result = try {
-                discussionRoomsRepository.deleteRoom(onlineId)
+                discussionRoomsRepository.deleteRoom(onlineId!!)!!
                     .let {
                         // A "No Results" reply counts as success, so a room already gone on the
                         // server is still removed from the list.

@@ -131,15 +131,15 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
     private fun getEportData() {
         // The three lists are observed separately and all share one progress bar, so whichever
         // source reports last decides whether it is visible.
-        viewModel.courses.observe(this, Observer(::handleCoursesResource))
-        viewModel.sharingLevel.observe(this, Observer(::handleSharingLevelResource))
-        viewModel.types.observe(this, Observer(::handleTypeResource))
+        viewModel.getCourses().observe(this, Observer(::handleCoursesResource))
+        viewModel.getSharingLevel().observe(this, Observer(::handleSharingLevelResource))
+        viewModel.getTypes().observe(this, Observer(::handleTypeResource))
     }
 
-    private fun handleCoursesResource(resource: Resource?) {
+    private fun handleCoursesResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleCoursesLoadingResource(resource)
-            is Resource.Success -> handleCoursesSuccessResource()
+            is Resource.Success<*> -> handleCoursesSuccessResource()
             is Resource.Error -> handleCoursesErrorResource(resource)
         }
     }
@@ -165,10 +165,10 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         linearLayoutFile?.visibility = View.VISIBLE
     }
 
-    private fun handleSharingLevelResource(resource: Resource?) {
+    private fun handleSharingLevelResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSharingLevelLoadingResource(resource)
-            is Resource.Success -> handleSharingLevelSuccessResource()
+            is Resource.Success<*> -> handleSharingLevelSuccessResource()
             is Resource.Error -> handleSharingLevelErrorResource(resource)
         }
     }
@@ -213,10 +213,10 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         editTextDate?.setText(args.eportfolio?.date)
     }
 
-    private fun handleTypeResource(resource: Resource?) {
+    private fun handleTypeResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleTypeLoadingResource(resource)
-            is Resource.Success -> handleTypeSuccessResource()
+            is Resource.Success<*> -> handleTypeSuccessResource()
             is Resource.Error -> handleTypeErrorResource(resource)
         }
     }
@@ -399,18 +399,18 @@ class AddEportfolioFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         )
 
         viewModel.uploadAttachment(
-            body = map,
+            data = map,
             filePath = file,
-            fileMimeType = fileMimeType,
+            fileType = fileMimeType,
             imagePath = image,
-            imageMimeType = imageMimeType
+            imageType = imageMimeType
         ).observe(this, Observer(::handleSubmitResource))
     }
 
-    private fun handleSubmitResource(resource: Resource?) {
+    private fun handleSubmitResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSubmitLoadingResource(resource)
-            is Resource.Success -> handleSubmitSuccessResource()
+            is Resource.Success<*> -> handleSubmitSuccessResource()
             is Resource.Error -> handleSubmitErrorResource(resource)
         }
     }

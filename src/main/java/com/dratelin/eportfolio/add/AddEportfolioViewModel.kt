@@ -18,7 +18,7 @@ import java.io.File
 
 import kotlinx.coroutines.Dispatchers
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -38,7 +38,7 @@ class AddEportfolioViewModel(
     private val sharingLevel = mutableListOf<SharingLevelWrapper>()
     private val type = mutableListOf<TypeWrapper>()
 
-    fun getCourses(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getCourses(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         val status = try {
@@ -74,22 +74,22 @@ class AddEportfolioViewModel(
      * Items with a null id are dropped, so this list can be shorter than the cached list and its
      * indexes may not match the selection positions.
      */
-    fun getCourseIds(): List<String> = courses.mapNotNull { it.courseId }
+    val courseIds: List<String> get() = courses.mapNotNull { it.courseId }
 
-    fun getTypeIds(): List<String> = type.mapNotNull { it.id }
+    val typeIds: List<String> get() = type.mapNotNull { it.id }
 
-    fun getSharingLevelIds(): List<String> = sharingLevel.mapNotNull { it.id }
+    val sharingLevelIds: List<String> get() = sharingLevel.mapNotNull { it.id }
 
-    fun getCourseTitles(): List<String> = courses.mapNotNull { it.courseTitle }
+    val courseTitles: List<String> get() = courses.mapNotNull { it.courseTitle }
 
-    fun getSelectedCourseId(): String? {
+    val selectedCourseId: String? get() {
         // With nothing loaded the id is "-1" instead of null, so the caller always gets a value; a
         // stored position beyond the list still throws.
         return if (courses.isEmpty()) "-1"
         else courses[selectedCoursePosition].courseId
     }
 
-    fun getSharingLevel(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getSharingLevel(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         val status = try {
@@ -115,14 +115,14 @@ class AddEportfolioViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSharingLevelTitles(): List<String> = sharingLevel.mapNotNull { it.name }
+    val sharingLevelTitles: List<String> get() = sharingLevel.mapNotNull { it.name }
 
-    fun getSelectedSharingLevelId(): String? {
+    val selectedSharingLevelId: String? get() {
         return if (sharingLevel.isEmpty()) "-1"
         else sharingLevel[selectedSharingLevelPosition].id
     }
 
-    fun getTypes(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getTypes(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         val status = try {
@@ -148,9 +148,9 @@ class AddEportfolioViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getTypeTitles(): List<String> = type.mapNotNull { it.name }
+    val typeTitles: List<String> get() = type.mapNotNull { it.name }
 
-    fun getSelectedTypeId(): String? {
+    val selectedTypeId: String? get() {
         return if (type.isEmpty()) "-1"
         else type[selectedSTypePosition].id
     }
@@ -172,12 +172,12 @@ class AddEportfolioViewModel(
      * part order is id, required fields, optional fields, then files.
      */
     fun uploadAttachment(
-        data: Map<String, Any>,
+        data: Map<String, Any?>,
         filePath: String,
         fileType: String,
         imagePath: String,
         imageType: String
-    ): LiveData<Resource> = liveData {
+    ): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
 
         val paramsList = arrayListOf<MultipartBody.Part>()
@@ -208,14 +208,14 @@ class AddEportfolioViewModel(
         // The file part is added only when a path is given; fileType is parsed as its media type.
         if (filePath.isNotBlank() || filePath.isNotEmpty()) {
             val file = File(filePath)
-            val requestBody = RequestBody.create(MediaType.parse(fileType), file)
+            val requestBody = RequestBody.create(fileType.toMediaTypeOrNull(), file)
 
             paramsList += MultipartBody.Part
                 .createFormData("attachment", file.name, requestBody)
         }
         if (imagePath.isNotBlank() || imagePath.isNotEmpty()) {
             val image = File(imagePath)
-            val imageRequestBody = RequestBody.create(MediaType.parse(imageType), image)
+            val imageRequestBody = RequestBody.create(imageType.toMediaTypeOrNull(), image)
 
             // The image goes under the "PhotoFile" field name, separately from the "attachment"
             // file part.
@@ -226,7 +226,7 @@ class AddEportfolioViewModel(
 
     private fun dataPart(
         paramsList: ArrayList<MultipartBody.Part>,
-        data: Map<String, Any>
+        data: Map<String, Any?>
     ) {
         // A missing "id" key or a null value turns into the string "null" here, so the part is
         // only sent when a real id was given.
@@ -239,27 +239,25 @@ class AddEportfolioViewModel(
 
     private fun optionalData(
         paramsList: ArrayList<MultipartBody.Part>,
-        data: Map<String, Any>
+        data: Map<String, Any?>
     ) {
-        val date = data["date"].toString()
-        // Any absent key becomes the text "null", which is neither blank nor empty, so that text
-        // is sent rather than the part being skipped; only an actual empty or whitespace-only
-        // string is dropped.
+        val date = data["date"]?.toString().orEmpty()
+        // An absent key or null value becomes an empty string, so the part is skipped.
         if (date.isNotBlank() || date.isNotEmpty()) {
             paramsList += MultipartBody.Part.createFormData("date", date)
         }
 
-        val sharingStatus = data["sharing_status"].toString()
+        val sharingStatus = data["sharing_status"]?.toString().orEmpty()
         if (sharingStatus.isNotBlank() || sharingStatus.isNotEmpty()) {
             paramsList += MultipartBody.Part.createFormData("sharing_status", sharingStatus)
         }
 
-        val typeId = data["type_id"].toString()
+        val typeId = data["type_id"]?.toString().orEmpty()
         if (typeId.isNotBlank() || typeId.isNotEmpty()) {
             paramsList += MultipartBody.Part.createFormData("type_id", typeId)
         }
 
-        val selectedCourseId = data["course_id"].toString()
+        val selectedCourseId = data["course_id"]?.toString().orEmpty()
         if (selectedCourseId.isNotBlank() || selectedCourseId.isNotEmpty()) {
             paramsList += MultipartBody.Part.createFormData("course_id", selectedCourseId)
         }
@@ -267,7 +265,7 @@ class AddEportfolioViewModel(
 
     private fun requiredData(
         paramsList: ArrayList<MultipartBody.Part>,
-        data: Map<String, Any>
+        data: Map<String, Any?>
     ) {
         // These three are always sent; a missing key is sent as the text "null".
         paramsList += MultipartBody.Part.createFormData("title", data["title"].toString())

@@ -48,7 +48,7 @@ class EPortfolioDetailViewModel(
 
         emit(Resource.Loading(true))
         val result = try {
-            val wrapper = ePortfolioRepository.getStudentEPortfolioDetails(ePortfolioId)
+            val wrapper = ePortfolioRepository.getStudentEPortfolioDetails(ePortfolioId!!)
             // A failed response whose message is one of these empty-result texts, in English or
             // Arabic, is still treated as success, so an empty portfolio shows no error.
             if (wrapper.success != true &&
@@ -74,7 +74,7 @@ class EPortfolioDetailViewModel(
 
         emit(Resource.Loading(true))
         val result = try {
-            val wrapper = ePortfolioRepository.getEPortfolioComments(ePortfolioId, pageNumber)
+            val wrapper = ePortfolioRepository.getEPortfolioComments(ePortfolioId!!, pageNumber)
             if (wrapper.success != true &&
                 wrapper.message != "No Results" &&
                 wrapper.message != "Not found" &&
@@ -97,7 +97,7 @@ class EPortfolioDetailViewModel(
         emit(Resource.Loading(false))
         // The page only advances after a successful load, so a failed page is requested again on
         // the next call instead of being skipped.
-        if (result is Resource.Success) {
+        if (result is Resource.Success<*>) {
             pageNumber++
         }
     }
@@ -148,7 +148,7 @@ class EPortfolioDetailViewModel(
 
         val text = ePortfolioComment.text
         val result = try {
-            val wrapper = ePortfolioRepository.addEPortfolioComment(ePortfolioId, text)
+            val wrapper = ePortfolioRepository.addEPortfolioComment(ePortfolioId!!, text!!)
             if (wrapper.success != true &&
                 wrapper.message != "No Results"
             ) {

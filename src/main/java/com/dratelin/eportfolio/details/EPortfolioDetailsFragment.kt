@@ -74,7 +74,7 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
 
     private fun initBackgroundColor() {
 
-        viewModel.backgroundColor.observe(this, Observer {
+        viewModel.getBackgroundColor().observe(this, Observer {
             setBackgroundColor(it)
         })
     }
@@ -94,7 +94,7 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
             // blank check alone already rejects empty text.
             if (editTextAddComment?.text.isNullOrEmpty().not() &&
                     editTextAddComment?.text.isNullOrBlank().not()) {
-                viewModel.addComment(editTextAddComment?.text?.toString())
+                viewModel.addComment(editTextAddComment?.text.toString())
                 // Cleared after handing the text to the view model, so the field empties whether
                 // or not the comment is later saved.
                 editTextAddComment?.setText(null)
@@ -154,7 +154,7 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
     private fun getDetails() {
         // Called again from the error view's retry, so the details LiveData gains another observer
         // with this fragment as owner each time.
-        viewModel.details.observe(this, Observer { resource: Resource<*> ->
+        viewModel.getDetails().observe(this, Observer { resource: Resource<*> ->
             handleDetailsResource(resource)
         })
 
@@ -164,7 +164,7 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
     internal fun getComments() {
         // Every call adds a new observer with this fragment as owner, so each retry or
         // scroll-triggered page registers one more observer on viewModel.comments.
-        viewModel.comments.observe(this, Observer {
+        viewModel.getComments().observe(this, Observer {
             handleCommentsResource(it)
         })
 
@@ -213,6 +213,7 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
             is Resource.Loading -> handleCommentsLoadingResource(it)
             is Resource.Success<*> ->
                 handleCommentsSuccessResource()
+            else -> Unit
         }
 
     }

@@ -146,7 +146,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(true))
         val resource = try {
             // The scores are scoped to the school id stored in prefs at the time of the call.
-            val element = homeRepository.getTopSectionsScores(prefs.schoolId)
+            val element = homeRepository.getTopSectionsScores(prefs.schoolId.orEmpty())
             if (element.success == true || element.message == "No Results" || element.message == "Not found" || element.message == "غير موجود") {
                 Resource.Success(element)
             } else {

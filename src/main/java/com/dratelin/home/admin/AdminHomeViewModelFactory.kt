@@ -11,7 +11,7 @@ import com.dratelin.data.repositories.user.UserRepository
 import io.socket.client.Socket
 import javax.inject.Inject
 
-internal class AdminHomeViewModelFactory @Inject constructor(
+class AdminHomeViewModelFactory @Inject constructor(
     private val application: Application,
     private val userRepository: UserRepository,
     private val homeRepository: HomeRepository,
@@ -24,7 +24,7 @@ internal class AdminHomeViewModelFactory @Inject constructor(
      * Every requested class gets an AdminHomeViewModel, so this factory must only be used for that
      * type; any other class fails when the cast result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return AdminHomeViewModel(
             application,

@@ -91,7 +91,7 @@ class OtherRolesHomeViewModel(
             val shortcut = DashboardShortcut(
                 label,
                 otherRolesItem.shortcutIcons[index],
-                ContextCompat.getColor(getApplication(), otherRolesItem.shortcutColors[index]),
+                ContextCompat.getColor(application, otherRolesItem.shortcutColors[index]),
                 MAX_PROGRESS,
                 Int.MIN_VALUE,
                 Int.MAX_VALUE,

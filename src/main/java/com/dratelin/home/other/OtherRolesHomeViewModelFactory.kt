@@ -18,7 +18,7 @@ class OtherRolesHomeViewModelFactory @Inject constructor(
     private val prefs: Prefs,
 ) : ViewModelProvider.AndroidViewModelFactory(application) {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This unchecked cast is correct only when modelClass is OtherRolesHomeViewModel. Any
         // other class fails with ClassCastException where the result is used.
         return OtherRolesHomeViewModel(application, userRepository, prefs) as T

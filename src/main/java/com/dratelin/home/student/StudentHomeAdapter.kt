@@ -27,8 +27,7 @@ class StudentHomeAdapter(
      * The row count is read from the view model on every call, so it reflects the current
      * shortcuts without keeping a copy here.
      */
-    override val itemsCount: Int
-        get() = viewModel.getShortcutCount()
+    override fun getItemsCount(): Int = viewModel.getShortcutCount()
 
     inner class ViewHolder(binding: RowDashboardShortcutBinding) :
         BaseBindingViewHolder(binding) {

@@ -158,7 +158,7 @@ class StudentHomeViewModel(
                         Locale.ENGLISH,
                         SHORTCUT_TITLE_IDENTIFIER,
                         namespace
-                    ).toStringResource(getApplication())
+                    ).toStringResource(application)
                 }
 
             val icon = it.key.first
@@ -167,7 +167,7 @@ class StudentHomeViewModel(
                         Locale.ENGLISH,
                         SHORTCUT_ICON_IDENTIFIER,
                         namespace
-                    ).toDrawableResource(getApplication())
+                    ).toDrawableResource(application)
                 }
 
             val color = it.key.first
@@ -176,7 +176,7 @@ class StudentHomeViewModel(
                         Locale.ENGLISH,
                         SHORTCUT_COLOR_IDENTIFIER,
                         namespace
-                    ).toColorResource(getApplication())
+                    ).toColorResource(application)
                 }
 
             // Fields sharing one Key value and order form a group; the second field of the group
@@ -193,7 +193,7 @@ class StudentHomeViewModel(
             DashboardShortcut(
                 title,
                 icon,
-                ContextCompat.getColor(getApplication(), color),
+                ContextCompat.getColor(application, color),
                 percentage,
                 count,
                 it.key.second,

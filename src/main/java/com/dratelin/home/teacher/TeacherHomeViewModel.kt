@@ -141,7 +141,7 @@ class TeacherHomeViewModel(
                     DashboardShortcut(
                         title = label,
                         icon = shortcutIcons[index],
-                        color = ContextCompat.getColor(getApplication(), shortcutColors[index]),
+                        color = ContextCompat.getColor(application, shortcutColors[index]),
                         progress = data?.eventsPercentage ?: 0,
                         count = data?.unviewedEventsCount ?: 0,
                         order = Int.MAX_VALUE,
@@ -152,7 +152,7 @@ class TeacherHomeViewModel(
                     DashboardShortcut(
                         title = label,
                         icon = shortcutIcons[index],
-                        color = ContextCompat.getColor(getApplication(), shortcutColors[index]),
+                        color = ContextCompat.getColor(application, shortcutColors[index]),
                         progress = MAX_PROGRESS,
                         count = Int.MIN_VALUE,
                         order = Int.MAX_VALUE,

@@ -21,7 +21,7 @@ class TeacherHomeViewModelFactory @Inject constructor(
      * this factory fails at the caller's use site.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TeacherHomeViewModel(application, userRepository, homeRepository) as T
     }
 }

@@ -12,7 +12,7 @@ import com.dratelin.mailbox.R
  *
  * Save Or Delete Draft
  */
-class BackComposeBottomSheet private constructor() : BaseBottomSheetDialogFragment() {
+class BackComposeBottomSheet : BaseBottomSheetDialogFragment() {
 
     private var buttonSaveDraft: Button? = null
     private var buttonDeleteDraft: Button? = null

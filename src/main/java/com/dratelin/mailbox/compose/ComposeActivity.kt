@@ -355,6 +355,7 @@ class ComposeActivity : BaseValidationActivity() {
             is Resource.Loading -> handleLoadingResource(it)
             is Resource.Success -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(it)
+            else -> {}
         }
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -137,7 +137,7 @@ class ComposeViewModel(
         attachmentFileList.forEachIndexed { index, _ ->
             val single_file = File(attachmentFileList[index])
             val requestBody = RequestBody.create(
-                MediaType.parse(attachmentFileTypeList[index]),
+                attachmentFileTypeList[index].toMediaTypeOrNull(),
                 single_file
             )
             // Parts are named attachment[0], attachment[1] and so on, with the file's own name as

@@ -30,7 +30,7 @@ class DraftViewModel(
             text: CharSequence,
             pageNumber: Int,
             showProgress: Boolean
-    ) = liveData(Dispatchers.IO) {
+    ): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         if (showProgress) {
             emit(Resource.Loading(true))
         }

@@ -173,6 +173,7 @@ class RecipientActivity : BaseBindingActivity() {
                 resource as Resource.Success<BaseWrapper<List<RecipientByRole>>>
             )
             is Resource.Error -> handleErrorResource(resource)
+            else -> {}
         }
     }
 

@@ -131,9 +131,9 @@ class RecipientViewModel(
             // Students always query their own school from prefs. Other roles use the school picked
             // through setSelectedSchool, which is null until one is picked.
             val response = if (prefs.userRole == UserRole.STUDENT) {
-                mailboxRepository.getUserByRole(roleId, prefs.schoolId)
+                mailboxRepository.getUserByRole(roleId!!, prefs.schoolId!!)
             } else {
-                mailboxRepository.getUserByRole(roleId, selectedSchool?.id)
+                mailboxRepository.getUserByRole(roleId!!, selectedSchool?.id!!)
             }
 
             if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
@@ -155,7 +155,7 @@ class RecipientViewModel(
         if (response is Resource.Success) {
             remoteRecipientUsers.clear()
             remoteRecipientUsers.addAll(
-                response.element<BaseWrapper<List<RecipientByRole?>?>>()
+                response.element<BaseWrapper<List<RecipientByRole>?>>()
                     ?.data ?: mutableListOf()
             )
             // Each remote user that equals an entry in localRecipientUsers is marked checked, so
@@ -203,7 +203,7 @@ class RecipientViewModel(
         // Successful results are added to any schools already held.
         if (response.isSuccess) {
             schools.addAll(
-                response.element<BaseWrapper<List<School?>?>>()
+                response.element<BaseWrapper<List<School>?>>()
                     ?.data ?: mutableListOf()
             )
         }

@@ -103,13 +103,13 @@ class MainFragment : BaseFragment() {
     }
 
     private fun handleManagementRole(): Boolean {
-        return prefs.getUserRole() == UserRole.ADMIN
+        return prefs.userRole == UserRole.ADMIN
     }
 
     private fun handleGeneralAndManagerRole(): Boolean {
-        return prefs.getUserRole() == UserRole.GENERAL
-                || prefs.getUserRole() == UserRole.MANAGER
-                || prefs.getUserRole() == UserRole.TEACHER_SUPERVISOR
+        return prefs.userRole == UserRole.GENERAL
+                || prefs.userRole == UserRole.MANAGER
+                || prefs.userRole == UserRole.TEACHER_SUPERVISOR
     }
 
     private fun getNotificationListAndCount() {
@@ -127,12 +127,13 @@ class MainFragment : BaseFragment() {
         when (resource) {
             is Resource.Success -> {
                 @Suppress("SENSELESS_COMPARISON")
-                val count = resource.element()?.unseenCount ?: DEFAULT_BADGE
+                val count = resource.element<NotificationWrapper>()?.unseenCount ?: DEFAULT_BADGE
                 setNotificationUnseenCount(count)
             }
             is Resource.Error -> {
                 setNotificationUnseenCount(DEFAULT_BADGE)
             }
+            else -> {}
         }
     }
 

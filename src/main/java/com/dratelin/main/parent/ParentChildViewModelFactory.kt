@@ -16,7 +16,7 @@ class ParentChildViewModelFactory @Inject constructor(
         private val parentChildRepository: ParentChildRepository,
         private val prefs: Prefs
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return ParentChildViewModel(parentChildRepository, prefs) as T
     }

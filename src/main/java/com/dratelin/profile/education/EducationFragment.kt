@@ -65,10 +65,10 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
      *
      * @param resource The resource.
      */
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(resource)
         }
     }
@@ -88,7 +88,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
     private fun initSwipeToDeleteListener() {
         // ItemTouchHelper is attached only when the list is non-empty, so an empty list cannot be
         // swiped. Each success attaches a new helper, which means a refresh adds another one.
-        if (viewModel.educationsCount != 0)
+        if (viewModel.getEducationsCount() != 0)
             ItemTouchHelper(swipeToDeleteEducation!!).attachToRecyclerView(educationRecylerview)
         // The swiped flag is reset to false before the dialog opens, so one swipe shows one
         // dialog. The callback's position is read at this moment.
@@ -107,7 +107,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
      * being left half-removed: one of the two buttons must either delete it or restore it.
      */
     private fun showConfirmToDeleteDialog(position: Int) {
-        MaterialAlertDialogBuilder(context)
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.delete))
             .setMessage(R.string.confirm_delete)
             .setPositiveButton(R.string.discard) { _, _ ->
@@ -123,7 +123,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
     }
 
     @VisibleForTesting
-    internal fun handleDeleteEducationResource(resource: Resource) {
+    internal fun handleDeleteEducationResource(resource: Resource<*>) {
         // On error the row is redrawn and stays in the list. On any other state (Loading or
         // Success) the item is removed from the adapter. The position is read again from the swipe
         // callback, not from the dialog's argument.

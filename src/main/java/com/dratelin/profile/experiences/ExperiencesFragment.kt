@@ -67,7 +67,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
     private fun getData() {
         // The lifecycle owner is the fragment, so each call to getData adds another observer on
         // the same LiveData.
-        viewModel.experiences.observe(this) { handleResource(it) }
+        viewModel.getExperiences().observe(this) { handleResource(it) }
     }
 
     private fun initListeners() {
@@ -77,10 +77,10 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
         }
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(resource)
         }
     }
@@ -169,7 +169,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
     /**
      * Any non-Error resource, Loading included, counts as success here and removes the row.
      */
-    fun handleDeleteExperienceResource(resource: Resource) {
+    fun handleDeleteExperienceResource(resource: Resource<*>) {
         dismissDialog()
         val error = (resource as? Resource.Error)?.error
         if (error != null) {

@@ -21,10 +21,10 @@ class ExperiencesViewModel(
      */
     private var experiences: MutableList<Experiences>? = mutableListOf()
 
-    fun getExperiences(): LiveData<Resource> {
+    fun getExperiences(): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
-            val resource: Resource = try {
+            val resource: Resource<*> = try {
                 val experiencesWrapper = repository.getUserExperiences()
                 // An empty result is reported through the message and still counts as success
                 if (experiencesWrapper.success == true || experiencesWrapper.message == "No Results" || experiencesWrapper.message == "Not found" || experiencesWrapper.message == "غير موجود") {
@@ -46,9 +46,9 @@ class ExperiencesViewModel(
         }
     }
 
-    fun deleteExperience(position: Int): LiveData<Resource> {
+    fun deleteExperience(position: Int): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
-            val resource: Resource = try {
+            val resource: Resource<*> = try {
                 // An out-of-range position throws here and is reported through getRequestException
                 // as an Error rather than crashing the coroutine.
                 val experience = getExperience(position)

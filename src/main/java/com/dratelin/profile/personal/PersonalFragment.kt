@@ -91,7 +91,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
         // Must run after findViews, since it works on the phone and email views found there.
         initAllowedListener()
 
-        viewModel.user.observe(this, Observer { user ->
+        viewModel.getUser().observe(this, Observer { user ->
             bind<FragmentPersonalBinding> { this?.user = user }
         })
 
@@ -177,7 +177,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
 
         publicProfileButton?.setOnClickListener {
             val intent = intentTo(Activities.PublicProfile)
-            intent.putExtra("userId", viewModel.userId)
+            intent.putExtra("userId", viewModel.getUserId())
             startActivity(intent)
         }
 
@@ -220,7 +220,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
         }
     }
 
-    internal fun handleResource(resource: Resource) {
+    internal fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()
@@ -329,7 +329,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
             })
     }
 
-    private fun handleChangeProfileImageResource(resource: Resource) {
+    private fun handleChangeProfileImageResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleChangeProfileImageLoadingResource(resource)
             is Resource.Success<*> -> handleChangeProfileImageSuccessResource()

@@ -18,7 +18,7 @@ import com.dratelin.data.repositories.user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -55,9 +55,9 @@ class PersonalViewModel(
         bio: String,
         email: String,
         phoneNumber: String
-    ): LiveData<Resource> = liveData(context = Dispatchers.IO) {
+    ): LiveData<Resource<*>> = liveData(context = Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val result: Resource = try {
+        val result: Resource<*> = try {
             val contentWrapper =
                 profileRepository.editUserProfile(placeOfBirthCountry, address, cityOfBirth, bio, email, phoneNumber)
             // A "No Results" message counts as success even when success is false or null.
@@ -81,7 +81,7 @@ class PersonalViewModel(
      */
     fun getUser(): LiveData<User> = user ?: MutableLiveData()
 
-    fun getUserId() = pref.getUserId()
+    fun getUserId() = pref.userId
 
     fun getRemoteUser() {
         viewModelScope.launch {
@@ -91,16 +91,16 @@ class PersonalViewModel(
         }
     }
 
-    fun changeUserProfilePicture(filePath: String, fileType: String): LiveData<Resource> = liveData {
+    fun changeUserProfilePicture(filePath: String, fileType: String): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
         val list = ArrayList<MultipartBody.Part>()
         // With a blank path the list stays empty and the request is still sent with no file part.
         if (filePath.isNotBlank() || filePath.isNotEmpty()) {
             val file = File(filePath)
-            val requestFile = RequestBody.create(MediaType.parse(fileType), file)
+            val requestFile = RequestBody.create(fileType.toMediaTypeOrNull(), file)
             list.add(MultipartBody.Part.createFormData(IMAGE_PROFILE_KEY, file.name, requestFile))
         }
-        val result: Resource = try {
+        val result: Resource<*> = try {
             val contentWrapper = profileRepository.changeUserProfilePicture(list)
             if (contentWrapper.success != true && contentWrapper.message != "No Results") {
                 Resource.Error(NetworkException.Business(contentWrapper.message, contentWrapper.code))

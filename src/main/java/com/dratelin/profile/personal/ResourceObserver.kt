@@ -15,6 +15,6 @@ internal class ResourceObserver<T>(private val fragment: PersonalFragment) : Obs
      * Every emitted value is cast to Resource, so T must be a Resource type or the cast throws.
      */
     override fun onChanged(o: T) {
-        fragment.handleResource(o as Resource)
+        fragment.handleResource(o as Resource<*>)
     }
 }

@@ -22,7 +22,7 @@ class SkillsAdapter constructor(
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val inflater = getInflater()
+        val inflater = this.inflater
         val binding = SkillListRowItemBinding.inflate(
             inflater!!,
             parent,

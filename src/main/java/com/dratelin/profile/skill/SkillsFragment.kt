@@ -63,10 +63,10 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
         observeSwipeToDeleteListener()
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
-            is Resource.Success -> handleSuccessResource()
+            is Resource.Success<*> -> handleSuccessResource()
             is Resource.Error -> handleErrorResource(resource)
         }
     }
@@ -175,7 +175,7 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
             .show()
     }
 
-    private fun handleDeleteLanguageResource(resource: Resource) {
+    private fun handleDeleteLanguageResource(resource: Resource<*>) {
         // This dismisses any confirm dialog still showing. The Toast prefers the server message
         // and falls back to resourceMessage when the message is null.
         dismissDialog()
@@ -197,7 +197,7 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
         dialog?.dismiss()
     }
 
-    private fun handleDeleteSkillResource(resource: Resource) {
+    private fun handleDeleteSkillResource(resource: Resource<*>) {
         dismissDialog()
         if (resource is Resource.Error) {
             if (resource.error.message == null) {
@@ -210,7 +210,7 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
         }
     }
 
-    private fun handleDeleteInterestResource(resource: Resource) {
+    private fun handleDeleteInterestResource(resource: Resource<*>) {
         dismissDialog()
         if (resource is Resource.Error) {
             if (resource.error.message == null) {

@@ -54,10 +54,10 @@ class SkillsViewModel(
      * Runs the three requests one after another, interests then languages then skills; a failure
      * in one does not stop the others.
      */
-    fun getInfo(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getInfo(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         // "No results" / "not found" answers are treated as an empty success
-        val resultInterests: Resource = try {
+        val resultInterests: Resource<*> = try {
             val wrapper = profileRepository.getUserInterests()
             // A failed answer carrying one of these messages still counts as a Success, so an
             // empty profile section shows no error.
@@ -73,7 +73,7 @@ class SkillsViewModel(
         } catch (e: Exception) {
             Resource.Error(getRequestException(e))
         }
-        val resultLanguages: Resource = try {
+        val resultLanguages: Resource<*> = try {
             val wrapper = profileRepository.getUserLanguages()
             if (wrapper.success != true &&
                 wrapper.message != "No Results" &&
@@ -87,7 +87,7 @@ class SkillsViewModel(
         } catch (e: Exception) {
             Resource.Error(getRequestException(e))
         }
-        val resultSkills: Resource = try {
+        val resultSkills: Resource<*> = try {
             val wrapper = profileRepository.getUserSkills()
             if (wrapper.success != true &&
                 wrapper.message != "No Results" &&
@@ -122,8 +122,8 @@ class SkillsViewModel(
      * type selects the list: 0 is skills, 1 languages, 2 interests. A null id, a bad position or
      * an unknown type throws inside the try and is emitted as an Error rather than crashing.
      */
-    fun delete(position: Int, type: Int): LiveData<Resource> = liveData(Dispatchers.IO) {
-        val result: Resource = try {
+    fun delete(position: Int, type: Int): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+        val result: Resource<*> = try {
             val wrapper: NoContentBaseWrapper = when (type) {
                 0 -> profileRepository.deleteUserSkill(skills[position].id!!)
                 1 -> profileRepository.deleteUserLanguages(languages[position].id!!)

@@ -61,13 +61,13 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
     }
 
     private fun getDetails() {
-        viewModel.reportCardDetails
+        viewModel.getReportCardDetails()
             .observe(this, Observer {
                 handleResource(it)
             })
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource(resource as Resource.Success<BaseWrapper<ReportCardDetails>>)

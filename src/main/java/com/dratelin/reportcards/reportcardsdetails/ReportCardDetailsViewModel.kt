@@ -28,7 +28,7 @@ class ReportCardDetailsViewModel(
      *
      * @return [LiveData] object holding the [Resource] of the request.
      */
-    fun getReportCardDetails(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getReportCardDetails(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         // The type travels as an enum-like argument; only its url value is passed to the
         // repository, which uses it with the id to pick the request.
         val type = reportCardsDetailsFragmentArgs.type.url

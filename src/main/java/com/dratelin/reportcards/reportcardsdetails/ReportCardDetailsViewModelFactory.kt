@@ -21,7 +21,7 @@ class ReportCardDetailsViewModelFactory(
      * Every requested class gets a ReportCardDetailsViewModel; the cast is unchecked, so asking
      * this factory for another class fails only where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return ReportCardDetailsViewModel(reportCardsDetailsFragmentArgs, reportCardsRepository) as T
     }

@@ -153,7 +153,7 @@ class SubSchoolsFragment : BaseFragment() {
      * built on the previous school.
      */
     private fun handleAuthSuccessResource() {
-        val intent = intentTo(this, Activities.Splash)
+        val intent = intentTo(Activities.Splash)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }

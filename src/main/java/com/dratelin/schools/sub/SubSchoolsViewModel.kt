@@ -31,7 +31,7 @@ class SubSchoolsViewModel(
 
     fun getSchoolCount() = filteredSchoolsList.size
 
-    fun getSelectedSchoolId() = prefs.getSchoolId()
+    fun getSelectedSchoolId() = prefs.schoolId
 
     fun changeSelectedSchool(position: Int): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {

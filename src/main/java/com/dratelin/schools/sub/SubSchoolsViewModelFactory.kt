@@ -16,7 +16,7 @@ class SubSchoolsViewModelFactory @Inject constructor(
      * Ignores modelClass and always builds SubSchoolsViewModel; the unchecked cast holds only when
      * that class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SubSchoolsViewModel(switchSchoolsRepository, schools, prefs) as T
     }
 }

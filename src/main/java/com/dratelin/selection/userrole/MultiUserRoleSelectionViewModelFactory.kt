@@ -16,7 +16,7 @@ class MultiUserRoleSelectionViewModelFactory @Inject constructor(
      * Always builds this one view model whatever class is requested, so it must only be used for
      * it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return MultiUserRoleSelectionViewModel(userRepository,url) as T
     }
 }

@@ -131,15 +131,15 @@ class AddSupportTicketFragment : BaseValidationFragment() {
     private fun getSupportData() {
         // Observing with the fragment rather than viewLifecycleOwner ties these observers to the
         // fragment's lifecycle instead of the view's.
-        viewModel.supportTypes.observe(this) { handleSupportTypeResource(it) }
-        viewModel.supportModules.observe(this) { handleSupportModuleResource(it) }
-        viewModel.supportPriorities.observe(this) { handleSupportPriorityResource(it) }
+        viewModel.getSupportTypes().observe(this) { handleSupportTypeResource(it) }
+        viewModel.getSupportModules().observe(this) { handleSupportModuleResource(it) }
+        viewModel.getSupportPriorities().observe(this) { handleSupportPriorityResource(it) }
     }
 
-    private fun handleSupportTypeResource(resource: Resource) {
+    private fun handleSupportTypeResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSupportTypeLoadingResource(resource)
-            is Resource.Success -> handleSupportTypeSuccessResource()
+            is Resource.Success<*> -> handleSupportTypeSuccessResource()
             is Resource.Error -> handleSupportTypeErrorResource(resource)
         }
     }
@@ -164,7 +164,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
         val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.supportTypeTitles)
         autoCompleteTextViewSupportType?.setAdapter(adapter)
         autoCompleteTextViewSupportType?.setOnItemClickListener { _, _, position, _ ->
-            selectedSupportTypePosition = position
+            viewModel.selectedTypePosition = position
             // The id is read from the view model rather than derived from position here, so the
             // view model must already reflect the clicked item when this runs.
             selectedSupportTypeId = viewModel.selectedSupportTypeId
@@ -174,10 +174,10 @@ class AddSupportTicketFragment : BaseValidationFragment() {
         }
     }
 
-    private fun handleSupportModuleResource(resource: Resource) {
+    private fun handleSupportModuleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSupportModuleLoadingResource(resource)
-            is Resource.Success -> handleSupportModuleSuccessResource()
+            is Resource.Success<*> -> handleSupportModuleSuccessResource()
             is Resource.Error -> handleSupportModuleErrorResource(resource)
         }
     }
@@ -194,16 +194,16 @@ class AddSupportTicketFragment : BaseValidationFragment() {
         val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.supportModulesTitles)
         autoCompleteTextViewSupportModule?.setAdapter(adapter)
         autoCompleteTextViewSupportModule?.setOnItemClickListener { _, _, position, _ ->
-            selectedSupportModulePosition = position
+            viewModel.selectedModulesPosition = position
             selectedSupportModuleId = viewModel.selectedSupportModulesId
             removeError(autoCompleteTextViewSupportModule?.parent?.parent as TextInputLayout)
         }
     }
 
-    private fun handleSupportPriorityResource(resource: Resource) {
+    private fun handleSupportPriorityResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSupportPriorityLoadingResource(resource)
-            is Resource.Success -> handleSupportPrioritySuccessResource()
+            is Resource.Success<*> -> handleSupportPrioritySuccessResource()
             is Resource.Error -> handleSupportPriorityErrorResource(resource)
         }
     }
@@ -228,16 +228,16 @@ class AddSupportTicketFragment : BaseValidationFragment() {
         )
         autoCompleteTextViewSupportPriority?.setAdapter(adapter)
         autoCompleteTextViewSupportPriority?.setOnItemClickListener { _, _, position, _ ->
-            selectedSupportPriorityPosition = position
+            viewModel.selectedPriorityPosition = position
             selectedSupportPriorityId = viewModel.selectedSupportPrioritiesId
             removeError(autoCompleteTextViewSupportPriority?.parent?.parent as TextInputLayout)
         }
     }
 
-    internal fun handleSupportSchoolsResource(resource: Resource) {
+    internal fun handleSupportSchoolsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSupportSchoolsLoadingResource(resource)
-            is Resource.Success -> handleSupportSchoolsSuccessResource()
+            is Resource.Success<*> -> handleSupportSchoolsSuccessResource()
             is Resource.Error -> handleSupportSchoolsErrorResource(resource)
         }
     }
@@ -254,7 +254,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
         val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.supportSchoolsTitles)
         autoCompleteTextViewSchoolSchool?.setAdapter(adapter)
         autoCompleteTextViewSchoolSchool?.setOnItemClickListener { _, _, position, _ ->
-            selectedSupportSchoolPosition = position
+            viewModel.selectedSchoolPosition = position
             selectedSupportSchoolId = viewModel.selectedSupportSchoolId
             removeError(autoCompleteTextViewSchoolSchool?.parent?.parent as TextInputLayout)
         }
@@ -303,7 +303,7 @@ class AddSupportTicketFragment : BaseValidationFragment() {
                 checkBoxGeneralProblem?.isChecked = false
                 // A new observer is added every time this box is checked, so toggling it several
                 // times registers several observers on the same school list.
-                viewModel.schoolsList.observe(this) { handleSupportSchoolsResource(it) }
+                viewModel.getSchoolsList().observe(this) { handleSupportSchoolsResource(it) }
             } else {
                 schoolsSection?.visibility = View.GONE
             }
@@ -379,10 +379,10 @@ class AddSupportTicketFragment : BaseValidationFragment() {
         }
     }
 
-    private fun handleSubmitResource(resource: Resource) {
+    private fun handleSubmitResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSubmitLoadingResource(resource)
-            is Resource.Success -> handleSubmitSuccessResource()
+            is Resource.Success<*> -> handleSubmitSuccessResource()
             is Resource.Error -> handleSubmitErrorResource(resource)
         }
     }

@@ -11,7 +11,7 @@ import com.dratelin.data.network.errorhandling.requestException
 import com.dratelin.data.repositories.support.SupportRepository
 import com.dratelin.data.repositories.switchschools.SwitchSchoolsRepository
 import kotlinx.coroutines.Dispatchers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -22,17 +22,17 @@ class AddSupportTicketViewModel(
 ) : BaseViewModel() {
 
 
-    private var selectedTypePosition = 0
+    var selectedTypePosition = 0
     private val type: MutableList<SupportDataWrapper> = mutableListOf()
 
 
-    private var selectedModulesPosition = 0
+    var selectedModulesPosition = 0
     private val modules: MutableList<SupportDataWrapper> = mutableListOf()
 
-    private var selectedPriorityPosition = 0
+    var selectedPriorityPosition = 0
     private val priorities: MutableList<SupportDataWrapper> = mutableListOf()
 
-    private var  selectedSchoolPosition = 0
+    var  selectedSchoolPosition = 0
     private var  schools: MutableList<School> = mutableListOf()
 
 
@@ -60,7 +60,7 @@ class AddSupportTicketViewModel(
 
         // The cast is unchecked. Data that is not a List, or a missing result, falls back to an
         // empty list instead of throwing.
-        val data = (result.element<BaseWrapper>()?.data as? List<School>) ?: mutableListOf()
+        val data = (result.element<BaseWrapper<*>>()?.data as? List<School>) ?: mutableListOf()
 
         schools.addAll(data)
 
@@ -72,7 +72,7 @@ class AddSupportTicketViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSupportSchoolsTitles(): List<String>{
+    val supportSchoolsTitles: List<String> get() {
         // Schools with a null name are left out of the titles.
         return schools.mapNotNull {
             it.schoolName
@@ -83,7 +83,7 @@ class AddSupportTicketViewModel(
      * Returns "-1" when no schools are loaded. Otherwise the selected position, which defaults to
      * 0, indexes the list.
      */
-    fun getSelectedSupportSchoolId(): String {
+    val selectedSupportSchoolId: String get() {
         if (schools.isEmpty().not())
             return schools[selectedSchoolPosition].id.toString()
         return "-1"
@@ -115,7 +115,7 @@ class AddSupportTicketViewModel(
         // empty list.
         type.clear()
 
-        val data = (result.element<BaseWrapper>()?.data as? List<SupportDataWrapper>)
+        val data = (result.element<BaseWrapper<*>>()?.data as? List<SupportDataWrapper>)
             ?: listOf()
 
         type.addAll(data)
@@ -125,7 +125,7 @@ class AddSupportTicketViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSupportTypeTitles(): List<String>{
+    val supportTypeTitles: List<String> get() {
         return type.mapNotNull {
             it.title
         }
@@ -134,7 +134,7 @@ class AddSupportTicketViewModel(
     /**
      * Returns "-1" while no types are loaded.
      */
-    fun getSelectedSupportTypeId(): String {
+    val selectedSupportTypeId: String get() {
         if (type.isEmpty().not())
             return type[selectedTypePosition].id.toString()
         return "-1"
@@ -159,7 +159,7 @@ class AddSupportTicketViewModel(
 
         modules.clear()
 
-        val data = (result.element<BaseWrapper>()?.data as? List<SupportDataWrapper>)
+        val data = (result.element<BaseWrapper<*>>()?.data as? List<SupportDataWrapper>)
             ?: listOf()
 
         modules.addAll(data)
@@ -169,13 +169,13 @@ class AddSupportTicketViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSupportModulesTitles(): List<String>{
+    val supportModulesTitles: List<String> get() {
         return modules.mapNotNull {
             it.title
         }
     }
 
-    fun getSelectedSupportModulesId(): String {
+    val selectedSupportModulesId: String get() {
         if (modules.isEmpty().not())
             return modules[selectedModulesPosition].id.toString()
         return "-1"
@@ -200,7 +200,7 @@ class AddSupportTicketViewModel(
 
         priorities.clear()
 
-        val data = (result.element<BaseWrapper>()?.data as? List<SupportDataWrapper>)
+        val data = (result.element<BaseWrapper<*>>()?.data as? List<SupportDataWrapper>)
             ?: listOf()
 
         priorities.addAll(data)
@@ -210,13 +210,13 @@ class AddSupportTicketViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSupportPrioritiesTitles(): List<String>{
+    val supportPrioritiesTitles: List<String> get() {
         return priorities.mapNotNull {
             it.title
         }
     }
 
-    fun getSelectedSupportPrioritiesId(): String {
+    val selectedSupportPrioritiesId: String get() {
         if (priorities.isEmpty().not())
             return priorities[selectedPriorityPosition].id.toString()
         return "-1"
@@ -254,7 +254,7 @@ class AddSupportTicketViewModel(
         // long. For example, with 2 files it needs 2 entries, or indexing throws.
         for(i in attachmentFileList.indices) {
             val file = File(attachmentFileList[i])
-            val requestBody = RequestBody.create(MediaType.parse(attachmentFileTypeList[i]), file)
+            val requestBody = RequestBody.create(attachmentFileTypeList[i].toMediaTypeOrNull(), file)
             // Parts are named by index: attachments[0], attachments[1], and so on, each carrying
             // the file's own name.
             paramsList.add(MultipartBody.Part.createFormData(
@@ -273,11 +273,10 @@ class AddSupportTicketViewModel(
         paramsList.add(MultipartBody.Part.createFormData("general_problem", data["general_problem"].toString()))
         paramsList.add(MultipartBody.Part.createFormData("type", data["type"].toString()))
         paramsList.add(MultipartBody.Part.createFormData("module", data["module"].toString()))
-        // This is true for any non-empty string. A missing key becomes "null", which is non-empty,
-        // so the part is still added.
-        if(data["priority"].toString().isBlank().not() || data["priority"].toString().length > 0)
+        // Priority and school are left out when their key was removed or is empty.
+        if(!data["priority"]?.toString().isNullOrEmpty())
             paramsList.add(MultipartBody.Part.createFormData("priority", data["priority"].toString()))
-        if(data["school_id"].toString().isBlank().not() || data["school_id"].toString().length > 0)
+        if(!data["school_id"]?.toString().isNullOrEmpty())
             paramsList.add(MultipartBody.Part.createFormData("school_id", data["school_id"].toString()))
 
     }

@@ -57,6 +57,6 @@ internal class SupportDetailsCommentsAdapter(
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.commentCount
+        return viewModel.getCommentCount()
     }
 }

@@ -96,7 +96,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
 
     private val listStatusPopupView: ListPopupWindow by lazy { ListPopupWindow(requireContext()) }
 
-    var commentsAdapter: SupportDetailsCommentsAdapter? = null
+    internal var commentsAdapter: SupportDetailsCommentsAdapter? = null
 
     var canLoadMoreComments = false
 
@@ -157,7 +157,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
             if (editTextAddComment?.text?.isNullOrEmpty() == false &&
                 !editTextAddComment?.text.isNullOrBlank()
             ) {
-                viewModel.addComment(editTextAddComment?.text?.toString())
+                viewModel.addComment(editTextAddComment?.text.toString())
                 editTextAddComment?.setText(null)
             }
         }
@@ -180,7 +180,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
             }
         }
         textViewProblemLink?.setOnClickListener {
-            val problemLink = viewModel.supportProblemFullLink
+            val problemLink = viewModel.getSupportProblemFullLink()
             // The link from the view model is only checked here; the URL actually opened is taken
             // from the text shown in textViewProblemLink, so both must stay in sync through the
             // binding.
@@ -222,7 +222,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
             }
         }
         buttonAttachmentButton?.setOnClickListener {
-            val attachments = viewModel.supportAttachmentList
+            val attachments = viewModel.getSupportAttachmentList()
             // The attachments dialog is only shown when the view model holds a list; a null list
             // makes the button do nothing.
             if (attachments != null)
@@ -263,7 +263,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
         // The details request is observed with the fragment as lifecycle owner, so the retry
         // button adds another observer each time it is pressed; comments are requested straight
         // after, without waiting for the details.
-        viewModel.details.observe(this, Observer(::handleDetailsResource))
+        viewModel.getDetails().observe(this, Observer(::handleDetailsResource))
         getComments()
     }
 
@@ -272,7 +272,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * every type resource 'Success', 'Error' or 'Loading' based on its state.
      * @param resources Resource of the support statuses request
      */
-    private fun handleSupportStatusesResource(resources: Resource) {
+    private fun handleSupportStatusesResource(resources: Resource<*>) {
         when (resources) {
             is Resource.Loading -> handleSupportStatusesLoadingResource(resources)
             is Resource.Success<*> -> handleSupportStatusesSuccessResource()
@@ -309,7 +309,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
     private fun handleSupportStatusesSuccessResource() {
         // The same list backs the adapter and the click handler, so the position passed to
         // updateStatus indexes the title that was shown.
-        val statuses = viewModel.supportStatusesTitles
+        val statuses = viewModel.getSupportStatusesTitles()
         listStatusPopupView.setAdapter(
             ArrayAdapter<String>(
                 requireContext(),
@@ -334,7 +334,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * every type resource 'Success', 'Error' or 'Loading' based on its state.
      * @param resources Resource of the support priorities request
      */
-    private fun handleSupportPriorityResource(resources: Resource) {
+    private fun handleSupportPriorityResource(resources: Resource<*>) {
         when (resources) {
             is Resource.Loading -> handleSupportPriorityLoadingResource(resources)
             is Resource.Success<*> -> handleSupportPrioritySuccessResource()
@@ -370,7 +370,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * to allow him submit any to any other priority.
      */
     private fun handleSupportPrioritySuccessResource() {
-        val priorities = viewModel.supportPrioritiesTitles
+        val priorities = viewModel.getSupportPrioritiesTitles()
         listPriorityPopupView.setAdapter(
             ArrayAdapter<String>(
                 requireContext(),
@@ -400,7 +400,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * every type resource 'Success', 'Error' or 'Loading' based on its state.
      * @param resources Resource of the support types request
      */
-    private fun handleSupportTypeResource(resources: Resource) {
+    private fun handleSupportTypeResource(resources: Resource<*>) {
         when (resources) {
             is Resource.Loading -> handleSupportTypeLoadingResource(resources)
             is Resource.Success<*> -> handleSupportTypeSuccessResource()
@@ -436,7 +436,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * to allow him submit any to any other type.
      */
     private fun handleSupportTypeSuccessResource() {
-        val types = viewModel.supportTypeTitles
+        val types = viewModel.getSupportTypeTitles()
         listTypePopupView.setAdapter(
             ArrayAdapter<String>(
                 requireContext(),
@@ -466,7 +466,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * every type resource 'Success', 'Error' or 'Loading' based on its state.
      * @param resources Resource of the support modules request
      */
-    private fun handleSupportModuleResource(resources: Resource) {
+    private fun handleSupportModuleResource(resources: Resource<*>) {
         when (resources) {
             is Resource.Loading -> handleSupportModuleLoadingResource(resources)
             is Resource.Success<*> -> handleSupportModuleSuccessResource()
@@ -502,7 +502,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * to allow him submit any to any other module.
      */
     private fun handleSupportModuleSuccessResource() {
-        val modules = viewModel.supportModulesTitles
+        val modules = viewModel.getSupportModulesTitles()
         listModulePopupView.setAdapter(
             ArrayAdapter<String>(
                 requireContext(),
@@ -535,7 +535,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
         // Each call adds an observer to viewModel.comments with this fragment as owner, and the
         // same property is read again on every scroll-to-bottom, so the comments handler may run
         // once per registered observer.
-        viewModel.comments.observe(this, Observer(::handleCommentsResource))
+        viewModel.getComments().observe(this, Observer(::handleCommentsResource))
     }
 
     /**
@@ -545,7 +545,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * user's view
      * @param resources Resources are different types of [SupportWrapper]
      */
-    private fun handleDetailsResource(resources: Resource) {
+    private fun handleDetailsResource(resources: Resource<*>) {
         when (resources) {
             is Resource.Loading -> handleDetailsLoadingResource(resources)
             is Resource.Success<*> -> handleSuccessResource(
@@ -578,12 +578,12 @@ class SupportDetailsFragment : BaseBindingFragment() {
         // The ticket is only bound when both the wrapper and its inner data are non-null; the
         // admin handling, status list and info-section listeners run even when there is no data.
         resource.data?.data?.let { data ->
-            bind<FragmentSupportDetailsBinding> { this?.support = data }
+            bind<FragmentSupportDetailsBinding> { this?.supportTickets = data }
         }
         handleAdminView()
         // Statuses are requested only after the details succeed, since the status popup depends on
         // the loaded ticket.
-        viewModel.supportStatuses.observe(this, Observer(::handleSupportStatusesResource))
+        viewModel.getSupportStatuses().observe(this, Observer(::handleSupportStatusesResource))
         supportDetailsInfoSectionListener()
     }
 
@@ -600,11 +600,12 @@ class SupportDetailsFragment : BaseBindingFragment() {
      * and will catch the 'Success' or 'Loading' type resource based on its state.
      * @param resources Resources are different types of comment requests
      */
-    private fun handleCommentsResource(resources: Resource) {
+    private fun handleCommentsResource(resources: Resource<*>) {
         when (resources) {
             is Resource.Loading -> handleCommentsLoadingResource(resources)
 
             is Resource.Success<*> -> handleCommentsSuccessResource()
+            else -> Unit
         }
     }
 
@@ -617,11 +618,11 @@ class SupportDetailsFragment : BaseBindingFragment() {
         // Non-admin users load types, modules and priorities so they can edit them; admins get the
         // field drawables removed and no popups.
         if (prefs.userRole != UserRole.ADMIN) {
-            viewModel.supportTypes.observe(this, Observer(::handleSupportTypeResource))
+            viewModel.getSupportTypes().observe(this, Observer(::handleSupportTypeResource))
 
-            viewModel.supportModules.observe(this, Observer(::handleSupportModuleResource))
+            viewModel.getSupportModules().observe(this, Observer(::handleSupportModuleResource))
 
-            viewModel.supportPriorities
+            viewModel.getSupportPriorities()
                 .observe(this, Observer(::handleSupportPriorityResource))
         } else {
             // setCompoundDrawables with nulls clears the arrow drawables of all three fields for

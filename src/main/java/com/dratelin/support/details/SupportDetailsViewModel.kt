@@ -53,8 +53,8 @@ class SupportDetailsViewModel(
         // Every loader brackets its result with Loading(true) and Loading(false) so the UI can
         // show and hide progress.
         emit(Resource.Loading(true))
-        val resource: Resource = try {
-            val result = supportRepository.getSupportDetails(ticketId)
+        val resource: Resource<*> = try {
+            val result = supportRepository.getSupportDetails(ticketId!!)
             // Empty results are not treated as failures
             if (result.success != true && result.message != "No Results" && result.message != "Not found"
                 && result.message != "\u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f"
@@ -75,8 +75,8 @@ class SupportDetailsViewModel(
 
     fun getComments() = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val resource: Resource = try {
-            val result = supportRepository.getSupportComments(ticketId, pageNumber)
+        val resource: Resource<*> = try {
+            val result = supportRepository.getSupportComments(ticketId!!, pageNumber)
             // Empty results are not treated as failures
             if (result.success != true && result.message != "No Results" && result.message != "Not found"
                 && result.message != "\u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f"
@@ -95,7 +95,7 @@ class SupportDetailsViewModel(
         emit(Resource.Loading(false))
         // The page advances only on success, so a failed page is requested again on the next call.
         // Comments are appended before emitting, so observers already see the new count.
-        if (resource is Resource.Success) {
+        if (resource is Resource.Success<*>) {
             pageNumber++
         }
     }
@@ -162,8 +162,8 @@ class SupportDetailsViewModel(
         // postValue is needed because this runs on the IO dispatcher, not the main thread.
         _notifyCommentsAdapterLiveData.postValue(Unit)
 
-        val resource: Resource = try {
-            val result = supportRepository.addComment(ticketId, supportComment.postContent)
+        val resource: Resource<*> = try {
+            val result = supportRepository.addComment(ticketId!!, supportComment.postContent!!)
             // Write calls exempt only "No Results" from failure. The extra "not found" messages
             // accepted by the loaders do not apply here.
             if (result.success != true && result.message != "No Results") {
@@ -178,7 +178,7 @@ class SupportDetailsViewModel(
         // Any result other than Success leaves the comment marked as an error, which is what lets
         // onCommentRetryClicked resend it later.
         comments[commentPosition] = supportComment.copy(
-            isError = resource !is Resource.Success,
+            isError = resource !is Resource.Success<*>,
             isLoading = false,
         )
         _notifyCommentsAdapterLiveData.postValue(Unit)
@@ -202,7 +202,7 @@ class SupportDetailsViewModel(
 
     fun getSupportTypes() = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val result = supportRepository.getSupportTypes()
             // Empty results are not treated as failures
             if (result.success != true && result.message != "No Results" && result.message != "Not found"
@@ -234,7 +234,7 @@ class SupportDetailsViewModel(
 
     fun getSupportModules() = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val result = supportRepository.getSupportModules()
             // Empty results are not treated as failures
             if (result.success != true && result.message != "No Results" && result.message != "Not found"
@@ -263,7 +263,7 @@ class SupportDetailsViewModel(
 
     fun getSupportPriorities() = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val result = supportRepository.getSupportPriority()
             // Empty results are not treated as failures
             if (result.success != true && result.message != "No Results" && result.message != "Not found"
@@ -292,7 +292,7 @@ class SupportDetailsViewModel(
 
     fun getSupportStatuses() = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val result = supportRepository.getSupportStatuses()
             // Empty results are not treated as failures
             if (result.success != true && result.message != "No Results" && result.message != "Not found"
@@ -326,11 +326,11 @@ class SupportDetailsViewModel(
     }
 
     private suspend fun updateSupportTicketStatus(position: Int) {
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             // The index lookup sits inside the try, so an out-of-range position is caught and
             // reported through the toast like a failed request.
             val statusId = statuses[position].id.toString()
-            val result = supportRepository.updateSupportTicketStatus(ticketId, statusId)
+            val result = supportRepository.updateSupportTicketStatus(ticketId!!, statusId)
             if (result.success != true && result.message != "No Results") {
                 Resource.Error(NetworkException.Business(result.message, result.code))
             } else {
@@ -351,9 +351,9 @@ class SupportDetailsViewModel(
     }
 
     private suspend fun updateSupportTicketModule(position: Int) {
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val moduleId = modules[position].id.toString()
-            val result = supportRepository.updateSupportTicketModule(ticketId, moduleId)
+            val result = supportRepository.updateSupportTicketModule(ticketId!!, moduleId)
             if (result.success != true && result.message != "No Results") {
                 Resource.Error(NetworkException.Business(result.message, result.code))
             } else {
@@ -374,9 +374,9 @@ class SupportDetailsViewModel(
     }
 
     private suspend fun updateSupportTicketPriority(position: Int) {
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val priorityId = priorities[position].id.toString()
-            val result = supportRepository.updateSupportTicketPriority(ticketId, priorityId)
+            val result = supportRepository.updateSupportTicketPriority(ticketId!!, priorityId)
             if (result.success != true && result.message != "No Results") {
                 Resource.Error(NetworkException.Business(result.message, result.code))
             } else {
@@ -397,9 +397,9 @@ class SupportDetailsViewModel(
     }
 
     private suspend fun updateSupportTicketType(position: Int) {
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val typeId = type[position].id.toString()
-            val result = supportRepository.updateSupportTicketType(ticketId, typeId)
+            val result = supportRepository.updateSupportTicketType(ticketId!!, typeId)
             if (result.success != true && result.message != "No Results") {
                 Resource.Error(NetworkException.Business(result.message, result.code))
             } else {
@@ -414,13 +414,12 @@ class SupportDetailsViewModel(
     }
 
     private fun handleErrorMessage(resource: Resource.Error) {
-        resource.error.resourceMessage
-        // Posts the error message for the screen to show as a toast. postValue is used because
-        // callers run on the IO dispatcher.
-        _toastLiveData.postValue(resource.error.message)
+        // Posts the error message, or its string resource when there is none, for the screen to
+        // show as a toast. postValue is used because callers run on the IO dispatcher.
+        _toastLiveData.postValue(resource.error.message ?: resource.error.resourceMessage)
     }
 
-    fun getCreatorId(): String? {
+    val creatorId: String? get() {
         return support?.creatorId
     }
 }

@@ -10,7 +10,7 @@ import com.dratelin.storage.StorageImpl
 import com.dratelin.storage.StorageLegacyImpl
 import com.dratelin.support.R
 
-class CustomAlertDialog(private val activity: Activity, private val commentsAttachments: List<String>) :
+class CustomAlertDialog(private val activity: Activity, private val commentsAttachments: List<String?>) :
     AppCompatDialog(
         activity, R.style.AppTheme_FullWidthDialog
     ) {

@@ -86,7 +86,7 @@ class EssayQuestionActivity : BaseValidationActivity() {
                 findViewById(R.id.button_fragment_add_vcr_submit)
     }
 
-    private fun handleSubmitResource(resource: Resource) {
+    private fun handleSubmitResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSubmitLoadingResource(resource)
             is Resource.Success<*> -> handleSubmitSuccessResource()

@@ -18,7 +18,7 @@ class EssayQuestionViewModel(
         mark: String,
         difficulty: String,
         correctAnswer: String
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         // The observer always receives three emissions in order: Loading(true), the result, then
         // Loading(false).
         return liveData {
@@ -44,7 +44,7 @@ class EssayQuestionViewModel(
             mark: String,
             difficulty: String,
             correctAnswer: String
-    ): Resource {
+    ): Resource<*> {
         // Any exception from the repository becomes Resource.Error. The block then completes
         // normally, so Loading(false) is still emitted.
         return try {

@@ -12,10 +12,10 @@ class BaseQuestionTypeViewModel(
         private val assignmentsRepository: AssignmentsRepository
 ) : BaseViewModel() {
 
-    fun saveAsDraft(data: Map<String, Any>): LiveData<Resource> {
-        return liveData<Resource> {
+    fun saveAsDraft(data: Map<String, Any>): LiveData<Resource<*>> {
+        return liveData<Resource<*>> {
             emit(Resource.Loading(true))
-            val resource: Resource = try {
+            val resource: Resource<*> = try {
                 val response = assignmentsRepository.saveAsDraft(data)
                 // A failed response whose message is "No Results" still counts as success.
                 if (response.success != true && response.message != "No Results") {

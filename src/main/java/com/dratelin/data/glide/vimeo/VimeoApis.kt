@@ -23,7 +23,7 @@ class VimeoApis(
         val call = getVideoInfoApiRequest(model)
         // execute() blocks the calling thread until the response arrives. A missing body gives
         // null.
-        val response = call?.execute()?.body()?.string()
+        val response = call?.execute()?.body?.string()
         return if (response != null) getVideoThumbnailFrom(response) else null
     }
 

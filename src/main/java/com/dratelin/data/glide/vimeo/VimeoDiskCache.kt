@@ -81,7 +81,7 @@ class VimeoDiskCache(
         } else {
             // The key is the MD5 of the full URL, so different URLs for one video are cached
             // separately.
-            md5(model.url)
+            model.url.md5()
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dratelin.data.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(
     generateAdapter = true
@@ -122,7 +123,7 @@ data class Assignment(
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
         parcel.readString(),
         parcel.readInt().takeIf { it != 0 }
-            ?.let { MutableList(parcel.readInt()) { Question.CREATOR.createFromParcel(parcel) } },
+            ?.let { MutableList(parcel.readInt()) { parcelableCreator<Question>().createFromParcel(parcel) } },
         parcel.readString(),
         parcel.readString(),
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },

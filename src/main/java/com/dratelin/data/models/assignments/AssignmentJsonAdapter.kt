@@ -405,7 +405,7 @@ public class AssignmentJsonAdapter(
     // The argument order must mirror the parameter list above. The two masks follow the
     // properties, and null fills the marker slot, which the constructor only uses to tell its
     // signature apart.
-    val result = localConstructorRef.newInstance(
+    val result = localConstructorRef!!.newInstance(
         id,
         title,
         status,

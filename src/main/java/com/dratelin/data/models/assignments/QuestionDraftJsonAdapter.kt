@@ -82,7 +82,7 @@ class QuestionDraftJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionDraft>() {
             this.constructorRef = constructorRef
         }
         // Set mask bits tell the constructor to use the default for that parameter.
-        return constructorRef.newInstance(
+        return constructorRef!!.newInstance(
                 answer,
                 questionId,
                 mask0,

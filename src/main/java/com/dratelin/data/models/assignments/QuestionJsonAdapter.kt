@@ -252,7 +252,7 @@ class QuestionJsonAdapter(moshi: Moshi) : JsonAdapter<Question>() {
             this.constructorRef = constructorRef
         }
         // Argument order must match the getDeclaredConstructor list above.
-        return constructorRef.newInstance(
+        return constructorRef!!.newInstance(
                 id,
                 type,
                 text,

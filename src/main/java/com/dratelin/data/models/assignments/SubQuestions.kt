@@ -6,6 +6,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(
     generateAdapter = true
@@ -33,10 +34,10 @@ data class SubQuestions(
      * Builds a fresh list on every read, so edits to the returned list do not reach questions.
      */
     val selectableQuestions: MutableList<SelectableChoice>?
-        get() = questions?.map { SelectableChoice(id = it.id, text = it.text) }?.toMutableList()
+        get() = questions?.map { SelectableChoice(id = it.id, title = it.text) }?.toMutableList()
 
     val selectableQuestionIds: MutableList<SelectableChoice>?
-        get() = questionIds?.map { SelectableChoice(id = it.id, text = it.text) }?.toMutableList()
+        get() = questionIds?.map { SelectableChoice(id = it.id, title = it.text) }?.toMutableList()
 
     /**
      * Prefers "Questions" over "Questions_ids"; when both are null the result is empty, never
@@ -85,13 +86,13 @@ data class SubQuestions(
                         val size = source.readInt()
                         // Reads exactly size items in sequence, so each Question must read back
                         // all the bytes it wrote.
-                        MutableList(size) { Question.CREATOR.createFromParcel(source) as Question }
+                        MutableList(size) { parcelableCreator<Question>().createFromParcel(source) as Question }
                     } else {
                         null
                     }
                     val questionIds = if (source.readInt() != 0) {
                         val size = source.readInt()
-                        MutableList(size) { Question.CREATOR.createFromParcel(source) as Question }
+                        MutableList(size) { parcelableCreator<Question>().createFromParcel(source) as Question }
                     } else {
                         null
                     }

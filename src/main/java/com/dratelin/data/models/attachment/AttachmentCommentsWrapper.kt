@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * comments has no default, so the key must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AttachmentCommentsWrapper(
+data class AttachmentCommentsWrapper(
 
     @Json(name = "comments") val comments: List<AttachmentComment>
 )

@@ -122,7 +122,7 @@ class AbsencesJsonAdapter(
 
         // The trailing null fills the marker slot. Any property whose mask bit is still set gets
         // its Kotlin default instead of the local value passed here.
-        return localConstructor.newInstance(
+        return localConstructor!!.newInstance(
             comments,
             date,
             excused,

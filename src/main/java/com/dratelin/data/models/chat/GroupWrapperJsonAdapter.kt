@@ -71,8 +71,8 @@ class GroupWrapperJsonAdapter(
         val localConstructor: Constructor<GroupWrapper> = this@GroupWrapperJsonAdapter.constructorRef ?:
         GroupWrapper::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                 String::class.java, String::class.java, Boolean::class.javaObjectType,
-                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this@GroupWrapperJsonAdapter.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            this@GroupWrapperJsonAdapter.constructorRef = it }
         // The trailing null fills the marker parameter that sets the defaults constructor apart
         // from the public one.
         localConstructor.newInstance(

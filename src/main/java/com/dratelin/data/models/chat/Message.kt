@@ -197,7 +197,7 @@ data class Message(
             parcel.createStringArrayList(),
             if (parcel.readInt() != 0) {
                 // valueOf throws when the stored name does not match a current constant.
-                MessageTypeEnum.valueOf(parcel.readString())
+                MessageTypeEnum.valueOf(parcel.readString()!!)
             } else null,
             if (parcel.readInt() != 0) {
                 parcel.readInt() != 0

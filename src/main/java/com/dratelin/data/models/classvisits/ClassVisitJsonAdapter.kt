@@ -151,7 +151,7 @@ class ClassVisitJsonAdapter(moshi: Moshi) : JsonAdapter<ClassVisit>() {
         }
         // The trailing null fills the marker slot; parameters whose mask bit is still set take
         // their Kotlin defaults.
-        return constructor.newInstance(assessmentId,
+        return constructor!!.newInstance(assessmentId,
                 assessmentTitle,
                 date,
                 id,

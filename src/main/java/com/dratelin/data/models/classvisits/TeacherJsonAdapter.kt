@@ -79,7 +79,7 @@ class TeacherJsonAdapter(moshi: Moshi) : JsonAdapter<Teacher>() {
             constructorRef = constructor
         }
         // The null passed last fills the marker slot.
-        return constructor.newInstance(id,
+        return constructor!!.newInstance(id,
                 image,
                 name,
                 mask,

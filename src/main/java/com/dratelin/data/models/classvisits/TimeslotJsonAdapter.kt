@@ -67,7 +67,7 @@ class TimeslotJsonAdapter(moshi: Moshi) : JsonAdapter<Timeslot>() {
             constructorRef = constructor
         }
         // The trailing null fills the marker slot of the synthetic constructor.
-        return constructor.newInstance(id,
+        return constructor!!.newInstance(id,
                 title,
                 mask,
                 null)

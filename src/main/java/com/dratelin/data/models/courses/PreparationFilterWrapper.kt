@@ -60,7 +60,8 @@ data class PreparationFilterWrapper(
      * Returns the id of this [PreparationFilterWrapper] used as its filter id.
      * @return String
      */
-    override fun getFilterId() = id
+    override val filterId: String?
+        get() = id
 
     /**
      * The CREATOR field that generates instances of parcelable class

@@ -263,6 +263,7 @@ class AttachmentJsonAdapter(
                 }
                 24 -> {
                     rate = nullableStringAtRateAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfeffffff.toInt()
                 }
                 25 -> {
                     imgUrl = nullableStringAdapter.fromJson(reader)
@@ -382,7 +383,7 @@ class AttachmentJsonAdapter(
 
         // Argument order must match the type list above. The trailing null fills the marker slot,
         // which is never read.
-        return localConstructorRef.newInstance(id,
+        return localConstructorRef!!.newInstance(id,
             originalFilename,
             attachmentTitle,
             contentType,

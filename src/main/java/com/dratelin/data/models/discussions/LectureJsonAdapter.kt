@@ -61,7 +61,7 @@ class LectureJsonAdapter(
     }
     // Bit 2 of mask0 stays set, so the literal false for selected is ignored and the declared
     // default applies.
-    return constructorRef.newInstance(
+    return constructorRef!!.newInstance(
         id,
         title,
         false,

@@ -68,7 +68,7 @@ class SelectedLectureJsonAdapter(
         }
         // selected is always passed false here because the JSON never carries it; its mask bit
         // stays set.
-        val result = localConstructor.newInstance(
+        val result = localConstructor!!.newInstance(
                 id,
                 title,
                 false,

@@ -96,7 +96,7 @@ class SelectedStudentJsonAdapter(
         }
         // The transient selected, id and title are passed as false, null and null, and their mask
         // bits stay set.
-        val result = localConstructor.newInstance(
+        val result = localConstructor!!.newInstance(
                 count,
                 image,
                 lectures,

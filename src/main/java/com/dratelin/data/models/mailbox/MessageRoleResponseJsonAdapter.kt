@@ -18,7 +18,7 @@ class MessageRoleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageRoleResp
     private var constructorRef: Constructor<MessageRoleResponse>? = null
     private val options: JsonReader.Options = JsonReader.Options.of("Role", "User")
     private val roleAdapter: JsonAdapter<Role?> = moshi.adapter(Role::class.java, emptySet(), "role")
-    private val usersAdapter: JsonAdapter<List<RecipientUser>?> = moshi
+    private val usersAdapter: JsonAdapter<List<RecipientUser?>?> = moshi
             .adapter(Types.newParameterizedType(List::class.java, RecipientUser::class.java), emptySet(), "users")
 
     override fun toString(): String {
@@ -27,7 +27,7 @@ class MessageRoleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageRoleResp
 
     override fun fromJson(reader: JsonReader): MessageRoleResponse {
         var role: Role? = null
-        var users: List<RecipientUser>? = null
+        var users: List<RecipientUser?>? = null
         // Each bit of mask0 starts set and marks a parameter whose default should be used;
         // clearing bit 0 (role) or bit 1 (users) makes the constructor take the parsed value, so
         // an explicit JSON null stays null.
@@ -63,7 +63,7 @@ class MessageRoleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageRoleResp
             localConstructor = MessageRoleResponse::class.java.getDeclaredConstructor(Role::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
-        return localConstructor.newInstance(role, users, mask0, null)
+        return localConstructor!!.newInstance(role, users, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: MessageRoleResponse?) {

@@ -54,7 +54,7 @@ class OutboxDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OutboxDetails
             localConstructor = OutboxDetailsResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
-        return localConstructor.newInstance(message, mask0, null)
+        return localConstructor!!.newInstance(message, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: OutboxDetailsResponse?) {

@@ -98,7 +98,7 @@ class OutboxJsonAdapter(moshi: Moshi) : JsonAdapter<Outbox>() {
             this.constructorRef = ctor
         }
         // The trailing null fills the marker parameter, which is never read.
-        return ctor.newInstance(id, semesterId, title, body, priority, created, type, mask0, null)
+        return ctor!!.newInstance(id, semesterId, title, body, priority, created, type, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: Outbox?) {

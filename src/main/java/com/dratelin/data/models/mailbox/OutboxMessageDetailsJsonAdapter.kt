@@ -37,13 +37,13 @@ class OutboxMessageDetailsJsonAdapter(
      * One String adapter serves all eight string fields because they share the same type and
      * annotations.
      */
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "id"
     )
 
-    private val nullableBooleanAdapter = moshi.adapter(
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType,
         emptySet(),
         "hasAttachments"

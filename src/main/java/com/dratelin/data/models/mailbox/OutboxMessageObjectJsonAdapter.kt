@@ -25,7 +25,7 @@ class OutboxMessageObjectJsonAdapter(
         "recipients_count"
     )
 
-    private val nullableOutboxMessageDetailsAdapter = moshi.adapter(
+    private val nullableOutboxMessageDetailsAdapter = moshi.adapter<OutboxMessageDetails?>(
         OutboxMessageDetails::class.java,
         emptySet(),
         "messageDetails"
@@ -40,7 +40,7 @@ class OutboxMessageObjectJsonAdapter(
     /**
      * Boxed Int type is used so a JSON null maps to null instead of failing.
      */
-    private val nullableIntAdapter = moshi.adapter(
+    private val nullableIntAdapter = moshi.adapter<Int?>(
         Int::class.javaObjectType,
         emptySet(),
         "recipientsCount"

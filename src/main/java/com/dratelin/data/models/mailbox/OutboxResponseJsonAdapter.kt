@@ -67,7 +67,7 @@ class OutboxResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OutboxResponse>() {
 					.also { this.constructorRef = it }
         }
         // The trailing null fills the constructor marker parameter that the lookup requires.
-        return constructorRef.newInstance(
+        return constructorRef!!.newInstance(
             count,
             mail,
             mask0,

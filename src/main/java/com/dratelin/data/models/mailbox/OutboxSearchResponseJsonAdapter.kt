@@ -55,7 +55,7 @@ class OutboxSearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OutboxSearchRe
 					.also { this.constructorRef = it }
         }
         // A mask of -1 here means no mail key was seen and the default applies.
-        return constructorRef.newInstance(
+        return constructorRef!!.newInstance(
             mail,
             mask0,
             null

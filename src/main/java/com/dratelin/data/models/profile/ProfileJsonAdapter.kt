@@ -19,13 +19,13 @@ public class ProfileJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.
    * Kotlin default instead of failing.
    */
   public override fun fromJson(reader: com.squareup.moshi.JsonReader): com.dratelin.data.models.profile.Profile? {
-      var _badges: List<com.dratelin.data.models.profile.Badge>? = null
-      var _ePortfolio: List<com.dratelin.data.models.profile.EPortfolio>? = null
-      var _educations: List<com.dratelin.data.models.profile.Education>? = null
-      var _interests: List<com.dratelin.data.models.profile.Interest>? = null
-      var _languages: List<com.dratelin.data.models.profile.Language>? = null
-      var _skills: List<com.dratelin.data.models.profile.Skill>? = null
-      var _workExperience: List<com.dratelin.data.models.profile.WorkExperience>? = null
+      var _badges: List<com.dratelin.data.models.profile.Badge?>? = null
+      var _ePortfolio: List<com.dratelin.data.models.profile.EPortfolio?>? = null
+      var _educations: List<com.dratelin.data.models.profile.Education?>? = null
+      var _interests: List<com.dratelin.data.models.profile.Interest?>? = null
+      var _languages: List<com.dratelin.data.models.profile.Language?>? = null
+      var _skills: List<com.dratelin.data.models.profile.Skill?>? = null
+      var _workExperience: List<com.dratelin.data.models.profile.WorkExperience?>? = null
       // Starts with all bits set; each key that is read clears its bit, and a set bit tells the
       // synthetic constructor to use that parameter's default. Reading only "badges" and "skills"
       // gives -1 and not 0x21, i.e. 0xFFFFFFDE.
@@ -135,25 +135,25 @@ public class ProfileJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.
    * The last argument only names the property in error messages; the adapter itself is for List of
    * Badge.
    */
-  private val badgesAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.Badge>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.Badge::class.java),
+  private val badgesAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.Badge?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.Badge::class.java),
       emptySet(), "badges")
 
-  private val ePortfolioAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.EPortfolio>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.EPortfolio::class.java),
+  private val ePortfolioAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.EPortfolio?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.EPortfolio::class.java),
       emptySet(), "ePortfolio")
 
-  private val educationsAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.Education>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.Education::class.java),
+  private val educationsAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.Education?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.Education::class.java),
       emptySet(), "educations")
 
-  private val interestsAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.Interest>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.Interest::class.java),
+  private val interestsAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.Interest?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.Interest::class.java),
       emptySet(), "interests")
 
-  private val languagesAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.Language>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.Language::class.java),
+  private val languagesAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.Language?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.Language::class.java),
       emptySet(), "languages")
 
-  private val skillsAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.Skill>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.Skill::class.java),
+  private val skillsAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.Skill?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.Skill::class.java),
       emptySet(), "skills")
 
-  private val workExperienceAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.WorkExperience>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.WorkExperience::class.java),
+  private val workExperienceAdapter: com.squareup.moshi.JsonAdapter<List<com.dratelin.data.models.profile.WorkExperience?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.dratelin.data.models.profile.WorkExperience::class.java),
       emptySet(), "workExperience")
 
   /**

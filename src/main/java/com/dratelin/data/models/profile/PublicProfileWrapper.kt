@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Public profile data of a user.
@@ -84,7 +85,7 @@ data class PublicProfileWrapper(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() != 0) Profile.CREATOR.createFromParcel(parcel) as Profile else null,
+        if (parcel.readInt() != 0) parcelableCreator<Profile>().createFromParcel(parcel) as Profile else null,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

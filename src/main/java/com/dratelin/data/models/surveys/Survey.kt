@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * default null instead of failing to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class Survey(
+data class Survey(
 
     @Json(name = "AssessmentType")
     val assessmentType: String? = null,

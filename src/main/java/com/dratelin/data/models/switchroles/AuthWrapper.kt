@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A missing token key defaults to the empty string, but an explicit JSON null still yields null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuthWrapper(
+data class AuthWrapper(
 
     @Json(name = "token")
     val token: String? = ""

@@ -113,7 +113,7 @@ class SchoolJsonAdapter(
       }
       // A key that appears with a JSON null still clears its bit, so the property stays null
       // rather than taking its default of false, "" or an empty list.
-      return localConstructor.newInstance(hasAccess, hashedId, icon, id, parent, schoolName, subSchools, mask0, null)
+      return localConstructor!!.newInstance(hasAccess, hashedId, icon, id, parent, schoolName, subSchools, mask0, null)
   }
 
   override fun toJson(writer: JsonWriter, value: School?) {

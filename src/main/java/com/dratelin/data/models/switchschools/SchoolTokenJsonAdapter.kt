@@ -59,7 +59,7 @@ class SchoolTokenJsonAdapter(
               Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           constructorRef = localConstructor
       }
-      return localConstructor.newInstance(token, mask0, null)
+      return localConstructor!!.newInstance(token, mask0, null)
   }
 
   override fun toJson(writer: JsonWriter, value: SchoolToken?) {

@@ -63,9 +63,9 @@ class EnumsAdapter<T : Enum<T>> private constructor(enumType: Class<T>, private 
      * @return the matching constant, or the fallback value
      */
     override fun fromJson(reader: JsonReader): T? {
-        // Nulls, numbers and other non-string tokens return the fallback without consuming the
-        // token.
+        // Nulls, numbers and other non-string tokens are skipped and read as the fallback.
         if (reader.peek() != JsonReader.Token.STRING) {
+            reader.skipValue()
             return fallbackValue
         }
 

@@ -53,7 +53,7 @@ class MessageBodyAdapter(@Suppress("UnusedPrivateMember") private val moshi: Mos
         return if (informationOrJSON != null && informationOrJSON.startsWith("{")) {
             messageAdapter.fromJson(informationOrJSON)
         } else {
-            MessageBody(information = informationOrJSON)
+            MessageBody(text = informationOrJSON)
         }
     }
 }

@@ -26,7 +26,7 @@ private const val HTTP_CODE_SERVER_USER_BLOCKED = 303
  * @param func Function the blocking operation that might throw an exception.
  * @return Resource the result of the operation whether it is [Resource.Success] or [Resource.Error].
  */
-fun <T : Any> tryResource(func: () -> BaseWrapper<T>): Resource<BaseWrapper<T>> {
+inline fun <T> tryResource(func: () -> BaseWrapper<T>): Resource<BaseWrapper<T>> {
     return try {
         val response = func()
         // These messages count as success so that empty results reach the caller as data rather
@@ -52,7 +52,7 @@ fun <T : Any> tryResource(func: () -> BaseWrapper<T>): Resource<BaseWrapper<T>> 
  * @param func Function the blocking operation that might throw an exception.
  * @return Resource the result of the operation whether it is [Resource.Success] or [Resource.Error].
  */
-fun tryNoContentResource(func: () -> NoContentBaseWrapper): Resource<NoContentBaseWrapper> {
+inline fun tryNoContentResource(func: () -> NoContentBaseWrapper): Resource<NoContentBaseWrapper> {
     return try {
         val response = func()
         // Only "No Results" is treated as success here, unlike tryResource.

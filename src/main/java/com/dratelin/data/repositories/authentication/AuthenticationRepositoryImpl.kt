@@ -43,7 +43,7 @@ internal class AuthenticationRepositoryImpl(
         if (response.success != true) return response
         // The session is saved before notification registration runs. Registration may depend on
         // the stored token and user id.
-        prefs.loggedIn = true
+        prefs.isLoggedIn = true
         prefs.userId = response.data?.userData?.user?.id
         prefs.userRole = response.data?.userData?.user?.roleId
         prefs.authenticationToken = response.data?.authToken
@@ -59,7 +59,7 @@ internal class AuthenticationRepositoryImpl(
                 message = notificationRegistrationResponse.message
             )
         } else {
-            prefs.loggedIn = false
+            prefs.isLoggedIn = false
         }
         return response
     }
@@ -103,7 +103,7 @@ internal class AuthenticationRepositoryImpl(
         if (response.success != true) return response
 
         // These writes must stay ahead of the registration call below, as in loginBy.
-        prefs.loggedIn = true
+        prefs.isLoggedIn = true
         prefs.userId = response.data?.userData?.user?.id
         prefs.userRole = response.data?.userData?.user?.roleId
         prefs.authenticationToken = response.data?.authToken
@@ -116,7 +116,7 @@ internal class AuthenticationRepositoryImpl(
                 message = notificationRegistrationResponse.message
             )
         } else {
-            prefs.loggedIn = false
+            prefs.isLoggedIn = false
         }
         return response
     }

@@ -24,7 +24,7 @@ internal class ChatServiceRepositoryImpl(
     override suspend fun getUserStatus(): UserStatusWrapper<Status> {
         // Every request body carries source=me.
         val body = mutableMapOf("source" to "me")
-        return remoteChatServiceDao.getUserStatus(prefs.getUserId(), body).apply {
+        return remoteChatServiceDao.getUserStatus(prefs.userId, body).apply {
             if (status == true) {
                 // The status name is cached only when the response reports success. A null result
                 // stores null, which clears the cached status.
@@ -35,7 +35,7 @@ internal class ChatServiceRepositoryImpl(
 
     override suspend fun updateUserStatus(status: String): UserStatusWrapper<Status> {
         val body = mutableMapOf(
-            "user_id" to prefs.getUserId(), "status" to status, "source" to "me"
+            "user_id" to prefs.userId, "status" to status, "source" to "me"
         )
         return remoteChatServiceDao.updateUserStatus(body)
     }
@@ -113,7 +113,7 @@ internal class ChatServiceRepositoryImpl(
 
     override suspend fun createGroup(name: String, participantList: List<ThreadUser>?): GroupWrapper {
         val body = mutableMapOf(
-            "creator_id" to prefs.getUserId(),
+            "creator_id" to prefs.userId,
             "name" to name,
             "source" to "me"
         )
@@ -127,7 +127,7 @@ internal class ChatServiceRepositoryImpl(
 
     override suspend fun deleteParticipants(threadID: String, participantList: List<ThreadUser>?): NoContentBaseWrapper {
         val body = mutableMapOf(
-            "creator_id" to prefs.getUserId(),
+            "creator_id" to prefs.userId,
             "thread_id" to threadID,
             "source" to "me"
         )
@@ -139,7 +139,7 @@ internal class ChatServiceRepositoryImpl(
 
     override suspend fun deleteGroup(threadID: String): NoContentBaseWrapper {
         val body = mutableMapOf(
-            "creator_id" to prefs.getUserId(),
+            "creator_id" to prefs.userId,
             "thread_id" to threadID,
             "source" to "me"
         )
@@ -148,7 +148,7 @@ internal class ChatServiceRepositoryImpl(
 
     override suspend fun updateGroupName(name: String, threadID: String): NoContentBaseWrapper {
         val body = mutableMapOf(
-            "creator_id" to prefs.getUserId(),
+            "creator_id" to prefs.userId,
             "thread_id" to threadID,
             "name" to name,
             "source" to "me"
@@ -158,7 +158,7 @@ internal class ChatServiceRepositoryImpl(
 
     override suspend fun addParticipants(threadID: String, participantList: Array<out ThreadUser>?): NoContentBaseWrapper {
         val body = mutableMapOf(
-            "creator_id" to prefs.getUserId(),
+            "creator_id" to prefs.userId,
             "thread_id" to threadID,
             "source" to "me"
         )

@@ -25,7 +25,7 @@ class CoursesRepositoryImpl(
         // always carries a teacher.
         val parameters = mapOf(
             "course_id" to courseId,
-            "teacher_user_id" to (teacherId ?: prefs.getUserId()),
+            "teacher_user_id" to (teacherId ?: prefs.userId),
             "preparation_id" to preprationId
         )
 

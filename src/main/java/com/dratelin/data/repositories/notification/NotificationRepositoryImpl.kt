@@ -37,14 +37,14 @@ internal class NotificationRepositoryImpl(
             put("source", "mobile")
             // Only admins get ticket types; for any other role the request carries types[0]
             // through types[6].
-            if (prefs.getUserRole() == UserRole.ADMIN) {
+            if (prefs.userRole == UserRole.ADMIN) {
                 put("types[7]", "ticket")
                 put("types[8]", "internal ticket")
             }
         }
         // The user id comes from prefs at call time, so the request follows whichever user is
         // stored when it runs.
-        return remoteNotificationDao.getNotificationList(prefs.getUserId(), parametersMap)
+        return remoteNotificationDao.getNotificationList(prefs.userId, parametersMap)
     }
 
     /**
@@ -67,12 +67,12 @@ internal class NotificationRepositoryImpl(
             put("types[5]", "mail")
             put("types[6]", "vcr")
             put("source", "mobile")
-            if (prefs.getUserRole() == UserRole.ADMIN) {
+            if (prefs.userRole == UserRole.ADMIN) {
                 put("types[7]", "ticket")
                 put("types[8]", "internal ticket")
             }
         }
         // The text parameter is not placed in either map, so it has no effect on the request.
-        return remoteNotificationDao.getNotificationCount(prefs.getUserId(), parametersMap)
+        return remoteNotificationDao.getNotificationCount(prefs.userId, parametersMap)
     }
 }

@@ -35,7 +35,7 @@ internal class UserRepositoryImpl(
         }
     }
 
-    override suspend fun getUserRoles(url: String): BaseWrapper<List<UserSelectionRole>> {
+    override suspend fun getUserRoles(url: String?): BaseWrapper<List<UserSelectionRole>> {
         return remoteUserDao.getUserRoles(url)
     }
 

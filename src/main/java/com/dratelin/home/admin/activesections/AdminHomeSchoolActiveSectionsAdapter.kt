@@ -22,8 +22,7 @@ internal class AdminHomeSchoolActiveSectionsAdapter(
     /**
      * Read live from the view model on each call, so the adapter holds no copy of the list.
      */
-    override val itemsCount: Int
-        get() = viewModel.getSchoolActiveSectionCount()
+    override fun getItemsCount(): Int = viewModel.getSchoolActiveSectionCount()
 
     internal inner class ViewHolder(binding: RowSchoolActiveSectionBinding) :
         BaseBindingViewHolder(binding) {

@@ -22,8 +22,7 @@ internal class AdminHomeAllSchoolActiveUsersAdapter(
 	/**
 	 * Count comes straight from the view model, so it changes with the last loaded role filter.
 	 */
-	override val itemsCount: Int
-		get() = viewModel.getAllSchoolsActiveUsersCount()
+	override fun getItemsCount(): Int = viewModel.getAllSchoolsActiveUsersCount()
 
 	internal inner class ViewHolder(binding: RowAllSchoolActiveUserBinding) :
 		BaseBindingViewHolder(binding) {

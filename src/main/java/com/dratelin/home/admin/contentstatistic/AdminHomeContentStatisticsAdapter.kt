@@ -28,8 +28,8 @@ class AdminHomeContentStatisticsAdapter(private val viewModel: AdminHomeViewMode
      * item always come from the same source.
      */
     inner class ViewHolder(private val binding: RowContentStatisticsBinding) : BaseBindingViewHolder(binding) {
-        private val imageViewContentStatisticIcon :ImageView = itemView.findViewById(R.id.image_view_row_content_statistic_icon)
-        private val cardViewContentStatistic :CardView = itemView.findViewById(R.id.card_view_row_content_statistic)
+        private val imageViewContentStatisticIcon :ImageView? = itemView.findViewById(R.id.image_view_row_content_statistic_icon)
+        private val cardViewContentStatistic :CardView? = itemView.findViewById(R.id.card_view_row_content_statistic)
         override fun bind(position: Int) {
             binding.statistics = viewModel.getContentStatistic(position)
             // Binding immediately makes the row show its data during this bind call, so a recycled

@@ -27,8 +27,8 @@ class AdminHomeSchoolAmbassadorsAdapter(private val viewModel: AdminHomeViewMode
     inner class ViewHolder(binding: RowSchoolAmbassadorBinding) :
         BaseBindingViewHolder(binding) {
 
-        private val imageViewContentStatisticIcon: ImageView = itemView.findViewById(R.id.image_view_row_content_statistic_icon)
-        private val cardViewContentStatistic: CardView = itemView.findViewById(R.id.card_view_row_content_statistic)
+        private val imageViewContentStatisticIcon: ImageView? = itemView.findViewById(R.id.image_view_row_content_statistic_icon)
+        private val cardViewContentStatistic: CardView? = itemView.findViewById(R.id.card_view_row_content_statistic)
         override fun bind(position: Int) {
             (viewDataBinding as RowSchoolAmbassadorBinding).schoolAmbassador =
                 viewModel.getSchoolAmbassador(position)

@@ -26,8 +26,8 @@ class AdminHomeSchoolGroupActiveUsersAdapter(private val viewModel: AdminHomeVie
     inner class ViewHolder(binding: RowSchoolGroupActiveUserBinding) :
         BaseBindingViewHolder(binding) {
 
-        private val imageViewContentStatisticIcon: ImageView = itemView.findViewById(R.id.image_view_row_content_statistic_icon)
-        private val cardViewContentStatistic: CardView = itemView.findViewById(R.id.card_view_row_content_statistic)
+        private val imageViewContentStatisticIcon: ImageView? = itemView.findViewById(R.id.image_view_row_content_statistic_icon)
+        private val cardViewContentStatistic: CardView? = itemView.findViewById(R.id.card_view_row_content_statistic)
 
         override fun bind(position: Int) {
             (viewDataBinding as RowSchoolGroupActiveUserBinding).topScoresSchoolGroup =

@@ -96,7 +96,7 @@ class AddEducationBottomSheet(
         textInputLayout?.hint = getString(R.string.field_of_study)
         // Countries are observed after the views exist, so loading and success updates always find
         // the country and city layouts.
-        viewModel.countries.observe(this, androidx.lifecycle.Observer {
+        viewModel.getCountries().observe(this, androidx.lifecycle.Observer {
             handleCountryResource(it)
         })
         if (mode == MODE_MODIFY) {
@@ -116,7 +116,7 @@ class AddEducationBottomSheet(
     private fun handleCountryResource(resource: Resource<BaseWrapper<CountryResponse>>) {
         if (resource is Resource.Loading) {
             handleCountryLoadingResource(resource)
-        } else if (resource is Resource.Success) {
+        } else if (resource is Resource.Success<*>) {
             handleCountrySuccessResource(resource)
         }
     }
@@ -126,7 +126,7 @@ class AddEducationBottomSheet(
      * ends only the country layout comes back, because the city stays hidden until its own load
      * finishes.
      */
-    private fun handleCountryLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleCountryLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             buttonSubmit?.isEnabled = false
             countryLayout?.visibility = View.INVISIBLE
@@ -143,7 +143,7 @@ class AddEducationBottomSheet(
      * the text watcher, which starts loading the cities for that country.
      */
     private fun handleCountrySuccessResource(resource: Resource<BaseWrapper<CountryResponse>>) {
-        val cFromServer = resource.element()?.data?.countries
+        val cFromServer = resource.element<BaseWrapper<CountryResponse>>()?.data?.countries
         val countryNames = cFromServer?.map { country -> country.nameEng }
 
         val adapter = createMenuAdapter(countryNames)
@@ -233,7 +233,7 @@ class AddEducationBottomSheet(
     private fun handleCityResource(resource: Resource<BaseWrapper<CityResponse>>) {
         if (resource is Resource.Loading) {
             handleCityLoadingResource(resource)
-        } else if (resource is Resource.Success) {
+        } else if (resource is Resource.Success<*>) {
             handleCitySuccessResource(resource)
         }
     }
@@ -242,7 +242,7 @@ class AddEducationBottomSheet(
      * The city layout is hidden while its list loads, and submit stays disabled until loading
      * ends.
      */
-    private fun handleCityLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleCityLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             buttonSubmit?.isEnabled = false
             cityLayout?.visibility = View.INVISIBLE
@@ -257,7 +257,7 @@ class AddEducationBottomSheet(
      * cleared, so a city left over from a different country is never kept.
      */
     private fun handleCitySuccessResource(resource: Resource<BaseWrapper<CityResponse>>) {
-        val cFromServer = resource.element()?.data?.cities
+        val cFromServer = resource.element<BaseWrapper<CityResponse>>()?.data?.cities
         val cityNames = cFromServer?.map { city -> city.nameEng }
         val adapter = createMenuAdapter(cityNames)
         // Keep the saved city only when it is among the loaded cities
@@ -296,7 +296,7 @@ class AddEducationBottomSheet(
      * closes the sheet, and an error shows its message.
      */
     private fun handleResource(resources: Resource<*>) {
-        if (resources is Resource.Loading<*>) {
+        if (resources is Resource.Loading) {
             handleLoadingResource(resources)
         } else if (resources is Resource.Success<*>) {
             handleSuccessResource()
@@ -308,7 +308,7 @@ class AddEducationBottomSheet(
     /**
      * While saving, the submit label is blanked and the progress bar is shown in its place.
      */
-    private fun handleLoadingResource(resources: Resource.Loading<*>) {
+    private fun handleLoadingResource(resources: Resource.Loading) {
         if (resources.show) {
             progressBar?.visibility = View.VISIBLE
             buttonSubmit?.isEnabled = false
@@ -334,7 +334,7 @@ class AddEducationBottomSheet(
 
     }
 
-    private fun handleErrorResource(resources: Resource.Error<*>) {
+    private fun handleErrorResource(resources: Resource.Error) {
         Toast.makeText(context, resources.error.message, Toast.LENGTH_SHORT).show()
     }
 

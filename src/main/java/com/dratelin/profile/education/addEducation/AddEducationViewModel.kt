@@ -37,7 +37,7 @@ class AddEducationViewModel(
             degree: String,
             fieldOfStudy: String,
             description: String
-    ): LiveData<Resource> = liveData(Dispatchers.IO) {
+    ): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
 
         emit(Resource.Loading(show = true))
 
@@ -101,7 +101,7 @@ class AddEducationViewModel(
         emit(Resource.Loading(show = false))
     }
 
-    fun getCountries(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getCountries(): LiveData<Resource<BaseWrapper<CountryResponse>>> = liveData(Dispatchers.IO) {
 
         emit(Resource.Loading(show = true))
 
@@ -142,7 +142,7 @@ class AddEducationViewModel(
         emit(Resource.Loading(show = false))
     }
 
-    fun getCities(countryName: String): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getCities(countryName: String): LiveData<Resource<BaseWrapper<CityResponse>>> = liveData(Dispatchers.IO) {
 
         emit(Resource.Loading(show = true))
 

@@ -14,7 +14,7 @@ class AddExperienceViewModel(private val repository: ProfileRepository) : BaseVi
     /**
      * Returns a LiveData that emits Loading(true), then Success or Error, then Loading(false).
      */
-    fun addUserExperiences(mode: Int, id: String?, jobTitle: String?, jobType: String?, companyName: String?, startDate: String?, endDate: String?, description: String?): LiveData<Resource> {
+    fun addUserExperiences(mode: Int, id: String?, jobTitle: String?, jobType: String?, companyName: String?, startDate: String?, endDate: String?, description: String?): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val resource = try {

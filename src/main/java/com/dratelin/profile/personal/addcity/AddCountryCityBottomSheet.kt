@@ -89,7 +89,7 @@ class AddCountryCityBottomSheet(private var fragment: AddCountryCity) :
         initListener()
         // Countries are observed only after the views are found and listeners set, so the handlers
         // have views to update.
-        viewModel.countries.observe(this, Observer { handleCountryResource(it) })
+        viewModel.getCountries().observe(this, Observer { handleCountryResource(it) })
     }
 
     /**
@@ -100,7 +100,7 @@ class AddCountryCityBottomSheet(private var fragment: AddCountryCity) :
     private fun handleCountryResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleCountryLoadingResource(resource)
-            is Resource.Success -> handleCountrySuccessResource(resource)
+            is Resource.Success<*> -> handleCountrySuccessResource(resource)
             is Resource.Error -> handleCountryErrorResource(resource)
         }
     }
@@ -192,7 +192,7 @@ class AddCountryCityBottomSheet(private var fragment: AddCountryCity) :
     private fun handleCityResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleCityLoadingResource(resource)
-            is Resource.Success -> handleCitySuccessResource(resource)
+            is Resource.Success<*> -> handleCitySuccessResource(resource)
             is Resource.Error -> handleCityErrorResource(resource)
         }
     }

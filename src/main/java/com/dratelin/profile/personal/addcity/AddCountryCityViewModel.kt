@@ -21,7 +21,7 @@ class AddCountryCityViewModel(
     private var countryList: MutableList<Country> = ArrayList()
     private var cityList: MutableList<City> = ArrayList()
 
-    fun getCountries(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getCountries(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val responseBody = try {
             val response = profileRepository.getCountries()
@@ -45,7 +45,7 @@ class AddCountryCityViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getCities(countryName: String): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getCities(countryName: String): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val responseBody = try {
             // getCountryId throws before the request when the country list hasn't loaded yet or

@@ -17,7 +17,7 @@ class AddModifySkillViewModel(
      * Routes one save request by type (0 skill, 1 language, 2 interest) and mode (0 create, 1
      * edit). Any other type or mode throws and is emitted as an error, not a crash.
      */
-    fun handle(type: Int, mode: Int, id: String?, skill: String?, description: String?): LiveData<Resource> {
+    fun handle(type: Int, mode: Int, id: String?, skill: String?, description: String?): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             emit(Resource.Loading(true))
             val result = try {

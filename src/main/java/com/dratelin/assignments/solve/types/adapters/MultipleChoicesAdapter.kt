@@ -43,7 +43,7 @@ class MultipleChoicesAdapter(private val choices: List<SelectableChoice>?) :
         choices?.forEachIndexed { index, choice ->
             if (position!=index)
             {
-                choice.isSelected=false
+                choice.selected=false
             }
         }
         choices?.get(position)?.toggle()

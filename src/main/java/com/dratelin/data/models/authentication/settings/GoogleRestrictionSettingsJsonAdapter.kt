@@ -30,7 +30,7 @@ class GoogleRestrictionSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<GoogleRes
     private var constructorRef: Constructor<GoogleRestrictionSettings>? = null
 
     init {
-        val types = emptySet<Type>()
+        val types = emptySet<Annotation>()
         nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, types, "hideGoogleLogin")
     }
 

@@ -25,7 +25,7 @@ class BehaviorActionJsonAdapter(moshi: Moshi) : JsonAdapter<BehaviorAction>() {
     private var constructorRef: Constructor<BehaviorAction>? = null
 
     init {
-        val types = emptySet<Type>()
+        val types = emptySet<Annotation>()
         nullableStringAdapter = moshi.adapter(String::class.java, types, "id")
     }
 

@@ -27,7 +27,7 @@ class BehaviorActionsWraperJsonAdapter(moshi: Moshi) : JsonAdapter<BehaviorActio
     private var constructorRef: Constructor<BehaviorActionsWraper>? = null
 
     init {
-        val types = emptySet<Type>()
+        val types = emptySet<Annotation>()
         // The parameterized List type lets Moshi pick the Behaviour element adapter; the name only
         // labels errors.
         nullableListOfBehaviourAdapter = moshi.adapter(Types.newParameterizedType(List::class.java,

@@ -90,7 +90,7 @@ internal class TopScoresSchoolGroupJsonAdapter(moshi: Moshi) : JsonAdapter<TopSc
         }
         // The null marker argument and the mask select the defaults path for fields that were
         // absent.
-        return  localConstructor.newInstance(userId, userName, avatar, schoolId, fullName, schoolName,
+        return  localConstructor!!.newInstance(userId, userName, avatar, schoolId, fullName, schoolName,
                 score, mask0, null)
     }
 

@@ -103,7 +103,7 @@ internal class TopScoresSchoolJsonAdapter(moshi: Moshi) : JsonAdapter<TopScoresS
         }
         // The marker argument is passed as null. The constructor applies the default for every
         // field whose mask bit is still set.
-        return  localConstructor.newInstance(userId, userName, avatar, schoolId, fullName,
+        return  localConstructor!!.newInstance(userId, userName, avatar, schoolId, fullName,
                 schoolName, score, level, mask0, null)
     }
 

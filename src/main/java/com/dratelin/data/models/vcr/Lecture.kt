@@ -1,0 +1,15 @@
+package com.dratelin.data.models.vcr
+
+import com.dratelin.data.models.selection.Selectable
+import com.squareup.moshi.Json
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * A section (lecture) of a teacher, which a virtual classroom or an event is given to.
+ */
+@Parcelize
+data class Lecture(
+    @Json(name = "id") override val id: String? = null,
+    @Json(name = "title") override val title: String? = null,
+    @Transient override var selected: Boolean = false
+) : Selectable

@@ -1,0 +1,15 @@
+package com.dratelin.data.network.intercepters
+
+import com.dratelin.data.BuildConfig
+import javax.inject.Inject
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Sends the app's version (header Appversion).
+ */
+class AppVersionInterceptor @Inject constructor() : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response =
+        chain.proceed(chain.request().withHeader("Appversion", BuildConfig.APP_VERSION))
+}

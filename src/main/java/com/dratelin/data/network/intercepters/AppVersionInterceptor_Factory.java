@@ -1,0 +1,22 @@
+package com.dratelin.data.network.intercepters;
+
+import dagger.internal.Factory;
+
+public final class AppVersionInterceptor_Factory implements Factory<AppVersionInterceptor> {
+  @Override
+  public AppVersionInterceptor get() {
+    return newInstance();
+  }
+
+  public static AppVersionInterceptor_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AppVersionInterceptor newInstance() {
+    return new AppVersionInterceptor();
+  }
+
+  private static final class InstanceHolder {
+    private static final AppVersionInterceptor_Factory INSTANCE = new AppVersionInterceptor_Factory();
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which Maven Central does not
+// serve: only the members this app calls.
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface IBarDataSet {
+    void setDrawValues(boolean value);
+}
