@@ -35,6 +35,7 @@ public final class SchoolServer {
         SERVICES.put("cns", "dratelin.notification.url");
         SERVICES.put("onlines", "dratelin.onlinenow.url");
         SERVICES.put("w3w", "dratelin.w3w.url");
+        SERVICES.put("images", "dratelin.images.url");
     }
 
     /** Thrown by a handler to answer success=false with the server's message. */

@@ -116,7 +116,7 @@ class AssignmentsViewModel (
             val resource = try {
                 // Teachers use a separate endpoint; the role is read from prefs on each request,
                 // so a role change applies to the next load.
-                val response  = if(prefs.getUserRole() == UserRole.TEACHER){
+                val response  = if(prefs.userRole == UserRole.TEACHER){
                     assignmentsRepository.getTeacherAssignmentsList(filter, text, pageNumber, courseId.orEmpty())
                 }else{
                     assignmentsRepository.getAssignmentsList(filter, text, pageNumber, courseId.orEmpty())
@@ -223,6 +223,6 @@ class AssignmentsViewModel (
      * @return Returns true if the user is a teacher. otherwise, false.
      */
     fun isTeacher(): Boolean {
-        return prefs.getUserRole() == UserRole.TEACHER
+        return prefs.userRole == UserRole.TEACHER
     }
 }

@@ -175,7 +175,7 @@ class NetworkModule {
         moshi: Moshi
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.schoolapp.example/v2/")
+            .baseUrl(System.getProperty("dratelin.api.url", "https://api.schoolapp.example/v2/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -194,7 +194,7 @@ class NetworkModule {
         moshi: Moshi
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://chat-az.schoolapp.example/api/")
+            .baseUrl(System.getProperty("dratelin.chat.url", "https://chat-az.schoolapp.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -260,7 +260,7 @@ class NetworkModule {
         moshi: Moshi
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.what3words.com/v3/")
+            .baseUrl(System.getProperty("dratelin.w3w.url", "https://api.what3words.com/v3/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -287,7 +287,7 @@ class NetworkModule {
         moshi: Moshi
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://onlines.schoolapp.example/")
+            .baseUrl(System.getProperty("dratelin.onlinenow.url", "https://onlines.schoolapp.example/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -302,7 +302,7 @@ class NetworkModule {
         moshi: Moshi
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://cns.schoolapp.example/api/")
+            .baseUrl(System.getProperty("dratelin.notification.url", "https://cns.schoolapp.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -324,7 +324,7 @@ class NetworkModule {
                 query =
                     "userId=${prefs.userId}&source=me&school_id=${prefs.schoolId}&role_id=${prefs.userRole?.value}"
             }
-        return IO.socket("https://chat-az.schoolapp.example", options)
+        return IO.socket(System.getProperty("dratelin.socket.url", "https://chat-az.schoolapp.example"), options)
             .apply {
                 // Connecting here opens the socket as soon as it is first injected. Because the
                 // provider is a singleton, the query below is built once, so later changes to the

@@ -129,7 +129,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
 
         // Guardians can view questions but get no submit button. INVISIBLE keeps its space in the
         // layout.
-        if (prefs.getUserRole() == UserRole.GUARDIAN) {
+        if (prefs.userRole == UserRole.GUARDIAN) {
             buttonSubmit?.visibility = View.INVISIBLE
         }
 

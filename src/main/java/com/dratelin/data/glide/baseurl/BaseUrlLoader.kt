@@ -16,7 +16,7 @@ class BaseUrlLoader(urlLoader: ModelLoader<GlideUrl, InputStream>) :
         options: Options
     ): String {
         // Width, height and options are ignored, so one path always maps to one URL.
-        return "https://api.school-platform.example/v2/$url"
+        return System.getProperty("dratelin.images.url", "https://api.school-platform.example/v2/") + url
     }
 
     override fun handles(url: String): Boolean {
