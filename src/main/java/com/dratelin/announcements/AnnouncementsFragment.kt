@@ -233,7 +233,7 @@ class AnnouncementsFragment : BaseFragment() {
         // With items already shown, an error only shows a toast and keeps the list visible instead
         // of the error screen.
         if ((adapter?.getItemsCount() ?: 0) > 0) {
-            Toast.makeText(context, resource.error.getResourceMessage(), Toast.LENGTH_LONG).show()
+            Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
             return
         }
         errorView?.visibility = View.VISIBLE

@@ -30,14 +30,14 @@ class AnnouncementsViewModel(
 
     private var job = Job()
 
-    fun getAnnouncementsList(text: CharSequence, pageNumber: Int): LiveData<Resource> {
+    fun getAnnouncementsList(text: CharSequence?, pageNumber: Int): LiveData<Resource<*>> {
         // Only the first page shows the loading indicator; later pages load silently.
         return getAnnouncementsList(text, pageNumber, pageNumber == 1)
     }
 
     private fun getAnnouncementsList(
-            text: CharSequence, pageNumber: Int, showProgress: Boolean
-    ): LiveData<Resource> {
+            text: CharSequence?, pageNumber: Int, showProgress: Boolean
+    ): LiveData<Resource<*>> {
         // Cancelling the previous job drops any in-flight request, so only the latest search or
         // page can emit and touch the list.
         job.cancel()

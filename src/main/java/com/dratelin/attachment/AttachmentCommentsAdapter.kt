@@ -21,7 +21,7 @@ class AttachmentCommentsAdapter(
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.commentCount
+        return viewModel.getCommentCount()
     }
 
     inner class ViewHolder(binding: RowAttachmentCommentBinding) : BaseBindingViewHolder(binding) {

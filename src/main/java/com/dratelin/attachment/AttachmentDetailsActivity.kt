@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dratelin.attachment.actions.AttachmentActionsView
 import com.dratelin.attachment.bootomsheet.AttachmentBottomSheet
+import com.dratelin.attachment.databinding.ActivityAttachmentDetailsBinding
 import com.dratelin.attachmentcomponents.AttachmentLayout
 import com.dratelin.core.Screen
 import com.dratelin.core.activities.BaseBindingActivity
@@ -77,9 +78,9 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // The rating from the broadcast is written onto the cached attachment and then rebound
             // so the layout shows it.
-            viewModel.getAttachment()?.rate = intent?.getStringExtra("new_rating")
-            bind {
-                it?.library = viewModel.getAttachment()
+            viewModel.attachment?.rate = intent?.getStringExtra("new_rating")
+            bind<ActivityAttachmentDetailsBinding> {
+                this?.library = viewModel.attachment
             }
         }
     }
@@ -120,18 +121,8 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
         getDetails()
 
         // Both receivers are not exported, so only broadcasts from inside this app reach them.
-        ContextCompat.registerReceiver(
-            this,
-            ratingReceiver,
-            IntentFilter("RATING_CHANGED"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
-        ContextCompat.registerReceiver(
-            this,
-            finishDownloadReceiver,
-            IntentFilter("FINISH_DOWNLOAD"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        registerReceiver(ratingReceiver, IntentFilter("RATING_CHANGED"), RECEIVER_NOT_EXPORTED)
+        registerReceiver(finishDownloadReceiver, IntentFilter("FINISH_DOWNLOAD"), RECEIVER_NOT_EXPORTED)
     }
 
     private fun findViews() {
@@ -209,7 +200,7 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
             // is cleared after sending.
             if (editTextAddComment?.text?.isNotEmpty() == true) {
                 if (editTextAddComment?.text?.isBlank() != true) {
-                    viewModel.addComment(editTextAddComment?.text?.toString())
+                    viewModel.addComment(editTextAddComment?.text.toString())
                     editTextAddComment?.text = null
                 }
             }
@@ -255,7 +246,7 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
     }
 
     private fun initViewModelListeners() {
-        viewModel.getNotifyCommentsAdapterLiveData().observe(this) {
+        viewModel.notifyCommentsAdapterLiveData.observe(this) {
             commentsAdapter?.notifyDataSetChanged()
             // Posting lets the list lay out the new data before scrolling to the actions line. A
             // missing line scrolls to the top.
@@ -264,9 +255,9 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
             }
         }
 
-        viewModel.getNotifyViewLiveData().observe(this) {
-            bind { binder ->
-                binder?.library = it
+        viewModel.notifyViewLiveData.observe(this) {
+            bind<ActivityAttachmentDetailsBinding> {
+                this?.library = it
             }
         }
     }
@@ -284,7 +275,7 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
             .observe(this) { handleCommentsResource(it) }
     }
 
-    private fun handleDetailsResource(it: Resource) {
+    private fun handleDetailsResource(it: Resource<*>) {
         when (it) {
             is Resource.Loading -> handleDetailsLoadingResource(it)
             is Resource.Success<*> -> {
@@ -312,20 +303,20 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
             Toast.makeText(this, resource.data?.message, Toast.LENGTH_SHORT).show()
         }
 
-        bind {
+        bind<ActivityAttachmentDetailsBinding> {
 
-            supportActionBar?.title = viewModel.getAttachment()?.title
-            val attachment = viewModel.getAttachment()
+            supportActionBar?.title = viewModel.attachment?.title
+            val attachment = viewModel.attachment
             this@AttachmentDetailsActivity.initAttachmentFrameLayout(attachment)
             // The attachment id is replaced with the view model's id before the attachment reaches
             // the actions view and the binding, so both see the same id.
-            attachment?.id = viewModel.getAttachmentId()
+            attachment?.id = viewModel.attachmentId
 
-            attachmentActionsView?.setAttachmentRepository(viewModel.getAttachmentRepository())
-            attachmentActionsView?.setStorage(viewModel.getStorage())
+            attachmentActionsView?.setAttachmentRepository(viewModel.attachmentRepository)
+            attachmentActionsView?.setStorage(viewModel.storage)
             attachmentActionsView?.setAttachment(attachment)
-            attachmentActionsView?.setActivityContext(this)
-            it?.library = attachment
+            attachmentActionsView?.setActivityContext(this@AttachmentDetailsActivity)
+            this?.library = attachment
         }
     }
 
@@ -443,8 +434,8 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val aidh = attachment.id
         val cid = attachment.courseId
-        val authtoken = prefs.getAuthenticationToken()
-        val userId = prefs.getUserId()
+        val authtoken = prefs.authenticationToken
+        val userId = prefs.userId
         // The argument order must match the placeholders in ATTACHMENT_LINK: attachment id, auth
         // token, course id, then user id.
         val finalUrl = String.format(ATTACHMENT_LINK, aidh, authtoken, cid, userId)
@@ -457,7 +448,7 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
         errorView?.setError(it)
     }
 
-    private fun handleCommentsResource(it: Resource) {
+    private fun handleCommentsResource(it: Resource<*>) {
         when (it) {
             is Resource.Loading -> handleCommentsLoadingResource(it)
             is Resource.Success<*> -> {
@@ -520,7 +511,7 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
     override fun onResume() {
         // Before the details request has succeeded the attachment is null and nothing is built.
         // The success handler builds the view in that case.
-        viewModel.getAttachment()?.also { initAttachmentFrameLayout(it) }
+        viewModel.attachment?.also { initAttachmentFrameLayout(it) }
         super.onResume()
     }
 

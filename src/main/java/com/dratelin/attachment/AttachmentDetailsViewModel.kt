@@ -59,11 +59,11 @@ class AttachmentDetailsViewModel(
 
     fun getAttachmentDetails(): Attachment? = attachment
 
-    fun getDetails(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getDetails(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
 
         emit(Resource.Loading(true))
 
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val wrapper = attachmentRepository.getAttachmentDetails(attachmentId)
             // Empty-result messages (in English or the third, non-Latin string) count as success,
             // so a missing attachment shows as empty data rather than an error.
@@ -109,11 +109,11 @@ class AttachmentDetailsViewModel(
         return !isFileTemp && storage.checkIfExist("${attachment?.id}.$fileExtension")
     }
 
-    fun getComments(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getComments(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
 
         emit(Resource.Loading(true))
 
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val wrapper = attachmentRepository.getAttachmentComments(attachmentId, pageNumber)
             if (wrapper.success == true || "No Results" == wrapper.message
                 || "Not found" == wrapper.message
@@ -138,7 +138,7 @@ class AttachmentDetailsViewModel(
         emit(Resource.Loading(false))
         // The page advances only after a success, so a failed page is requested again on the next
         // call.
-        if (resource is Resource.Success) pageNumber++
+        if (resource is Resource.Success<*>) pageNumber++
     }
 
     fun getCommentCount(): Int {
@@ -156,12 +156,12 @@ class AttachmentDetailsViewModel(
 
             val attachmentComment = AttachmentComment(
                 localId = localId,
-                comment = comment,
+                title = comment,
                 text = comment,
-                timeAgo = getCreatedAt(),
+                created = getCreatedAt(),
                 userId = user?.id,
-                userFullName = user?.fullName,
-                userImage = user?.imageUrl
+                fullName = user?.fullName,
+                imageUrl = user?.imageUrl
             )
 
             // New comments go to the top so the adapter shows them first. The list is touched from
@@ -179,11 +179,11 @@ class AttachmentDetailsViewModel(
         if (index == -1) return
 
         // The sending state is posted before the request so the row can show progress at once.
-        comments[index] = attachmentComment.copy(isSending = true, isFailed = false)
+        comments[index] = attachmentComment.copy(isLoading = true, isFailed = false)
         _notifyCommentsAdapterLiveData.postValue(Unit)
 
         val text = attachmentComment.text
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val wrapper = attachmentRepository.addAttachmentComment(
                 attachmentId,
                 text,
@@ -208,9 +208,9 @@ class AttachmentDetailsViewModel(
         // The stored copy is always rebuilt from the original comment, so a retry starts from a
         // clean state.
         if (resource is Resource.Error) {
-            comments[index] = attachmentComment.copy(isSending = false, isFailed = true)
+            comments[index] = attachmentComment.copy(isLoading = false, isFailed = true)
         } else {
-            comments[index] = attachmentComment.copy(isSending = false, isFailed = false)
+            comments[index] = attachmentComment.copy(isLoading = false, isFailed = false)
         }
         _notifyCommentsAdapterLiveData.postValue(Unit)
     }
@@ -262,7 +262,7 @@ class AttachmentDetailsViewModel(
      * The future is kept in a field so it is referenced for the length of the download.
      */
     fun downloadAttachment() {
-        downloadFuture = Ion.with(getApplication<Application>())
+        downloadFuture = Ion.with(application)
             .load(attachment?.attachmentUrl)
             .asInputStream()
         downloadFuture?.setCallback { e, result ->
@@ -281,7 +281,7 @@ class AttachmentDetailsViewModel(
             "uri",
             storage.getFileUri("${attachment?.id}.$fileExtension")
         )
-        getApplication<Application>().sendBroadcast(intent)
+        application.sendBroadcast(intent)
     }
 
     // Takes the text after the last '.' of the last path segment and drops everything from the first '%' on

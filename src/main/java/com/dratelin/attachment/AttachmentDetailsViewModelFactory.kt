@@ -23,7 +23,7 @@ class AttachmentDetailsViewModelFactory(
      * The cast is unchecked: every modelClass yields an AttachmentDetailsViewModel, so this
      * factory serves only that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AttachmentDetailsViewModel(
             application,
             args?.id,

@@ -16,7 +16,7 @@ class ChatAdapter(private val viewModel: ChatViewModel) : BaseAdapter<ChatAdapte
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.getThreadCount()
+        return viewModel.threadCount
     }
 
     inner class ViewHolder(binding: RowThreadBinding) : BaseBindingViewHolder(binding) {

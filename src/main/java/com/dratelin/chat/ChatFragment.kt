@@ -148,7 +148,7 @@ class ChatFragment : BaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.item_menu_fragment_chat_filter -> FilterActivity.start(this, viewModel.filterRoles)
+            R.id.item_menu_fragment_chat_filter -> FilterActivity.start(this, viewModel.getFilterRoles())
             R.id.item_menu_chat_blocked_users -> navigateToChatBlockedUsers()
             R.id.item_menu_chat_appear_status -> updateUserStatus()
             R.id.item_menu_chat_new_group -> navigateToChatGroupUsers()
@@ -166,7 +166,7 @@ class ChatFragment : BaseFragment() {
         if (FilterActivity.isDone(requestCode, resultCode, data)) {
             val selectedFilter = FilterActivity.getSelectedFilter(data)
 
-            viewModel.refreshThreads(CHAT_LIMIT, searchName = searchView?.query, roleId = selectedFilter?.filterId)
+            viewModel.refreshThreads(CHAT_LIMIT, searchName = searchView?.query, roleID = selectedFilter?.filterId)
                 .observe(this, Observer { resource ->
                     handleResource(resource)
                 })
@@ -188,16 +188,16 @@ class ChatFragment : BaseFragment() {
     }
 
     private fun navigateToChatGroupUsers() {
-        findNavController().navigate(ChatFragmentDirections.chatGroupUsersDirection(message = null))
+        findNavController().navigate(ChatFragmentDirections.chatGroupUsersDirection(selectedEditUsers = null))
     }
 
     private fun navigateToChatMessages(threadName: String?, threadId: String?, isGroup: Boolean, creatorId: String?) {
         findNavController().navigate(
             ChatFragmentDirections.chatMessagesDirection(
-                threadName = threadName,
+                title = threadName,
                 threadId = threadId,
                 isGroup = isGroup,
-                creatorId = creatorId
+                creatorID = creatorId
             )
         )
     }
@@ -239,11 +239,11 @@ class ChatFragment : BaseFragment() {
     private fun getRoles() {
         // Observing with an empty observer only keeps the roles LiveData active so they are loaded
         // for the filter screen.
-        viewModel.roles.observe(this, Observer { })
+        viewModel.getRoles().observe(this, Observer { })
     }
 
     private fun getThreads(
-        limit: String?,
+        limit: String,
         pagination: String? = null,
         searchName: CharSequence? = "",
         roleID: String? = ""
@@ -254,12 +254,12 @@ class ChatFragment : BaseFragment() {
     }
 
     private fun getUserStatus() {
-        viewModel.userStatus.observe(this, Observer { resource ->
+        viewModel.getUserStatus().observe(this, Observer { resource ->
             handleUserStatusResource(resource)
         })
     }
 
-    private fun handleUserStatusResource(resource: Resource) {
+    private fun handleUserStatusResource(resource: Resource<*>) {
         if (resource is Resource.Success<*>) {
             // The cast is unchecked; the status observer expects userStatus to deliver
             // UserStatusWrapper<Status> on success.
@@ -274,10 +274,11 @@ class ChatFragment : BaseFragment() {
         })
     }
 
-    private fun handleUpdateUserStatusResource(resource: Resource) {
+    private fun handleUpdateUserStatusResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Error -> handleErrorUpdateStatusResource(resource)
             is Resource.Loading -> handleUpdateUserStatusLoadingResource(resource)
+            else -> Unit
         }
     }
 
@@ -304,7 +305,7 @@ class ChatFragment : BaseFragment() {
     /**
      * Shared by every thread-list request: initial load, swipe refresh, retry, search and filter.
      */
-    internal fun handleResource(resource: Resource) {
+    internal fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource()

@@ -34,7 +34,7 @@ class ChatViewModel(
         pagination: String? = null,
         searchName: CharSequence? = "",
         roleID: String? = ""
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         // Shows the loading indicator, while refreshThreads() emits no Loading(true).
         return getThreads(limit, pagination, searchName, roleID, true)
     }
@@ -44,7 +44,7 @@ class ChatViewModel(
         pagination: String? = null,
         searchName: CharSequence? = "",
         roleID: String? = ""
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return getThreads(limit, pagination, searchName, roleID, false)
     }
 
@@ -61,7 +61,7 @@ class ChatViewModel(
         }
         // Failures are caught and emitted as Resource.Error, so the LiveData always ends with
         // Loading(false).
-        val threadsResource: Resource = try {
+        val threadsResource: Resource<*> = try {
             Resource.Success(chatRepository.getFilteredThreads(limit, pagination, searchName, roleID))
         } catch (e: Exception) {
             Resource.Error(e.getRequestException())
@@ -95,7 +95,7 @@ class ChatViewModel(
     }
 
     fun getRoles() = liveData(Dispatchers.IO) {
-        val roleResource: Resource = try {
+        val roleResource: Resource<*> = try {
             val status = chatRepository.getRoles()
             // An empty result is reported as success, not as an error
             if (status.success != true && status.message != "No Results" && status.message != "Not found" && status.message != "\u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f") {
@@ -121,7 +121,7 @@ class ChatViewModel(
     }
 
     fun getUserStatus() = liveData(Dispatchers.IO) {
-        val getStatusResource: Resource = try {
+        val getStatusResource: Resource<*> = try {
             Resource.Success(chatServiceRepository.getUserStatus())
         } catch (e: Exception) {
             Resource.Error(e.getRequestException())
@@ -136,7 +136,7 @@ class ChatViewModel(
 
     fun updateUserStatus() = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val updateStatusResource: Resource = try {
+        val updateStatusResource: Resource<*> = try {
             Resource.Success(chatServiceRepository.updateUserStatus(userStatusInverse()))
         } catch (e: Exception) {
             Resource.Error(e.getRequestException())

@@ -20,7 +20,7 @@ class ChatViewModelFactory @Inject constructor(
      * only where the caller uses the result.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ChatViewModel(chatRepository, chatServiceRepository, prefs) as T
     }
 }

@@ -17,10 +17,9 @@ internal class CoursesAdapter(
 
 ) : BaseAdapter<CoursesAdapter.ViewHolder>() {
 
-    override val itemsCount: Int
-        get() {
-            return viewModel.coursesCount
-        }
+    override fun getItemsCount(): Int {
+        return viewModel.coursesCount
+    }
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): CoursesAdapter.ViewHolder {
         // The inflater is force-unwrapped and must be set by the base adapter before any view

@@ -80,17 +80,17 @@ class CoursesFragment : BaseFragment() {
     }
 
     private fun getCourses() {
-        viewModel.courses.observe(this, Observer { handleResource(it) })
+        viewModel.getCourses().observe(this, Observer { handleResource(it) })
 
     }
 
     private fun refreshCourses() {
         // Refreshing only adds another observer to the same live data and triggers no new request
         // here.
-        viewModel.courses.observe(this, Observer { handleResource(it) })
+        viewModel.getCourses().observe(this, Observer { handleResource(it) })
     }
 
-    private fun handleResource(resource: Resource<Unit>?) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success -> handleSuccessResource()
@@ -98,7 +98,7 @@ class CoursesFragment : BaseFragment() {
         }
     }
 
-    private fun handleLoadingResource(resource: Resource.Loading<Unit>) {
+    private fun handleLoadingResource(resource: Resource.Loading) {
         // A shown loading state hides the error and the list, and a hidden one stops the swipe
         // indicator and shows the list again.
         if (resource.show) {
@@ -162,10 +162,10 @@ class CoursesFragment : BaseFragment() {
         findNavController().navigate(direction)
     }
 
-    private fun handleErrorResource(resource: Resource.Error<Unit>) {
+    private fun handleErrorResource(resource: Resource.Error) {
         // Once rows are shown, an error appears as a toast so the list stays visible. Otherwise
         // the error view replaces it and offers a retry.
-        if ((adapter?.itemsCount ?: 0) > 0) {
+        if ((adapter?.getItemsCount() ?: 0) > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
         } else {
             errorView?.visibility = VISIBLE

@@ -21,9 +21,9 @@ class CoursesViewModel(
      */
     private var courses = mutableListOf<Course>()
 
-    fun getCourses(): LiveData<Resource> = liveData<Resource>(Dispatchers.IO) {
+    fun getCourses(): LiveData<Resource<*>> = liveData<Resource<*>>(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val result: Resource = try {
+        val result: Resource<*> = try {
             coursesRepository.getCourses().let {
                 // "No results" style messages are treated as a successful empty response
                 if (it.success != true &&

@@ -23,7 +23,7 @@ class DigitalLibraryAdapter(
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Throws if the base adapter has no inflater yet, so view holders must only be created
         // once it is set.
-        val inflater = getInflater()!!
+        val inflater = inflater!!
         val binding = RowDigitalLibraryBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)
     }
@@ -32,7 +32,7 @@ class DigitalLibraryAdapter(
      * Row count comes straight from the ViewModel, so the list must be notified whenever that
      * count changes.
      */
-    override fun getItemsCount() = viewModel.librariesCount
+    override fun getItemsCount() = viewModel.getLibrariesCount()
 
     /**
      * This class is the view holder for a digital library row.

@@ -15,10 +15,9 @@ class DigitalLibraryFragmentDirections private constructor() {
     val title: String? = null,
     val imageBackground: BackgroundColor
   ) : NavDirections {
-    override val actionId: Int = com.dratelin.navigation.R.id.action_navigation_fragment_main_activity_attachment_details
+    override fun getActionId(): Int = com.dratelin.navigation.R.id.action_navigation_fragment_main_activity_attachment_details
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("id", this.id)
         result.putString("title", this.title)

@@ -56,7 +56,7 @@ class DigitalLibraryViewModel(
     fun refreshDigitalLibrary(newQuery: CharSequence?, filter: String?) =
         getDigitalLibrary(newQuery, filter, 1, false, courseId)
 
-    private fun getDigitalLibrary(newQuery: CharSequence?, filter: String?, pageNumber: Int, showProgress: Boolean, courseId: String? = null): LiveData<Resource> {
+    private fun getDigitalLibrary(newQuery: CharSequence?, filter: String?, pageNumber: Int, showProgress: Boolean, courseId: String? = null): LiveData<Resource<*>> {
         // Only the latest request stays active
         job.cancel()
         job = Job()
@@ -69,15 +69,15 @@ class DigitalLibraryViewModel(
             val resource = try {
                 val response = if (type == null) {
                     digitalLibraryRepository.getStudentLibrary(
-                        page = pageNumber,
-                        filterName = filter,
-                        query = newQuery
+                        pageNumber = pageNumber,
+                        filter = filter,
+                        text = newQuery
                     )
                 } else {
                     digitalLibraryRepository.getStudentAttachments(
-                        page = pageNumber,
-                        type = type,
-                        query = newQuery,
+                        pageNumber = pageNumber,
+                        filter = type,
+                        text = newQuery,
                         courseId = courseId
                     )
                 }
@@ -92,8 +92,8 @@ class DigitalLibraryViewModel(
                     Resource.Success(response)
                 } else {
                     val exception = NetworkException.Business(
-                        errorMessage = response.message,
-                        errorCode = response.code
+                        message = response.message,
+                        code = response.code
                     )
                     Resource.Error(exception)
                 }
@@ -141,8 +141,8 @@ class DigitalLibraryViewModel(
                     Resource.Success(response)
                 } else {
                     val exception = NetworkException.Business(
-                        errorMessage = response.message,
-                        errorCode = response.code
+                        message = response.message,
+                        code = response.code
                     )
                     Resource.Error(exception)
                 }
@@ -181,7 +181,7 @@ class DigitalLibraryViewModel(
         val intent = Intent("LIKE_CHANGED")
         intent.putExtra("new_count", newLikeCount)
         intent.putExtra("is_liked", library.liked)
-        getApplication<Application>().sendBroadcast(intent)
+        application.sendBroadcast(intent)
     }
 
     fun onSubmitRatingClicked(position: Int, rating: Float) {
@@ -189,9 +189,9 @@ class DigitalLibraryViewModel(
         viewModelScope.launch {
             val resource = try {
                 val response = attachmentRepository.addRate(
-                    materialId = library.id,
-                    rating = rating.toString()
-                , to = library.userId)
+                    attachmentId = library.id.orEmpty(),
+                    value = rating.toString()
+                , attachmentAuthorId = library.userId.orEmpty())
                 if (
                     response.success == true ||
                     response.message == "No Results" ||
@@ -201,8 +201,8 @@ class DigitalLibraryViewModel(
                     Resource.Success(response)
                 } else {
                     val exception = NetworkException.Business(
-                        errorMessage = response.message,
-                        errorCode = response.code
+                        message = response.message,
+                        code = response.code
                     )
                     Resource.Error(exception)
                 }
@@ -223,7 +223,7 @@ class DigitalLibraryViewModel(
                 getLibrary(position)?.rate = this?.newRating
             }
             getLibrary(position)?.rated = true
-            getLibrary(position)?.rate = true
+            getLibrary(position)?.isRate = true
             // viewModelScope runs on the main thread, so value can be set directly here instead of
             // postValue.
             _notifyAdapterItemLiveData.value = position
@@ -246,8 +246,8 @@ class DigitalLibraryViewModel(
                 Resource.Success(response)
             } else {
                 val exception = NetworkException.Business(
-                    errorMessage = response.message,
-                    errorCode = response.code
+                    message = response.message,
+                    code = response.code
                 )
                 Resource.Error(exception)
             }

@@ -17,7 +17,7 @@ class DigitalLibraryViewModelFactory(
     private val type: String?
     ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The same ViewModel type is built whatever modelClass asks for, so this factory must only
         // be asked for DigitalLibraryViewModel, or the unchecked cast fails when the caller uses
         // the result.

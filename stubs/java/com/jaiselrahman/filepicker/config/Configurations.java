@@ -48,6 +48,12 @@ public class Configurations implements Parcelable {
 
         public Builder setMaxSelection(int maxSelection) { return this; }
 
+        public Builder setSuffixes(String... suffixes) { return this; }
+
+        public Builder setIgnoreHiddenFile(boolean ignoreHiddenFile) { return this; }
+
+        public Builder setIgnoreNoMedia(boolean ignoreNoMedia) { return this; }
+
         public Configurations build() {
             return new Configurations();
         }

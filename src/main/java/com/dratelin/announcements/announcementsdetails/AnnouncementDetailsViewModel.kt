@@ -17,7 +17,7 @@ class AnnouncementDetailsViewModel(
      * Emits in order Loading(true), then one Success or Error, then Loading(false), all on the IO
      * dispatcher.
      */
-    fun getAnnouncementDetails(announcementId: String?): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getAnnouncementDetails(announcementId: String?): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
             // A null id is handed to the repository unchanged.

@@ -129,6 +129,11 @@ public class RowAssignmentsBindingImpl extends RowAssignmentsBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and zeroed under the lock. A setter that runs during the pass marks
         // its bit for the next pass instead of having it erased.

@@ -60,7 +60,7 @@ class AttachmentActionsViewModel(
     fun onLikeClicked() {
         // Optimistic update: the UI is notified before the request so the toggle feels immediate,
         // and rolled back on failure.
-        attachment?.liked = !attachment.liked
+        attachment?.liked = !attachment!!.liked
         handelAttachmentLike()
         _notifyLiveData.postValue(attachment)
         viewModelScope.launch {
@@ -107,13 +107,13 @@ class AttachmentActionsViewModel(
             putExtra("new_count", newLikeCount ?: attachment?.likeCount)
             putExtra("is_liked", attachment?.liked)
         }
-        getApplication<Application>().sendBroadcast(intent)
+        application.sendBroadcast(intent)
     }
 
     fun onUnderstandClicked() {
         // Optimistic toggle; unlike likes, no count is adjusted here, so the broadcast carries the
         // attachment's stored understandCount.
-        attachment?.understand = !attachment.understand
+        attachment?.understand = !attachment!!.understand
         _notifyLiveData.postValue(attachment)
         viewModelScope.launch {
             val result = try {
@@ -147,7 +147,7 @@ class AttachmentActionsViewModel(
             putExtra("new_count", attachment?.understandCount)
             putExtra("understand", attachment?.understand)
         }
-        getApplication<Application>().sendBroadcast(intent)
+        application.sendBroadcast(intent)
     }
 
     fun onSubmitRatingClicked(rating: Float) {
@@ -177,7 +177,7 @@ class AttachmentActionsViewModel(
                 } else {
                     _toastLiveData.postValue(result.error.resourceMessage)
                 }
-            } else if (result is Resource.Success) {
+            } else if (result is Resource.Success<*>) {
                 // The stored rate is replaced only on success; it becomes null when the response
                 // carries no data, including the accepted "not found" replies.
                 attachment?.rate = result.element<BaseWrapper<RatingResult>>()?.data?.newRating
@@ -194,7 +194,7 @@ class AttachmentActionsViewModel(
         val intent = Intent(RATE).apply {
             putExtra("new_rating", attachment?.rate)
         }
-        getApplication<Application>().sendBroadcast(intent)
+        application.sendBroadcast(intent)
     }
 
     private fun checkIfPathExists() {
@@ -215,7 +215,7 @@ class AttachmentActionsViewModel(
         if (storage
                         .canProceedWithDownload()
         ) {
-            downloadFuture = Ion.with(getApplication<Application>())
+            downloadFuture = Ion.with(application)
                     .load(attachment?.attachmentUrl)
                     .progress { downloaded: Long, total: Long ->
                         _downloadProgressLiveData.postValue(

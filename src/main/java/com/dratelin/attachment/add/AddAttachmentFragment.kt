@@ -136,9 +136,9 @@ class AddAttachmentFragment : BaseValidationFragment(),
     private var imageViewAttachFile: ImageView? = null
     private var selectedPreparationsPosition = 0
     private var selectedSharingLevelPosition = 0
-    private var studentsIds: List<String>? = null
-    private var lecturesIds: List<String>? = null
-    private var librariesIds: List<String>? = null
+    private var studentsIds: List<String?>? = null
+    private var lecturesIds: List<String?>? = null
+    private var librariesIds: List<String?>? = null
     private var preparation: String? = null
     private var type: String? = null
     private var allowDownload: String? = null
@@ -526,25 +526,25 @@ class AddAttachmentFragment : BaseValidationFragment(),
     private fun initPreparationsAdapter() {
         // The preparation field is hidden when there are none; the adapter is still set so the
         // view keeps a consistent state.
-        if (viewModel.preparationsTitles.isEmpty()) {
+        if (viewModel.getPreparationsTitles().isEmpty()) {
             layoutPreparations?.visibility = View.GONE
         }
         val adapter = ArrayAdapter(
             requireContext(),
             R.layout.dropdown_menu_popup_item,
-            viewModel.preparationsTitles
+            viewModel.getPreparationsTitles()
         )
         autoCompleteTextViewPreparations?.setAdapter(adapter)
         autoCompleteTextViewPreparations?.setOnItemClickListener { parent, view, position, id ->
             selectedPreparationsPosition = position
             // Titles and ids in the view model share indexes, so the clicked position selects the
             // matching preparation id.
-            preparation = viewModel.preparationsIds[selectedPreparationsPosition]
+            preparation = viewModel.getPreparationsIds()[selectedPreparationsPosition]
         }
     }
 
     private fun getAttachmentData() {
-        viewModel.getAttachmentData(args.courseId, type)
+        viewModel.getAttachmentData(args.courseId, type.orEmpty())
             .observe(this, Observer(::handleDataResource))
     }
 
@@ -778,7 +778,7 @@ class AddAttachmentFragment : BaseValidationFragment(),
 
     private fun generateVideoThumbnail() {
         // No thumbnail is made without a picked file.
-        thumbFile = file?.let { saveBitmapFromVideo(it, context) }
+        thumbFile = file?.let { it.saveBitmapFromVideo(context) }
     }
 
     private fun isVideoFile(): Boolean {

@@ -14,7 +14,7 @@ import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.attachment.AttachmentRepository
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -110,7 +110,7 @@ class AddAttachmentViewModel(private val attachmentRepository: AttachmentReposit
         // skips the cover part.
         if (attachmentImagePath.isNotBlank() || attachmentImagePath.isNotEmpty()) {
             val file = File(attachmentImagePath)
-            val fileBody = RequestBody.create(MediaType.parse(IMAGE_TYPE), file)
+            val fileBody = RequestBody.create(IMAGE_TYPE.toMediaTypeOrNull(), file)
             // The cover is always sent under the fixed name image.png with type image/png,
             // whatever the real file name is.
             val fileToUpload = MultipartBody.Part.createFormData(COVER_KEY, IMAGE_FILE_NAME_KEY, fileBody)
@@ -121,7 +121,7 @@ class AddAttachmentViewModel(private val attachmentRepository: AttachmentReposit
             val file = File(attachmentFilePath)
             // attachmentFileType must be a media type string; an unparsable one gives a null
             // MediaType and the part goes out without a content type.
-            val fileBody = RequestBody.create(MediaType.parse(attachmentFileType), file)
+            val fileBody = RequestBody.create(attachmentFileType.toMediaTypeOrNull(), file)
             val fileToUpload = MultipartBody.Part.createFormData(FILE_KEY, file.name, fileBody)
             paramsList.add(fileToUpload)
         }

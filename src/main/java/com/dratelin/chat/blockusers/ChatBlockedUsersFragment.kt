@@ -74,12 +74,12 @@ class ChatBlockedUsersFragment : BaseFragment() {
     private fun toggleUserBlockStatus(userBlockID: String?) {
         // Loading, success and error results of the toggle go through the same handler as the list
         // load, so a success rebuilds the adapter.
-        viewModel.toggleUserBlockStatus(userBlockID).observe(this, Observer {
+        viewModel.toggleUserBlockStatus(userBlockID!!).observe(this, Observer {
             handleResource(it)
         })
     }
 
-    private fun handleResource(it: Resource) {
+    private fun handleResource(it: Resource<*>) {
         when (it) {
             is Resource.Loading -> handleLoadingResource(it)
             is Resource.Success<*> -> handleSuccessResource()

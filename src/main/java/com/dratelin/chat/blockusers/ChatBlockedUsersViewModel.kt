@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 
 import com.dratelin.core.BaseViewModel
+import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.user.User
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
@@ -20,7 +21,7 @@ class ChatBlockedUsersViewModel(private val chatRepository: ChatBlockedUsersRepo
      * Each call starts a new fetch and refills the shared list only after the request finishes, so
      * the adapter count stays stale until the result is emitted.
      */
-    fun getBlockedUsers(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getBlockedUsers(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
             val response = chatRepository.getBlockedUsers()
@@ -41,7 +42,7 @@ class ChatBlockedUsersViewModel(private val chatRepository: ChatBlockedUsersRepo
         // Cleared even on error, so a failed fetch leaves zero blocked users rather than the
         // previous ones.
         blockedUsers.clear()
-        blockedUsers.addAll((resource.element()?.data as List<User>?) ?: listOf())
+        blockedUsers.addAll((resource.element<BaseWrapper<*>>()?.data as List<User>?) ?: listOf())
         emit(resource)
         emit(Resource.Loading(false))
     }
@@ -54,7 +55,7 @@ class ChatBlockedUsersViewModel(private val chatRepository: ChatBlockedUsersRepo
         return blockedUsers[position]
     }
 
-    fun toggleUserBlockStatus(userBlockID: String): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun toggleUserBlockStatus(userBlockID: String): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         val resource = try {
             val response = chatRepository.toggleUserBlockStatus(userBlockID)
             if ((response.success == true)

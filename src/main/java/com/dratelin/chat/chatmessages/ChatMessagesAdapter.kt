@@ -97,7 +97,7 @@ class ChatMessagesAdapter(private val viewModel: ChatMessagesViewModel) : BasePa
             mediaView?.setOnClickListener { handleItemClicked(adapterPosition) }
             removeUploadAttachment?.setOnClickListener {
                 // remove failed media
-                onItemClickListener?.invoke(
+                getOnItemClickListener()?.invoke(
                     it,
                     if (adapterPosition == RecyclerView.NO_POSITION) {
                         // Skips the callback when the holder is detached or its item was removed.
@@ -109,7 +109,7 @@ class ChatMessagesAdapter(private val viewModel: ChatMessagesViewModel) : BasePa
             }
             retryUploadAttachment?.setOnClickListener {
                 // retry to upload the failed media
-                onItemClickListener?.invoke(
+                getOnItemClickListener()?.invoke(
                     it,
                     if (adapterPosition == RecyclerView.NO_POSITION) {
                         return@setOnClickListener
@@ -120,7 +120,7 @@ class ChatMessagesAdapter(private val viewModel: ChatMessagesViewModel) : BasePa
             }
             relativeLayoutPlay?.setOnClickListener {
                 // play an audio
-                onItemClickListener?.invoke(
+                getOnItemClickListener()?.invoke(
                     it,
                     if (adapterPosition == RecyclerView.NO_POSITION) {
                         return@setOnClickListener

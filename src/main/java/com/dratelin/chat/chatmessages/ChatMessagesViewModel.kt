@@ -30,7 +30,7 @@ import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.socket.MessagesSocket
 import com.squareup.moshi.JsonAdapter
 import kotlinx.coroutines.Dispatchers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -110,7 +110,7 @@ class ChatMessagesViewModel(
         }
     }
 
-    fun getListMessages(): LiveData<Resource> {
+    fun getListMessages(): LiveData<Resource<*>> {
         return liveData(context = Dispatchers.IO) {
             // A null pageState means the last page has been loaded, so later calls emit nothing;
             // onCreate and reset restore it to "0" to start from the first page.
@@ -120,7 +120,7 @@ class ChatMessagesViewModel(
 
             val resource = try {
                 val response = chatServiceRepository.getListMessages(
-                    threadId = threadId,
+                    threadId = threadId!!,
                     pageState = pageState!!
                 )
                 Resource.Success(response)
@@ -184,10 +184,10 @@ class ChatMessagesViewModel(
         return messages.size
     }
 
-    fun checkBlockedUser(): LiveData<Resource> = liveData(context = Dispatchers.IO) {
+    fun checkBlockedUser(): LiveData<Resource<*>> = liveData(context = Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
-            val response = chatBlockedUsersRepository.checkBlockedUser(creatorId)
+            val response = chatBlockedUsersRepository.checkBlockedUser(creatorId!!)
 
             // Besides success, the three "not found" replies (English and Arabic) also count as
             // success, meaning no block record exists.
@@ -217,10 +217,10 @@ class ChatMessagesViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun toggleUserBlockStatus(): LiveData<Resource> = liveData(context = Dispatchers.IO) {
+    fun toggleUserBlockStatus(): LiveData<Resource<*>> = liveData(context = Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = try {
-            val response = chatBlockedUsersRepository.toggleUserBlockStatus(creatorId)
+            val response = chatBlockedUsersRepository.toggleUserBlockStatus(creatorId!!)
 
             if (response.success == true) {
                 Resource.Success(response)
@@ -240,7 +240,7 @@ class ChatMessagesViewModel(
         // isBlocked is true only when the call succeeded and the server message contains the
         // localized blocked-status text; any other outcome stores false.
         prefs.isBlocked = resource.isSuccess() && unBlock?.message?.contains(
-            getApplication<Application>().applicationContext.resources.getString(R.string.message_chat_check_blocked_status)
+            application.applicationContext.resources.getString(R.string.message_chat_check_blocked_status)
         ) == true
         emit(resource)
         emit(Resource.Loading(false))
@@ -296,7 +296,7 @@ class ChatMessagesViewModel(
         messages.removeAt(position)
     }
 
-    fun retryUpload(position: Int): LiveData<Resource> = liveData {
+    fun retryUpload(position: Int): LiveData<Resource<*>> = liveData {
         // Set before the upload so the matching socket echo clears the uploading flags.
         isUploading = true
 
@@ -322,7 +322,7 @@ class ChatMessagesViewModel(
 
     fun uploadAttachment(
         file: File
-    ): LiveData<Resource> = liveData {
+    ): LiveData<Resource<*>> = liveData {
 
         isUploading = true
 
@@ -350,7 +350,7 @@ class ChatMessagesViewModel(
     private suspend fun executeUploadAttachmentResource(
         file: File,
         isAudioMessage: Boolean
-    ): Resource {
+    ): Resource<*> {
         val userIdRequestBody = MultipartBody.Part.createFormData(
             "user_id",
             prefs.userId ?: ""
@@ -362,7 +362,7 @@ class ChatMessagesViewModel(
         val attachmentType =
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)
         // An unknown extension gives a null MIME type, so an empty type string is parsed instead.
-        val attachmentRequestBody = RequestBody.create(MediaType.parse(attachmentType ?: ""), file)
+        val attachmentRequestBody = RequestBody.create((attachmentType ?: "").toMediaTypeOrNull(), file)
         val fileRequestBody = MultipartBody.Part.createFormData(
             "files",
             file.name,
@@ -403,10 +403,10 @@ class ChatMessagesViewModel(
             messageId = UUID.randomUUID().toString(),
             fromId = prefs.userId,
             body = body,
-            created = ChatTimeAdapter().fromJson(System.currentTimeMillis().toString()),
+            sentDate = ChatTimeAdapter().fromJson(System.currentTimeMillis().toString()),
             type = type,
-            photoFileName = prefs.userProfilePicture,
-            senderName = getFormalUserName(prefs.userFullName)
+            senderPicture = prefs.userProfilePicture,
+            senderName = prefs.userFullName.getFormalUserName()
         )
 
         // Each created message starts as uploading, which ties it to the echo handling and to

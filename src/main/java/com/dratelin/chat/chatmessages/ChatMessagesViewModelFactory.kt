@@ -26,16 +26,16 @@ class ChatMessagesViewModelFactory @Inject constructor(
      * Ignores modelClass and always builds ChatMessagesViewModel, so the unchecked cast only holds
      * when asked for that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ChatMessagesViewModel(
             application = application,
-            args = chatMessagesFragmentArgs,
+            chatMessagesFragmentArgs = chatMessagesFragmentArgs,
             chatBlockedUsersRepository = chatBlockedUsersRepository,
             chatServiceRepository = chatServiceRepository,
             chatRepository = chatRepository,
             prefs = prefs,
             messageAdapter = moshi.adapter(Message::class.java),
-            socket = socket
+            messagesSocket = socket
         ) as T
     }
 }

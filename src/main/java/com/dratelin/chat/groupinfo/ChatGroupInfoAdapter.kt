@@ -53,7 +53,7 @@ class ChatGroupInfoAdapter(
             viewDataBinding?.executePendingBindings()
 
             // Only the group creator may remove members
-            if (viewModel.isCreator() == false) {
+            if (viewModel.isCreator == false) {
                 // INVISIBLE keeps the button's space, so row layout is the same for creators and
                 // members.
                 deleteImageButton?.visibility = View.INVISIBLE

@@ -89,7 +89,7 @@ class ChatGroupInfoFragment : BaseFragment() {
                         showCheckToasts()
                     } else {
                         activity?.let { hideKeyboard(it) }
-                        createGroup(groupName?.text?.toString())
+                        createGroup(groupName?.text.toString())
                     }
                 }
             }
@@ -141,11 +141,11 @@ class ChatGroupInfoFragment : BaseFragment() {
     private fun saveEditedGroupInfo() {
         // Each change goes out as its own request and is skipped when there is nothing to send, so
         // editing only the name makes a single call.
-        if (!viewModel.getRemovedUsersList().isNullOrEmpty()) {
-            viewModel.deleteParticipants(viewModel.getRemovedUsersList())
+        if (!viewModel.removedUsersList.isNullOrEmpty()) {
+            viewModel.deleteParticipants(viewModel.removedUsersList)
                 .observe(this, Observer { })
         }
-        if (viewModel.getAddedParticipants() != null) {
+        if (viewModel.addedParticipants != null) {
             viewModel.addParticipants()
                 .observe(this, Observer { })
         }
@@ -153,12 +153,12 @@ class ChatGroupInfoFragment : BaseFragment() {
         // rename request. On a null field the right side is the string "null", which still differs
         // from the captured name.
         if (groupCreatedName != groupName?.text.toString()) {
-            viewModel.updateGroupName(groupName?.text?.toString())
+            viewModel.updateGroupName(groupName?.text.toString())
                 .observe(this, Observer { })
         }
     }
 
-    private fun createGroup(name: String?) {
+    private fun createGroup(name: String) {
         viewModel.createGroup(name).observe(
             this,
             Observer {
@@ -301,8 +301,8 @@ class ChatGroupInfoFragment : BaseFragment() {
     private fun navigateToAddParticipants() {
         findNavController().navigate(
             ChatGroupInfoFragmentDirections.chatGroupUsersDirection(
-                groupUsers = viewModel.users.map { it.userId ?: "" }.toTypedArray(),
-                editable = true
+                selectedEditUsers = viewModel.users.map { it.userId ?: "" }.toTypedArray(),
+                isEditMode = true
             )
         )
     }

@@ -105,7 +105,7 @@ class ChatGroupInfoViewModel(
         emit(Resource.Loading(true))
 
         val resource = try {
-            var groupWrapper = chatRepository.getListGroupParticipants(threadId)
+            var groupWrapper = chatRepository.getListGroupParticipants(threadId!!)
             Resource.Success(groupWrapper)
         } catch (ex: Exception) {
             Resource.Error(ex.getRequestException())
@@ -134,7 +134,7 @@ class ChatGroupInfoViewModel(
 
         val resource = try {
             var groupWrapper =
-                chatServiceRepository.deleteParticipants(threadId, participantList) as NoContentBaseWrapper
+                chatServiceRepository.deleteParticipants(threadId!!, participantList) as NoContentBaseWrapper
             Resource.Success(groupWrapper)
         } catch (ex: Exception) {
             Resource.Error(ex.getRequestException())
@@ -148,7 +148,7 @@ class ChatGroupInfoViewModel(
         emit(Resource.Loading(true))
 
         val resource = try {
-            val groupWrapper = chatServiceRepository.deleteGroup(threadId) as NoContentBaseWrapper
+            val groupWrapper = chatServiceRepository.deleteGroup(threadId!!) as NoContentBaseWrapper
             Resource.Success(groupWrapper)
         } catch (ex: Exception) {
             Resource.Error(ex.getRequestException())
@@ -163,7 +163,7 @@ class ChatGroupInfoViewModel(
 
         val resource = try {
             val groupWrapper =
-                chatServiceRepository.updateGroupName(name, threadId) as NoContentBaseWrapper
+                chatServiceRepository.updateGroupName(name, threadId!!) as NoContentBaseWrapper
             Resource.Success(groupWrapper)
         } catch (ex: Exception) {
             Resource.Error(ex.getRequestException())
@@ -180,7 +180,7 @@ class ChatGroupInfoViewModel(
             // A null addedParticipants is passed through unchanged when no add-participants result
             // has come in.
             val groupWrapper =
-                chatServiceRepository.addParticipants(threadId, addedParticipants) as NoContentBaseWrapper
+                chatServiceRepository.addParticipants(threadId!!, addedParticipants) as NoContentBaseWrapper
             Resource.Success(groupWrapper)
         } catch (ex: Exception) {
             Resource.Error(ex.getRequestException())

@@ -11,7 +11,7 @@ class ChatGroupUsersAdapter(private val viewModel: ChatGroupUsersViewModel) : Ba
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Throws if the base adapter has no inflater yet; the base adapter is expected to set it
         // before creating view holders.
-        val inflater = getInflater()!!
+        val inflater = inflater!!
         val binding = RowThreadGroupUserBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)
     }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.SearchView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dratelin.chat.R
@@ -113,7 +113,7 @@ class ChatGroupUsersFragment : BaseFragment() {
                         viewModel
                             .refreshUsers(
                                 CHAT_LIMIT,
-                                userName = searchView?.query
+                                searchName = searchView?.query
                             )
                             .observe(this@ChatGroupUsersFragment, Observer { handleResource(it) })
 
@@ -130,7 +130,7 @@ class ChatGroupUsersFragment : BaseFragment() {
                 viewModel
                     .refreshUsers(
                         CHAT_LIMIT,
-                        userName = searchView?.query
+                        searchName = searchView?.query
                     )
                     .observe(this@ChatGroupUsersFragment, Observer { handleResource(it) })
 
@@ -147,7 +147,7 @@ class ChatGroupUsersFragment : BaseFragment() {
         if (item.itemId == R.id.item_menu_fragment_chat_filter) {
             // The roles loaded by getRoles in onViewCreated are handed to the filter screen as its
             // choices.
-            FilterActivity.start(this, viewModel.filterRoles)
+            FilterActivity.start(this, viewModel.getFilterRoles())
         }
 
 
@@ -168,7 +168,7 @@ class ChatGroupUsersFragment : BaseFragment() {
             viewModel
                 .refreshUsers(
                     CHAT_LIMIT,
-                    filter = filter, userName = searchName
+                    roleID = filter, searchName = searchName
                 )
                 .observe(this, Observer { handleResource(it) })
 
@@ -178,7 +178,7 @@ class ChatGroupUsersFragment : BaseFragment() {
             viewModel
                 .refreshUsers(
                     CHAT_LIMIT,
-                    userName = searchName
+                    searchName = searchName
                  )
                 .observe(this, Observer { handleResource(it) })
 
@@ -229,7 +229,7 @@ class ChatGroupUsersFragment : BaseFragment() {
     private fun navigateToChatGroupInfo() {
         findNavController().navigate(
             ChatGroupUsersFragmentDirections.chatGroupInfoDirection(
-                "Create Group", viewModel.getSelectedUsers(), null, null, viewModel.userId
+                "Create Group", viewModel.getSelectedUsers(), null, null, viewModel.getUserId()
             )
         )
     }
@@ -252,7 +252,7 @@ class ChatGroupUsersFragment : BaseFragment() {
      *
      * @param resource [Resource] instance.
      */
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success -> handleSuccessResource()

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.dratelin.core.BaseViewModel
+import com.dratelin.data.models.BasePaginationWrapper
 import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.chat.Role
 import com.dratelin.data.models.chat.ThreadUser
@@ -23,7 +24,7 @@ class ChatGroupUsersViewModel(
 
     private val users: MutableList<ThreadUser> = mutableListOf()
     private var filterRoles: MutableList<Role>? = null
-    var selectedEditUsers: List<String> = emptyList()
+    var selectedEditUsers: List<String?> = emptyList()
 
     /**
      * init *
@@ -44,8 +45,8 @@ class ChatGroupUsersViewModel(
     fun getUsers(
         limit: String,
         pagination: String? = null,
-        searchName: CharSequence = "",
-        roleID: String = ""
+        searchName: CharSequence? = "",
+        roleID: String? = ""
 
         ) =
         getUsers(limit, pagination, searchName,roleID, true)
@@ -54,16 +55,16 @@ class ChatGroupUsersViewModel(
     fun refreshUsers(
         limit: String,
         pagination: String? = null,
-        searchName: CharSequence = "",
-        roleID: String = ""
+        searchName: CharSequence? = "",
+        roleID: String? = ""
     ) =
         getUsers(limit, pagination, searchName,roleID, false)
 
     private fun getUsers(
         limit: String,
         pagination: String? = null,
-        searchName: CharSequence = "",
-        roleID: String = "",
+        searchName: CharSequence? = "",
+        roleID: String? = "",
         showProgress: Boolean
     ) = liveData(Dispatchers.IO) {
         // Once any users are cached, every call returns the cache without a request, so a later
@@ -86,7 +87,7 @@ class ChatGroupUsersViewModel(
             users.clear()
         }
         // On error there is no element, so nothing is added and the cache may stay empty.
-        users.addAll(result.element()?.data ?: mutableListOf())
+        users.addAll(result.element<BasePaginationWrapper<List<ThreadUser>>>()?.data ?: mutableListOf())
         emit(result)
         emit(Resource.Loading(false))
     }
@@ -128,12 +129,12 @@ class ChatGroupUsersViewModel(
             // becomes empty without an error.
             if (data.success != true && (data.message != "No Results" && data.message != "Not found" && data.message != "غير موجود")) {
                 Resource.Error(NetworkException.Business(data.message, data.code))
-            } else Resource.Success<BaseWrapper<MutableList<Role>>>(data)
+            } else Resource.Success(data)
 
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        filterRoles = result.element()?.data ?: mutableListOf()
+        filterRoles = result.element<BaseWrapper<MutableList<Role>>>()?.data ?: mutableListOf()
         emit(result)
         emit(Resource.Loading(false))
     }

@@ -16,8 +16,8 @@ class ChatUsersAdapter(private val viewModel: ChatUsersViewModel) : BaseAdapter<
     inner class ViewHolder(binding: RowThreadBinding) : BaseBindingViewHolder(binding) {
 
         override fun bind(position: Int) {
-            getViewDataBinding<RowThreadBinding>()?.thread = viewModel.getUser(position)
-            getViewDataBinding<RowThreadBinding>()?.executePendingBindings()
+            (viewDataBinding as? RowThreadBinding)?.thread = viewModel.getUser(position)
+            viewDataBinding?.executePendingBindings()
         }
     }
 

@@ -136,7 +136,7 @@ class ChatUsersFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         if (item.itemId == R.id.item_menu_fragment_chat_filter) {
-            FilterActivity.start(this, viewModel.filterRoles)
+            FilterActivity.start(this, viewModel.getFilterRoles())
         }
 
         return super.onOptionsItemSelected(item)
@@ -187,7 +187,7 @@ class ChatUsersFragment : BaseFragment() {
     /**
      * Gets threads from the view model and observe.
      */
-    private fun getThreads(limit: String?, pagination: String? = null, searchName: CharSequence? = "", roleID: String? = "") {
+    private fun getThreads(limit: String, pagination: String? = null, searchName: CharSequence? = "", roleID: String? = "") {
         viewModel.getUsers(limit, pagination, searchName, roleID)
             .observe(this, Observer { handleResource(it) })
     }
@@ -197,7 +197,7 @@ class ChatUsersFragment : BaseFragment() {
      *
      * @param resource represent the current state of the API call.
      */
-    private fun handleResource(resource: Resource<List<Thread>?>) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success -> handleSuccessResource()
@@ -248,7 +248,7 @@ class ChatUsersFragment : BaseFragment() {
     private fun navigateToChatMessages(user: Thread?) {
         findNavController().navigate(
             ChatUsersFragmentDirections
-                .chatMessagesDirection(toolbarTitle = user?.fullName, userId = user?.threadId, isDirect = false, schoolUserId = user?.userId)
+                .chatMessagesDirection(title = user?.fullName, threadId = user?.threadId, isGroup = false, creatorID = user?.userId)
         )
     }
 

@@ -24,7 +24,7 @@ class ChatUsersViewModel(private val chatRepository: ChatRepository) : BaseViewM
         pagination: String? = null,
         searchName: CharSequence? = "",
         roleID: String? = ""
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return getUsers(limit, pagination, searchName, roleID, true)
     }
 
@@ -33,7 +33,7 @@ class ChatUsersViewModel(private val chatRepository: ChatRepository) : BaseViewM
         pagination: String? = null,
         searchName: CharSequence? = "",
         roleID: String? = ""
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return getUsers(limit, pagination, searchName, roleID, false)
     }
 
@@ -47,7 +47,7 @@ class ChatUsersViewModel(private val chatRepository: ChatRepository) : BaseViewM
         searchName: CharSequence? = "",
         roleID: String? = "",
         showProgress: Boolean
-    ) = liveData(Dispatchers.IO) {
+    ): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         if (showProgress) {
             emit(Resource.Loading(true))
         }
@@ -64,7 +64,7 @@ class ChatUsersViewModel(private val chatRepository: ChatRepository) : BaseViewM
         }
         // On error or an empty page nothing is added, so the list keeps its current contents
         // instead of being cleared.
-        users.addAll(resource.element<BasePaginationWrapper<Thread>>()?.data ?: mutableListOf())
+        users.addAll(resource.element<BasePaginationWrapper<List<Thread>>>()?.data ?: mutableListOf())
         emit(resource)
         // Loading(false) is emitted even when no Loading(true) was sent, so observers must
         // tolerate an unmatched stop signal.
@@ -79,7 +79,7 @@ class ChatUsersViewModel(private val chatRepository: ChatRepository) : BaseViewM
      */
     fun getUser(position: Int): Thread = users[position]
 
-    fun getRoles(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getRoles(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         val resource = try {
             val result = chatRepository.getRoles()
             // "No results" replies are treated as an empty success

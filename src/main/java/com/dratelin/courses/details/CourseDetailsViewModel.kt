@@ -45,7 +45,7 @@ class CourseDetailsViewModel(
 
         val resource = try {
             val response = coursesRepository.getCourseDetails(
-                arguments.courseId, arguments.teacherId, preparationId
+                arguments.courseId.orEmpty(), arguments.teacherId, preparationId
             )
             // Besides a true success flag, these exact server messages count as success, so an
             // empty course shows an empty screen instead of an error; the Arabic literal must
@@ -79,7 +79,7 @@ class CourseDetailsViewModel(
         get() = _addButtonVisibility
 
     init {
-        _addButtonVisibility.value = prefs.getUserRole() == UserRole.TEACHER
+        _addButtonVisibility.value = prefs.userRole == UserRole.TEACHER
     }
 
     fun getAssignmentsCountBy(type: String): Int {
@@ -199,9 +199,9 @@ class CourseDetailsViewModel(
         viewModelScope.launch {
             val resource = try {
                 val response = attachmentRepository.addRate(
-                    peerReview.id,
+                    peerReview.id.orEmpty(),
                     rating.toString(),
-                    peerReview.userId
+                    peerReview.userId.orEmpty()
                 )
                 if (response.success == true || response.message == "No Results" || response.message == "Not found" || response.message == "غير موجود") {
                     Resource.Success(response)
@@ -223,15 +223,15 @@ class CourseDetailsViewModel(
             // so no rollback is needed on failure.
             if (resource.isSuccess()) {
                 peerReview.rated = true
-                peerReview.setRate(true)
-                peerReview.setRate(rating.toString())
+                peerReview.isRate = true
+                peerReview.rate = rating.toString()
                 _notifyAdapterItemLiveData.postValue(position)
             }
         }
     }
 
     fun canShowAddButton(): Boolean {
-        return prefs.getUserRole() == UserRole.TEACHER
+        return prefs.userRole == UserRole.TEACHER
     }
 
     fun deleteVcr(position: Int) {
@@ -270,19 +270,19 @@ class CourseDetailsViewModel(
     }
 
     fun isStudent(): Boolean {
-        return prefs.getUserRole() == UserRole.STUDENT
+        return prefs.userRole == UserRole.STUDENT
     }
 
     // Parents functionality for Smart Class module (Course Details)
     fun isParentRole(): Boolean {
         // A guardian counts as a parent here only when the parent access pref equals "1", case
         // ignored.
-        return prefs.getUserRole() == UserRole.GUARDIAN &&
-                prefs.getAllowParentAccessToSmartClass().equals("1", ignoreCase = true)
+        return prefs.userRole == UserRole.GUARDIAN &&
+                prefs.allowParentAccessToSmartClass.equals("1", ignoreCase = true)
     }
 
-    fun getCurrentRole(): UserRole {
-        return prefs.getUserRole()
+    fun getCurrentRole(): UserRole? {
+        return prefs.userRole
     }
 
     private var preparationFilterList: MutableList<PreparationFilterWrapper> = mutableListOf()
@@ -321,7 +321,7 @@ class CourseDetailsViewModel(
 
     }
 
-    fun getBrowseContentListByFilter(filter: Filterable?): LiveData<Resource>? {
+    fun getBrowseContentListByFilter(filter: Filterable?): LiveData<Resource<*>>? {
         // Picking the filter already applied returns null so the caller skips a reload;
         // selectedFilter changes before the request runs, so a failed reload still counts as
         // applied.

@@ -20,7 +20,7 @@ class CourseDetailsViewModelFactory(
      * ClassCastException at the caller if any other ViewModel type is asked for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // prefs and vcrRepository are passed in a different order than this factory receives them.
         return CourseDetailsViewModel(
             arguments,

@@ -68,7 +68,7 @@ class AssignmentsAdapter(
             // must be set before executePendingBindings so the row renders with both at once.
             val binding = viewDataBinding as RowAssignmentsBinding
             binding.assignmentsItem = viewModel.getAssignmentBy(type, position)
-            binding.currentRole = viewModel.currentRole
+            binding.currentRole = viewModel.getCurrentRole()
             binding.executePendingBindings()
         }
     }

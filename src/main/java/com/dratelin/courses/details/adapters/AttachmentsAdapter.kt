@@ -59,7 +59,7 @@ class AttachmentsAdapter(
             binding.library = viewModel.getAttachmentBy(type, position)
             // The colour comes from the position, not the item, so the same position always gets
             // the same colour; it is written onto the bound item after assignment.
-            binding.library?.backgroundColor = position.getBackgroundColorBasedOn()
+            binding.library?.backgroundColor = getBackgroundColorBasedOn(position)
             binding.executePendingBindings()
         }
     }

@@ -21,7 +21,7 @@ class DiscussionRoomsAdapter(
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.discussionRoomsCount
+        return viewModel.getDiscussionRoomsCount()
     }
 
     inner class ViewHolder(binding: RowDiscussionRoomBinding) : BaseBindingViewHolder(binding) {

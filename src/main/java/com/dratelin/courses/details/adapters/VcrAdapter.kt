@@ -25,7 +25,7 @@ class VcrAdapter(
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.vcrsCount
+        return viewModel.getVcrsCount()
     }
 
     inner class ViewHolder(binding: RowVcrBinding) : BaseBindingViewHolder(binding) {
@@ -36,12 +36,12 @@ class VcrAdapter(
         override fun bind(position: Int) {
             // The menu is hidden for students and parents but never shown again here, so a
             // recycled holder keeps whatever visibility it had before.
-            if (viewModel.isStudent || viewModel.isParentRole) {
+            if (viewModel.isStudent() || viewModel.isParentRole()) {
                 imageViewMore?.visibility = View.GONE
             }
             // The button is only made visible for non-parent roles and is never hidden here, so it
             // relies on the layout's default for parents.
-            if (!viewModel.isParentRole) {
+            if (!viewModel.isParentRole()) {
                 vcrButton?.visibility = View.VISIBLE
             }
             imageViewMore?.setOnClickListener {

@@ -13,6 +13,7 @@ import retrofit2.http.QueryMap
 /**
  * Retrofit service for announcement list and detail endpoints.
  */
+@JvmSuppressWildcards
 interface RemoteAnnouncementsDao {
 
     /**
@@ -29,6 +30,6 @@ interface RemoteAnnouncementsDao {
      * Path casing differs from the list endpoint and is sent exactly as written.
      */
     @GET("announcements/get_announcement_details")
-    suspend fun getAnnouncementDetails(@Query("announcement_id") announcementId: String):
+    suspend fun getAnnouncementDetails(@Query("announcement_id") announcementId: String?):
         BaseWrapper<Announcement?>
 }

@@ -11,6 +11,7 @@ import retrofit2.http.QueryMap
 /**
  * Retrofit service for the student's assessments list and an assessment's details.
  */
+@JvmSuppressWildcards
 interface RemoteAssessmentsDao {
 
     @GET("assessments/get_student_assessments")

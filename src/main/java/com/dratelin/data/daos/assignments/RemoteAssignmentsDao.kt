@@ -24,6 +24,7 @@ import retrofit2.http.QueryMap
 /**
  * Retrofit service for student and teacher assignment, draft and question endpoints.
  */
+@JvmSuppressWildcards
 interface RemoteAssignmentsDao {
 
     @GET("assignments/get_student_assignment_list")

@@ -24,6 +24,7 @@ import retrofit2.http.QueryMap
 /**
  * Retrofit service for attachment settings, upload, comments, reactions and ratings.
  */
+@JvmSuppressWildcards
 interface RemoteAttachmentDao {
 
     @GET("attachments/get_upload_attachment_settings")
@@ -41,17 +42,17 @@ interface RemoteAttachmentDao {
         NoContentBaseWrapper
 
     @GET("attachments/get_attachment_details")
-    suspend fun getAttachmentDetails(@QueryMap fields: Map<String, String>):
+    suspend fun getAttachmentDetails(@QueryMap fields: Map<String, String?>):
         BaseWrapper<Attachment>
 
     @POST("attachments/add_reaction")
     @FormUrlEncoded
-    suspend fun addReaction(@FieldMap fields: Map<String, Any>):
+    suspend fun addReaction(@FieldMap fields: Map<String, Any?>):
         NoContentBaseWrapper
 
     @GET("attachments/get_attachment_comments")
     @Pagination
-    suspend fun getAttachmentComments(@QueryMap fields: Map<String, Any>):
+    suspend fun getAttachmentComments(@QueryMap fields: Map<String, Any?>):
         BaseWrapper<AttachmentCommentsWrapper>
 
     /**

@@ -29,6 +29,7 @@ import retrofit2.http.Url
 /**
  * Retrofit service for courses, sections, students, time slots and absences.
  */
+@JvmSuppressWildcards
 interface RemoteAttendancesDao {
 
     /**
@@ -58,7 +59,7 @@ interface RemoteAttendancesDao {
     suspend fun getAttendance(
         @Url url: String?,
         @Query("p") page: Int,
-        @Query("excused") filterKey: String
+        @Query("excused") filterKey: String?
     ): BaseWrapper<List<Absences>>
 
     /**

@@ -21,6 +21,7 @@ import retrofit2.http.QueryMap
  * Behaviour endpoints; list calls marked for pagination take their page values from the
  * interceptor, not from the map.
  */
+@JvmSuppressWildcards
 interface RemoteBehavioursDao {
 
     /**
@@ -41,7 +42,7 @@ interface RemoteBehavioursDao {
 
     @GET("behaviors/get_teacher_course_students")
     suspend fun getStudentsByCourse(
-        @QueryMap fields: Map<String, Any>
+        @QueryMap fields: Map<String, Any?>
     ): BaseWrapper<List<User>>
 
     @GET("behaviors/get_behavior_groups")

@@ -23,7 +23,7 @@ interface RemoteCalendarDao {
 
     @FormUrlEncoded
     @POST("calendar/teacher_delete_event")
-    suspend fun teacherDeleteEvent(@FieldMap params: Map<String, String>): NoContentBaseWrapper
+    suspend fun teacherDeleteEvent(@FieldMap params: Map<String, String?>): NoContentBaseWrapper
 
     @GET("calendar/teacher_lectures")
     suspend fun teacherLectures(): BaseWrapper<List<TeacherLecture>>

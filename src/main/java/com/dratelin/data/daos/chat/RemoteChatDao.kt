@@ -18,6 +18,7 @@ import retrofit2.http.QueryMap
  * Chat data kept by the main API (threads, roles, participants, blocking); the messages
  * themselves go through [RemoteChatServiceDao].
  */
+@JvmSuppressWildcards
 interface RemoteChatDao {
 
     @GET("chat/get_blocked_users")

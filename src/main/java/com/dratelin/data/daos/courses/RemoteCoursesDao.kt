@@ -12,6 +12,7 @@ import retrofit2.http.QueryMap
 /**
  * Course endpoints; student-facing calls carry the child id marker, teacher calls do not.
  */
+@JvmSuppressWildcards
 interface RemoteCoursesDao {
 
     @IncludeChildId
@@ -29,7 +30,7 @@ interface RemoteCoursesDao {
      */
     @GET("preparations/get_preparations_by_course")
     suspend fun getPreparation(
-        @Query("course_id") courseId: String
+        @Query("course_id") courseId: String?
     ): BaseWrapper<List<PreparationFilterWrapper>>
 
     /**

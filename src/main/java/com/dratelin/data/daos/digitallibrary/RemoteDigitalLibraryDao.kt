@@ -10,6 +10,7 @@ import retrofit2.http.QueryMap
 /**
  * Retrofit service for the student's digital library and course attachments.
  */
+@JvmSuppressWildcards
 interface RemoteDigitalLibraryDao {
 
     @GET("library/get_student_library")

@@ -17,6 +17,7 @@ import retrofit2.http.QueryMap
 /**
  * Discussion endpoints; list calls are paged through the pagination marker.
  */
+@JvmSuppressWildcards
 interface RemoteDiscussionDao {
 
     @Pagination

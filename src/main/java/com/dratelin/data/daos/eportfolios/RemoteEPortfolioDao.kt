@@ -24,6 +24,7 @@ import retrofit2.http.QueryMap
 /**
  * Retrofit service for e-portfolio posts, their comments and the options of a new post.
  */
+@JvmSuppressWildcards
 interface RemoteEPortfolioDao {
 
     @FormUrlEncoded

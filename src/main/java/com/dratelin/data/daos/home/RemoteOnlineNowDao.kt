@@ -8,6 +8,7 @@ import retrofit2.http.POST
 /**
  * Retrofit service of the online-now server (the @OnlineNow Retrofit); its answer has no envelope.
  */
+@JvmSuppressWildcards
 interface RemoteOnlineNowDao {
 
     /**

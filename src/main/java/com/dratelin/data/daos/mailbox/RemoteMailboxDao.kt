@@ -27,6 +27,7 @@ import retrofit2.http.QueryMap
 /**
  * Retrofit service for the mailbox: inbox, outbox, trash, drafts, sending and recipients.
  */
+@JvmSuppressWildcards
 interface RemoteMailboxDao {
 
     @GET("messages/get_inbox")

@@ -21,6 +21,7 @@ import retrofit2.http.QueryMap
 /**
  * Retrofit service for support tickets, their comments and the ticket options.
  */
+@JvmSuppressWildcards
 interface RemoteSupportDao {
 
     @FormUrlEncoded

@@ -9,6 +9,7 @@ import retrofit2.http.QueryMap
 /**
  * Retrofit service for the surveys list.
  */
+@JvmSuppressWildcards
 interface RemoteSurveysDao {
 
     @GET("surveys/get_surveys_list")

@@ -110,6 +110,6 @@ interface RemoteVcrDao {
     @FormUrlEncoded
     @POST("Vcrs/teacher_delete_vcr")
     suspend fun deleteVcr(
-        @FieldMap fields: Map<String, String>
+        @FieldMap fields: Map<String, String?>
     ): NoContentBaseWrapper
 }

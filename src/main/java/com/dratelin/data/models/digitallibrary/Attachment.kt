@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Attachment(
-    @Json(name = "id") val id: String? = null,
+    @Json(name = "id") var id: String? = null,
     @Json(name = "original_filename") val originalFilename: String? = null,
     @Json(name = "attachment_title") val attachmentTitle: String? = null,
     @Json(name = "content_type") val contentType: AttachmentTypes? = null,

@@ -1,5 +1,6 @@
 package com.dratelin.data.models.support
 
+import androidx.databinding.BaseObservable
 import com.dratelin.data.moshi.timeago.TimeAgo
 import com.squareup.moshi.Json
 
@@ -16,7 +17,7 @@ data class CommentWrapper(
     @Json(name = "attachments") val commentAttachment: List<String>? = null,
     @Transient val isError: Boolean = false,
     @Transient val isLoading: Boolean = false
-) {
+) : BaseObservable() {
     val created: String?
         get() = createdAt
 

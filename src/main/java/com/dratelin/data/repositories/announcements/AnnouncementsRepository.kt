@@ -26,5 +26,5 @@ interface AnnouncementsRepository {
      *
      * @param announcementId the announcement id to get the details for.
      */
-    suspend fun getAnnouncementDetails(announcementId: String): BaseWrapper<Announcement?>
+    suspend fun getAnnouncementDetails(announcementId: String?): BaseWrapper<Announcement?>
 }

@@ -26,7 +26,7 @@ internal class AnnouncementsRepositoryImpl(
         )
     }
 
-    override suspend fun getAnnouncementDetails(announcementId: String): BaseWrapper<Announcement?> {
+    override suspend fun getAnnouncementDetails(announcementId: String?): BaseWrapper<Announcement?> {
         // Passes the id straight through; an empty id is not rejected here.
         return remoteAnnouncementsDao.getAnnouncementDetails(announcementId = announcementId)
     }

@@ -14,10 +14,10 @@ import okhttp3.MultipartBody
  */
 interface AttachmentRepository {
 
-    suspend fun getAttachmentDetails(attachmentId: String): BaseWrapper<Attachment>
+    suspend fun getAttachmentDetails(attachmentId: String?): BaseWrapper<Attachment>
 
     suspend fun getAttachmentComments(
-        attachmentId: String,
+        attachmentId: String?,
         page: Int
     ): BaseWrapper<AttachmentCommentsWrapper>
 
@@ -25,9 +25,9 @@ interface AttachmentRepository {
      * addLike and addUnderstand both record a reaction on the attachment and differ only in the
      * reaction type sent.
      */
-    suspend fun addLike(attachmentId: String): NoContentBaseWrapper
+    suspend fun addLike(attachmentId: String?): NoContentBaseWrapper
 
-    suspend fun addUnderstand(attachmentId: String): NoContentBaseWrapper
+    suspend fun addUnderstand(attachmentId: String?): NoContentBaseWrapper
 
     suspend fun addAttachmentComment(
         attachmentId: String,

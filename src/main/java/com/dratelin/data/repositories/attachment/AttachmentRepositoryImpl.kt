@@ -17,13 +17,13 @@ internal class AttachmentRepositoryImpl(
     private val attachmentDao: RemoteAttachmentDao
 ) : AttachmentRepository {
 
-    override suspend fun getAttachmentDetails(attachmentId: String): BaseWrapper<Attachment> {
+    override suspend fun getAttachmentDetails(attachmentId: String?): BaseWrapper<Attachment> {
         val query = mapOf("attachment_id" to attachmentId)
         return attachmentDao.getAttachmentDetails(query)
     }
 
     override suspend fun getAttachmentComments(
-        attachmentId: String,
+        attachmentId: String?,
         page: Int
     ): BaseWrapper<AttachmentCommentsWrapper> {
         // The page number goes out under the key "p", with no row count, unlike the attendance
@@ -32,14 +32,14 @@ internal class AttachmentRepositoryImpl(
         return attachmentDao.getAttachmentComments(query)
     }
 
-    override suspend fun addLike(attachmentId: String): NoContentBaseWrapper {
+    override suspend fun addLike(attachmentId: String?): NoContentBaseWrapper {
         // Reaction type 1 marks a like; addUnderstand sends type 2 through the same addReaction
         // call, so these two numbers must stay distinct.
         val query = mapOf("attachment_id" to attachmentId, "type" to 1)
         return attachmentDao.addReaction(query)
     }
 
-    override suspend fun addUnderstand(attachmentId: String): NoContentBaseWrapper {
+    override suspend fun addUnderstand(attachmentId: String?): NoContentBaseWrapper {
         val query = mapOf("attachment_id" to attachmentId, "type" to 2)
         return attachmentDao.addReaction(query)
     }

@@ -24,7 +24,7 @@ interface AttendanceRepository {
     suspend fun getAbsences(
         quickFilterKey: String? = null,
         page: Int,
-        filterKey: String
+        filterKey: String?
     ): BaseWrapper<List<Absences>>
 
     suspend fun getSections(courseId: String? = null): BaseWrapper<List<AbsenceSection>>

@@ -24,7 +24,7 @@ internal class AttendanceRepositoryImpl(
     override suspend fun getAbsences(
         quickFilterKey: String?,
         page: Int,
-        filterKey: String
+        filterKey: String?
     ): BaseWrapper<List<Absences>> {
         return remoteAttendanceDao.getAttendance(
             quickFilterKey,

@@ -37,7 +37,7 @@ interface BehavioursRepository {
     ): BaseWrapper<BehaviorActionsWraper>
 
     suspend fun getStudentsByCourse(
-        courseId: String,
+        courseId: String?,
     ): BaseWrapper<List<User>>
 
 

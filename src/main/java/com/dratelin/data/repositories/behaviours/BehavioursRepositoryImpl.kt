@@ -73,7 +73,7 @@ class BehavioursRepositoryImpl(
     }
 
 
-    override suspend fun getStudentsByCourse(courseId: String): BaseWrapper<List<User>> {
+    override suspend fun getStudentsByCourse(courseId: String?): BaseWrapper<List<User>> {
         val params = mapOf(
             "course_id" to courseId ,
         )

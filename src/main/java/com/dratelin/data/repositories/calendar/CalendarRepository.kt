@@ -14,7 +14,7 @@ interface CalendarRepository {
      */
     suspend fun getUserEvents(start: String, end: String? = null): BaseWrapper<List<AcademicCalendarEvent>>
 
-    suspend fun teacherDeleteEvent(eventId: String): NoContentBaseWrapper
+    suspend fun teacherDeleteEvent(eventId: String?): NoContentBaseWrapper
 
     suspend fun teacherLectures(): BaseWrapper<List<TeacherLecture>>
 

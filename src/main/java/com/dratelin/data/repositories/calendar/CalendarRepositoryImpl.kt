@@ -24,7 +24,7 @@ class CalendarRepositoryImpl(
         return remoteCalendarDao.getUserEvents(params)
     }
 
-    override suspend fun teacherDeleteEvent(eventId: String): NoContentBaseWrapper {
+    override suspend fun teacherDeleteEvent(eventId: String?): NoContentBaseWrapper {
         val params = mapOf(
             "event_id" to eventId
         )

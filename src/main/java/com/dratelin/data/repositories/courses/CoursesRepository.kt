@@ -23,6 +23,6 @@ interface CoursesRepository {
      * Returns the preparation filter choices for one course.
      */
     suspend fun getPreparation(
-        courseId: String
+        courseId: String?
     ): BaseWrapper<List<PreparationFilterWrapper>>
 }

@@ -39,7 +39,7 @@ class CoursesRepositoryImpl(
         }
     }
 
-    override suspend fun getPreparation(courseId: String): BaseWrapper<List<PreparationFilterWrapper>> {
+    override suspend fun getPreparation(courseId: String?): BaseWrapper<List<PreparationFilterWrapper>> {
         return coursesDao.getPreparation(courseId)
     }
 }

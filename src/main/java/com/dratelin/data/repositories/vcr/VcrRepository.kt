@@ -23,7 +23,7 @@ interface VcrRepository {
     /**
      * Both identifiers are sent, so the caller must supply the session code and the id.
      */
-    suspend fun deleteVcr(sessionCode: String, vcrId: String): NoContentBaseWrapper
+    suspend fun deleteVcr(sessionCode: String?, vcrId: String?): NoContentBaseWrapper
 
     suspend fun addVcr(
         startingTime: String,

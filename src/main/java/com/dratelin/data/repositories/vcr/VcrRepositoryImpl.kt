@@ -46,7 +46,7 @@ internal class VcrRepositoryImpl(
         return remoteVcrDao.getPassedVcrUrl(param)
     }
 
-    override suspend fun deleteVcr(sessionCode: String, vcrId: String): NoContentBaseWrapper {
+    override suspend fun deleteVcr(sessionCode: String?, vcrId: String?): NoContentBaseWrapper {
         val param = mapOf(
             "session_code" to sessionCode,
             "id" to vcrId

@@ -9,7 +9,7 @@ interface WeeklyPlanRepository {
      * Both bounds are optional, so callers may ask for an open-ended range or the default plan.
      */
     suspend fun getUserWeeklyPlan(
-        from: String? = null,
-        to: String? = null,
+        fromDate: String? = null,
+        toDate: String? = null,
     ): BaseWrapper<WeeklyPlanWrapper>
 }

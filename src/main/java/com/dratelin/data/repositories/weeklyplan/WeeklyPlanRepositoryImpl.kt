@@ -8,15 +8,15 @@ class WeeklyPlanRepositoryImpl(
     private val remoteWeeklyPlanDao: RemoteWeeklyPlanDao,
 ) : WeeklyPlanRepository {
 
-    override suspend fun getUserWeeklyPlan(from: String?, to: String?): BaseWrapper<WeeklyPlanWrapper> =
+    override suspend fun getUserWeeklyPlan(fromDate: String?, toDate: String?): BaseWrapper<WeeklyPlanWrapper> =
         remoteWeeklyPlanDao.getWeeklyPlanCalendar(
             buildMap {
                 // A null bound is left out of the query map rather than sent empty, so only
                 // supplied dates become date_from or date_to.
-                from?.let {
+                fromDate?.let {
                     this["date_from"] = it
                 }
-                to?.let {
+                toDate?.let {
                     this["date_to"] = it
                 }
             }
