@@ -1,41 +1,19 @@
 #!/usr/bin/env bash
-# Resources and library classes for one build directory (called by pom.xml at generate-sources).
-# - the classes of each AAR that Maven copied to $B/aars are put next to the app's classes;
-# - each library's res is copied with the two edits Debian's aapt (v1) needs;
-# - aapt makes R for com.dratelin, every module package and library package, and the resources
-#   apk that Robolectric reads (test_config.properties points it there).
+# Resources for one build directory (called by build/app/pom.xml at generate-sources): aapt
+# compiles src/main/res with the libraries' res (unpacked by build/android-libs) into R for
+# com.dratelin, every module package and library package, and the resources apk that Robolectric
+# reads (test_config.properties points it there).
 set -euo pipefail
 B=$1
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$B/classes" "$B/generated-sources/r" "$B/test-classes/com/android/tools" "$B/libres"
+mkdir -p "$B/generated-sources/r" "$B/test-classes/com/android/tools"
 
-stamp="$B/aar.stamp"
-if [ ! -f "$stamp" ] || [ -n "$(find "$B/aars" -name '*.aar' -newer "$stamp" -print -quit)" ]; then
-  rm -rf "$B/aar"; mkdir -p "$B/aar"
-  for aar in "$B"/aars/*.aar; do
-    unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$B/aar/$(basename "$aar" .aar)" 2>/dev/null || true
-  done
-  for jar in "$B"/aar/*/classes.jar "$B"/aar/*/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$B/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 2>/dev/null || true
-  done
-  rm -rf "$B/libres"; mkdir -p "$B/libres"
-  for dir in "$B"/aar/*/; do
-    name=$(basename "$dir")
-    [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] || continue
-    cp -r "$dir/res" "$B/libres/$name"
-    # aapt v1 wants ids declared before use, counts a format on an android: attr as a redefinition
-    # and knows ids in values only as <item type="id">
-    find "$B/libres/$name" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
-    find "$B/libres/$name" -path '*/values*/*.xml' -exec perl -pi -e 's/(<attr\b[^>]*?)\s+format="[^"]*"([^>]*name="android:)/$1$2/g; s/(<attr\b[^>]*name="android:[^"]*"[^>]*?)\s+format="[^"]*"/$1/g; s/<id name=/<item type="id" name=/g' {} +
-    grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2 > "$B/libres/$name.package"
-  done
-  touch "$stamp"
-fi
+LIBRES="$ROOT/build/android-libs/target/libres"
 
-packages=$( (cat "$B"/libres/*.package 2>/dev/null; cat "$ROOT/build/r-packages.txt") | grep -v '^com.dratelin$' | sort -u | paste -sd: -)
+packages=$( (cat "$LIBRES"/*.package 2>/dev/null; cat "$ROOT/build/r-packages.txt") | grep -v '^com.dratelin$' | sort -u | paste -sd: -)
 args=()
-for d in "$B"/libres/*/; do args+=(-S "$d"); done
+for d in "$LIBRES"/*/; do args+=(-S "$d"); done
 assets=()
 [ -d "$ROOT/src/main/assets" ] && assets=(-A "$ROOT/src/main/assets")
 rm -rf "$B/generated-sources/r"; mkdir -p "$B/generated-sources/r"

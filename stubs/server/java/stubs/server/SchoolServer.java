@@ -51,6 +51,7 @@ public final class SchoolServer {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new HashMap<>();
+        public final java.util.List<String> pathParams = new java.util.ArrayList<>();
         final Store store;
 
         Call(String method, String path, Store store) { this.method = method; this.path = path; this.store = store; }
@@ -74,6 +75,7 @@ public final class SchoolServer {
     }
 
     private final Map<String, Function<Call, Object>> routes = new HashMap<>();
+    private final Map<java.util.regex.Pattern, Function<Call, Object>> patterns = new LinkedHashMap<>();
     public final Store store;
     private final Gson gson = new Gson();
     private HttpServer http;
@@ -85,7 +87,26 @@ public final class SchoolServer {
 
     /** Registers a handler for "METHOD service/path"; paths match case-insensitively. */
     public void route(String method, String servicePath, Function<Call, Object> handler) {
-        routes.put(key(method, servicePath), handler);
+        String key = key(method, servicePath);
+        if (key.contains("{")) {
+            patterns.put(java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(key)
+                    .replaceAll("\\{[a-z_]+\\}", "\\\\E([^/]+)\\\\Q")), handler);
+        } else {
+            routes.put(key, handler);
+        }
+    }
+
+    private Function<Call, Object> handlerFor(Call call) {
+        String key = key(call.method, call.path);
+        Function<Call, Object> handler = routes.get(key);
+        for (Map.Entry<java.util.regex.Pattern, Function<Call, Object>> entry : patterns.entrySet()) {
+            java.util.regex.Matcher m = entry.getKey().matcher(key);
+            if (handler == null && m.matches()) {
+                for (int i = 1; i <= m.groupCount(); i++) call.pathParams.add(m.group(i));
+                handler = entry.getValue();
+            }
+        }
+        return handler;
     }
 
     private static String key(String method, String servicePath) {
@@ -125,7 +146,7 @@ public final class SchoolServer {
         } else if (type.startsWith("multipart/form-data")) {
             Multipart.parse(body, type, call.params);
         }
-        Function<Call, Object> handler = routes.get(key(call.method, call.path));
+        Function<Call, Object> handler = handlerFor(call);
         int status = 200;
         Object answer;
         if (handler == null) {

@@ -454,6 +454,7 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
             is Resource.Success<*> -> {
                 handleCommentsSuccessResource()
             }
+            else -> Unit
         }
     }
 

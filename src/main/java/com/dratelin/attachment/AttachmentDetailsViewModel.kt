@@ -185,9 +185,9 @@ class AttachmentDetailsViewModel(
         val text = attachmentComment.text
         val resource: Resource<*> = try {
             val wrapper = attachmentRepository.addAttachmentComment(
-                attachmentId,
-                text,
-                text
+                attachmentId.orEmpty(),
+                text.orEmpty(),
+                text.orEmpty()
             )
             // Unlike the reads, only "No Results" passes here; the not-found messages count as
             // failures.

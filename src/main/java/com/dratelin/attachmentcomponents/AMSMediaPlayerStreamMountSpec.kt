@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -67,10 +67,8 @@ object AMSMediaPlayerStreamMountSpec {
 
 
         //ExoPlayer
-        val player = ExoPlayerFactory.newSimpleInstance(
-            c.androidContext, renderersFactory,
-            trackSelector, loadControl
-        )
+        val player = SimpleExoPlayer.Builder(c.androidContext, renderersFactory)
+            .setTrackSelector(trackSelector).setLoadControl(loadControl).build()
 
 //MediaSource
         //resolving the media URL
@@ -91,7 +89,7 @@ object AMSMediaPlayerStreamMountSpec {
             .setContentType(C.CONTENT_TYPE_MOVIE)
             .build()
 
-        player.setAudioAttributes(audioAttributes)
+        player.setAudioAttributes(audioAttributes, false)
         // No wake lock is held, so the device may sleep during playback unless the view keeps the
         // screen on.
         player.setHandleWakeLock(false)

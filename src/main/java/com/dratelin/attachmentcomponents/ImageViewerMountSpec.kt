@@ -8,7 +8,6 @@ import com.dratelin.data.glide.GlideApp
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.ComponentLayout
 import com.facebook.litho.Size
-import com.facebook.litho.annotations.FromCreateMountContent
 import com.facebook.litho.annotations.MountSpec
 import com.facebook.litho.annotations.OnCreateMountContent
 import com.facebook.litho.annotations.OnMeasure
@@ -39,7 +38,7 @@ object ImageViewerMountSpec {
     @OnMount
     fun onMount(
         c: ComponentContext,
-        @FromCreateMountContent imageView: ImageView,
+        imageView: ImageView,
         @Prop imageUrl: String?
     ) {
         // Scale type is set before loading so the view crops the image whatever transform Glide

@@ -13,7 +13,6 @@ import com.dratelin.data.models.digitallibrary.AttachmentTypes
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.ComponentLayout
 import com.facebook.litho.Size
-import com.facebook.litho.annotations.FromCreateMountContent
 import com.facebook.litho.annotations.MountSpec
 import com.facebook.litho.annotations.OnCreateMountContent
 import com.facebook.litho.annotations.OnMeasure
@@ -23,10 +22,10 @@ import com.facebook.litho.utils.MeasureUtils
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -55,7 +54,7 @@ object MediaPlayerMountSpec {
     @OnMount
     fun onMount(
         c: ComponentContext,
-        @FromCreateMountContent playerView: PlayerView,
+        playerView: PlayerView,
         @Prop mediaUrl: String?,
         @Prop attachmentType: AttachmentTypes?
 
@@ -69,7 +68,7 @@ object MediaPlayerMountSpec {
 
         // Uri.parse is given mediaUrl as is; a null URL is not filtered here before the source is
         // built.
-        val videoSource = ExtractorMediaSource.Factory(mediaDataSourceFactory)
+        val videoSource = ProgressiveMediaSource.Factory(mediaDataSourceFactory)
             .setExtractorsFactory(DefaultExtractorsFactory())
             .createMediaSource(Uri.parse(mediaUrl))
         val trackSelector = DefaultTrackSelector(c.androidContext)
@@ -77,9 +76,8 @@ object MediaPlayerMountSpec {
         val renderersFactory = DefaultRenderersFactory(c.androidContext)
         // Each mount builds a new player; the only teardown shown is stop on detach, which does
         // not release it.
-        val player = ExoPlayerFactory.newSimpleInstance(
-            c.androidContext, renderersFactory, trackSelector, loadControl
-        )
+        val player = SimpleExoPlayer.Builder(c.androidContext, renderersFactory)
+            .setTrackSelector(trackSelector).setLoadControl(loadControl).build()
 
         // The source is prepared right away, so loading starts at mount, before any play request.
         player.prepare(videoSource)
@@ -87,7 +85,7 @@ object MediaPlayerMountSpec {
             .setUsage(C.USAGE_MEDIA)
             .setContentType(C.CONTENT_TYPE_MOVIE)
             .build()
-        player.audioAttributes = audioAttributes
+        player.setAudioAttributes(audioAttributes, false)
         // Wake lock handling is off, so the player does not keep the device awake during playback.
         player.setHandleWakeLock(false)
         playerView.player = player

@@ -155,9 +155,9 @@ class AttachmentActionsViewModel(
             val result = try {
                 val wrapper = attachmentRepository
                         .addRate(
-                                attachment?.id,
+                                attachment?.id.orEmpty(),
                                 rating.toString(),
-                                attachment?.userId
+                                attachment?.userId.orEmpty()
                         )
                 // "No Results" and "not found" messages are not treated as failures
                 if (wrapper.success != true && wrapper.message != "No Results" &&

@@ -6,10 +6,9 @@ import android.view.View
 
 import com.dratelin.attachmentcomponents.R
 import com.dratelin.core.activities.BaseToolbarActivity
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
@@ -18,13 +17,15 @@ import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import kotlinx.android.synthetic.main.activity_full_screen_video.*
+import com.google.android.exoplayer2.ui.PlayerView
 
 class FullScreenActivity : BaseToolbarActivity() {
 
     // Assigned in setupExoPlayer during onCreate, so onPause and onDestroy can use it without a
     // null check.
     private lateinit var player: SimpleExoPlayer
+
+    private val player_view by lazy { findViewById<PlayerView>(R.id.player_view) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,9 +44,9 @@ class FullScreenActivity : BaseToolbarActivity() {
 
     private fun setupExoPlayer() {
         val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
 
         player_view.useController = true
         player_view.requestFocus()
@@ -72,7 +73,7 @@ class FullScreenActivity : BaseToolbarActivity() {
             player.playWhenReady = true
         } else
         {
-            mediaSource = ExtractorMediaSource.Factory(
+            mediaSource = ProgressiveMediaSource.Factory(
                 dataSourceFactory)
                 .setExtractorsFactory(DefaultExtractorsFactory())
                 .createMediaSource(uri)

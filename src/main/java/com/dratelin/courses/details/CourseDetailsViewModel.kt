@@ -38,7 +38,7 @@ class CourseDetailsViewModel(
      * Loading(true) is emitted only for the initial load, while filter reloads pass false and keep
      * the current list on screen.
      */
-    fun getBrowseContent(preparationId: String? = null, showProgress: Boolean) = liveData {
+    fun getBrowseContent(preparationId: String? = null, showProgress: Boolean) = liveData<Resource<*>> {
         if (showProgress) {
             emit(Resource.Loading(true))
         }

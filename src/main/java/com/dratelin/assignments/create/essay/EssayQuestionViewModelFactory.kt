@@ -1,0 +1,19 @@
+package com.dratelin.assignments.create.essay
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.dratelin.data.repositories.assignments.AssignmentsRepository
+import javax.inject.Inject
+
+/**
+ * Used as a factory to create instance from [EssayQuestionViewModel].
+ */
+class EssayQuestionViewModelFactory @Inject constructor(
+    private val assignmentsRepository: AssignmentsRepository
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return EssayQuestionViewModel(assignmentsRepository) as T
+    }
+}

@@ -1,0 +1,34 @@
+package com.dratelin.assignments.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratelin.data.models.assignments.Question;
+
+/**
+ * Binding for the fragment_multiple_choice layout: the question text above the views the question type uses.
+ */
+public abstract class FragmentMultipleChoiceBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerViewFragmentMultipleChoice;
+
+  @Bindable
+  protected Question mQuestion;
+
+  protected FragmentMultipleChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerViewFragmentMultipleChoice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerViewFragmentMultipleChoice = recyclerViewFragmentMultipleChoice;
+  }
+
+  public abstract void setQuestion(@Nullable Question question);
+
+  @Nullable
+  public Question getQuestion() {
+    return mQuestion;
+  }
+}

@@ -1,0 +1,19 @@
+package com.dratelin.assignments.mcq
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.dratelin.data.repositories.assignments.AssignmentsRepository
+import javax.inject.Inject
+
+/**
+ * Used as a factory to create instance from [MultipleQuestionViewModel].
+ */
+class MultipleQuestionModelFactory @Inject constructor(
+    private val assignmentsRepository: AssignmentsRepository
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return MultipleQuestionViewModel(assignmentsRepository) as T
+    }
+}
