@@ -158,9 +158,9 @@ abstract  class BehavioursFragment : BaseFragment() {
         }
 
         behaviorViewModel.getUserBehaviours(
-                searchQuery = searchView?.query,
+                text = searchView?.query,
                 filterKey = filterView?.getSelectedFilterKey(),
-                page = pageNumber
+                pageNumber = pageNumber
         ).observe(this, Observer {
             handleResource(it)
         })
@@ -170,8 +170,8 @@ abstract  class BehavioursFragment : BaseFragment() {
     private fun refreshBehaviours() {
 
         behaviorViewModel.refreshBehaviours(
-                searchQuery = searchView?.query,
-                filterKey = filterView?.getSelectedFilterKey()
+                text = searchView?.query,
+                key = filterView?.getSelectedFilterKey()
         ).observe(this, Observer {
             handleResource(it)
         })
@@ -236,7 +236,7 @@ abstract  class BehavioursFragment : BaseFragment() {
     private fun handleErrorResource(resource: Resource.Error) {
         // With items already on screen a failure shows only a toast; the full error view is used
         // when the list is empty.
-        if (behaviorAdapter.itemsCount > 0) {
+        if (behaviorAdapter.getItemsCount() > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
         } else {
             errorView?.visibility = View.VISIBLE

@@ -39,7 +39,7 @@ abstract class BehavioursViewModel : BaseViewModel() {
         text: CharSequence?,
         filterKey: String?,
         pageNumber: Int
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         // Only the first page shows the full loading state; later pages load quietly behind the
         // existing rows.
         return getBehaviours(
@@ -53,7 +53,7 @@ abstract class BehavioursViewModel : BaseViewModel() {
     fun refreshBehaviours(
         text: CharSequence?,
         key: String?
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         // Refresh always restarts at page 1 without a loading indicator.
         return getBehaviours(
             query = text,
@@ -68,13 +68,13 @@ abstract class BehavioursViewModel : BaseViewModel() {
         by: String?,
         page: Int,
         showLoading: Boolean
-    ): LiveData<Resource> = liveData(Dispatchers.IO) {
+    ): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
 
         if (showLoading) {
             emit(Resource.Loading(true))
         }
 
-        var response: Resource
+        var response: Resource<*>
 
         try {
             val data = getBehaviours(query, by, page)
@@ -88,9 +88,9 @@ abstract class BehavioursViewModel : BaseViewModel() {
                 data.message != "غير موجود"
             ) {
                 response = Resource.Error(
-                    exception = NetworkException.Business(
-                        errorMessage = data.message,
-                        errorCode = data.code
+                    error = NetworkException.Business(
+                        message = data.message,
+                        code = data.code
                     )
                 )
             } else {

@@ -19,7 +19,7 @@ class BehavioursViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Every view model in this module is built here with its own repositories; a class not
         // listed throws instead of falling back to reflection.
         val viewModel = when (modelClass) {

@@ -70,7 +70,7 @@ abstract class VcrFragment : BaseFragment() {
     private fun getVirtualClassRooms(pageNumber: Int = 1) {
         val filter = quickFilterView?.getSelectedFilterKey()
         // A new LiveData is observed on each call, with the fragment as lifecycle owner.
-        vcrViewModel.getVirtualClassRooms(filter, pageNumber).observe(this, {
+        vcrViewModel.getVirtualClassRooms(filter.orEmpty(), pageNumber).observe(this, {
             handleResource(it)
         })
     }
@@ -124,7 +124,7 @@ abstract class VcrFragment : BaseFragment() {
 
     private fun initAdapter() {
         recyclerView?.adapter = vcrAdapter
-        vcrAdapter.onLoadMoreListener = { pageNumber ->
+        vcrAdapter.setOnLoadMoreListener { pageNumber ->
             getVirtualClassRooms(pageNumber)
         }
     }
@@ -132,7 +132,7 @@ abstract class VcrFragment : BaseFragment() {
     private fun handleErrorResource(resource: Resource.Error) {
         // With rows already on screen, a failure, such as a failed next page, only shows a toast
         // and keeps the list; with no rows the full error view with retry takes over.
-        if (vcrAdapter.itemsCount > 0) {
+        if (vcrAdapter.getItemsCount() > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
         } else {
             errorView?.visibility = View.VISIBLE
@@ -165,11 +165,11 @@ abstract class VcrFragment : BaseFragment() {
      */
     private fun handleAdapterListeners() {
         if (
-            prefs.getUserRole() != UserRole.STUDENT &&
-            prefs.getUserRole() != UserRole.TEACHER &&
-            !prefs.getAllowParentAccessToSmartClass().equals("1", ignoreCase = true))
+            prefs.userRole != UserRole.STUDENT &&
+            prefs.userRole != UserRole.TEACHER &&
+            !prefs.allowParentAccessToSmartClass.equals("1", ignoreCase = true))
             return
-        vcrAdapter.onItemClickListener = { view, position ->
+        vcrAdapter.setOnItemClickListener { view, position ->
             handleItemClicked(view, position)
         }
     }

@@ -27,7 +27,7 @@ abstract class VcrViewModel : BaseViewModel() {
      * @param pageNumber the current page
      * @return liveData of [Resource]
      */
-    fun getVirtualClassRooms(filterKey: String, pageNumber: Int): LiveData<Resource> {
+    fun getVirtualClassRooms(filterKey: String, pageNumber: Int): LiveData<Resource<*>> {
         this.filterKey = filterKey
         // Only the first page shows the loading indicator; later pages load without it.
         return getVirtualClassRooms(filterKey, pageNumber, pageNumber == 1)
@@ -37,7 +37,7 @@ abstract class VcrViewModel : BaseViewModel() {
         filter: String,
         pageNumber: Int,
         isLoading: Boolean
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
             // Set before the request, so currentPage moves forward even if that page fails.
             currentPage = pageNumber
@@ -68,7 +68,7 @@ abstract class VcrViewModel : BaseViewModel() {
             vcrList.map {
                 // Uses the stored filterKey, not the filter argument, so every row is flagged from
                 // the last filter passed to the public overload.
-                it?.setUpComing(filterKey == "0")
+                it.isUpComing = filterKey == "0"
             }
             emit(response)
             // Loading(false) is emitted after the result even when loading was never turned on for
@@ -108,7 +108,7 @@ abstract class VcrViewModel : BaseViewModel() {
 
     abstract suspend fun getRooms(key: String, pageNumber: Int): BaseWrapper<List<VcrResponse>>
 
-    abstract fun getCurrentRole(): UserRole
+    abstract fun getCurrentRole(): UserRole?
 
     abstract fun deleteVcr(position: Int)
 }

@@ -18,7 +18,7 @@ class VcrViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches the exact class, so a subclass of a listed view model falls to the error branch.
         return when (modelClass) {
             VcrStudentViewModel::class.java -> {

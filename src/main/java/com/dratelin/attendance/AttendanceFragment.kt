@@ -223,7 +223,7 @@ class AttendanceFragment : BaseFragment() {
      *
      * @param resource The [Resource] model that need to be consumed.
      */
-    private fun handleResource(resource: Resource<Any>?) {
+    private fun handleResource(resource: Resource<*>?) {
         if (resource is Resource.Loading) {
             handleLoadingResource(resource)
         } else if (resource is Resource.Success) {
@@ -240,7 +240,7 @@ class AttendanceFragment : BaseFragment() {
      *
      * @param resource The [Loading] resource.
      */
-    private fun handleLoadingResource(resource: Resource.Loading<Any>) {
+    private fun handleLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             errorView?.visibility = View.GONE
             progressBar?.visibility = View.VISIBLE
@@ -285,7 +285,7 @@ class AttendanceFragment : BaseFragment() {
      *
      * @param resource The [Resource] resource.
      */
-    private fun handleErrorResource(resource: Resource.Error<Any>) {
+    private fun handleErrorResource(resource: Resource.Error) {
         // When items are already shown, an error only raises a toast so the existing list stays
         // visible; with nothing shown, the full error view replaces it.
         if ((adapter?.getItemsCount() ?: 0) > 0) {

@@ -31,7 +31,7 @@ class AttendanceViewModel(private val attendanceRepository: AttendanceRepository
     /**
      * This method loads the first page of absences based on the selected filter
      */
-    fun getAbsencesListByFilter(filter: Filterable?): LiveData<Resource>? {
+    fun getAbsencesListByFilter(filter: Filterable?): LiveData<Resource<*>>? {
         // Re-selecting the current filter returns null, so the caller can skip a reload that would
         // give the same page.
         if (filter == selectedFilter) {
@@ -47,7 +47,7 @@ class AttendanceViewModel(private val attendanceRepository: AttendanceRepository
     /**
      * This method loads the list of absences for the given filter key and page
      */
-    fun getAbsencesList(filterKey: String?, pageNumber: Int): LiveData<Resource> {
+    fun getAbsencesList(filterKey: String?, pageNumber: Int): LiveData<Resource<*>> {
         // Remembered so a later filter change repeats the same search.
         this.filterKey = filterKey
         return getAbsencesList(
@@ -63,12 +63,12 @@ class AttendanceViewModel(private val attendanceRepository: AttendanceRepository
         page: Int,
         excusedFilter: String?,
         showLoading: Boolean
-    ) = liveData<Resource>(context = Dispatchers.IO) {
+    ) = liveData<Resource<*>>(context = Dispatchers.IO) {
         // Only the first page shows the full loading state; later pages load in the background.
         if (showLoading) {
             emit(Resource.Loading(true))
         }
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val wrapper: BaseWrapper = attendanceRepository.getAbsences(text, page, excusedFilter)
             // An empty result comes back as unsuccessful; it is still shown as a success
             if (wrapper.success != true

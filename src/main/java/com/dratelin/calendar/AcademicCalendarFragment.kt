@@ -76,9 +76,9 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
                 date: CalendarDay
             ) {
                 val calendar = Calendar.getInstance()
-                // CalendarDay months run 1-12 and Calendar.MONTH runs 0-11, so March arrives as 3
-                // and is stored as 2.
-                calendar.set(Calendar.MONTH, date.month - 1)
+                // CalendarDay months run 0-11 like Calendar.MONTH, so March arrives as 2 and is
+                // stored as 2.
+                calendar.set(Calendar.MONTH, date.month)
                 calendar.set(Calendar.YEAR, date.year)
                 calendar.set(Calendar.DAY_OF_MONTH, date.day)
                 getEvents(calendar)
@@ -153,7 +153,7 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
      * Handle resource based on its type, or delegate it to other method.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource(resource as Resource.Success<BaseWrapper<List<AcademicCalendarEvent>>>)
@@ -178,7 +178,7 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
     private fun handleSuccessResource(success: Resource.Success<BaseWrapper<List<AcademicCalendarEvent>>>) {
         val eventList = calenderViewModel.getEvents()
         // Keys join year, month and day with no separator and no padding, and must match the form
-        // built in shouldDecorate; both use 1-based months. The same key can stand for two days,
+        // built in shouldDecorate; both use 1-based months (CalendarDay's are 0-based). The same key can stand for two days,
         // e.g. 2024-1-12 and 2024-11-2 both give "2024112".
         val days = eventList?.map {
             "${it?.startDateYear}${it?.startDateMonth}${it?.startDateDay}"
@@ -199,7 +199,7 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
         // that removes them.
         calendarView?.addDecorator(object : DayViewDecorator {
             override fun shouldDecorate(day: CalendarDay?) =
-                days?.contains("${day?.year}${day?.month}${day?.day}") ?: false
+                days?.contains("${day?.year}${day?.month?.plus(1)}${day?.day}") ?: false
 
             override fun decorate(view: DayViewFacade?) {
                 view?.addSpan(

@@ -43,7 +43,7 @@ abstract class AcademicCalendarViewModel(
 
     abstract fun deleteEvent(position: Int)
 
-    fun getUserEvents(start: String, end: String): LiveData<Resource> {
+    fun getUserEvents(start: String, end: String): LiveData<Resource<*>> {
         // Cancelling the previous job stops an earlier request from emitting into a superseded
         // LiveData; a fresh Job is needed because a cancelled one cannot start new coroutines.
         job.cancel()
@@ -53,7 +53,7 @@ abstract class AcademicCalendarViewModel(
 
             emit(Resource.Loading(true))
 
-            var eventResource: Resource = try {
+            var eventResource: Resource<*> = try {
                 // Widens the day strings to cover the whole first and last day.
                 val apiResponse = getEvents("$start 00:00:00", "$end 23:59:59")
                 // These "no results" messages count as success, so an empty range shows an empty
@@ -115,7 +115,7 @@ abstract class AcademicCalendarViewModel(
         return tempEventList
     }
 
-    fun getEventsCount(): Int {
+    val eventsCount: Int get() {
         return tempEventList?.count() ?: 0
     }
 
@@ -143,7 +143,7 @@ abstract class AcademicCalendarViewModel(
         } else {
             // Formats the selected day as yyyy-MM-dd and compares whole days, so the time of day
             // in each event's start never affects the match.
-            val formattedDate = String.format("%04d-%02d-%02d", selectedDay.year, selectedDay.month, selectedDay.day)
+            val formattedDate = String.format("%04d-%02d-%02d", selectedDay.year, selectedDay.month + 1, selectedDay.day)
             val dateString = formattedDate.toDate("yyyy-MM-dd")
             tempEventList?.clear()
             // Replaces tempEventList with a new list, so a list obtained earlier from getEvents()
@@ -190,7 +190,7 @@ abstract class AcademicCalendarViewModel(
      * Searches mainEventList, so the per-day copies never match; when ids repeat, the last match
      * wins.
      */
-    fun getEventById(id: String): AcademicCalendarEvent? {
+    fun getEventById(id: String?): AcademicCalendarEvent? {
         var event: AcademicCalendarEvent? = null
         mainEventList?.forEach{
             if(it.id == id){

@@ -19,7 +19,7 @@ class AcademicCalendarViewModelFactory @Inject constructor(
      * Both view models share the calendar repository and prefs; the injected lecturesRepository is
      * never passed to them.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             AcademicCalenderStudentViewModel::class.java -> AcademicCalenderStudentViewModel(academicCalendarRepository, prefs)
             AcademicCalenderTeacherViewModel::class.java -> AcademicCalenderTeacherViewModel(academicCalendarRepository, prefs)

@@ -93,7 +93,7 @@ class ClassVisitsFragment : BaseFragment() {
         }
     }
 
-    private fun handleResource(it: Resource) {
+    private fun handleResource(it: Resource<*>) {
         when (it) {
             is Resource.Loading -> handleLoadingResource(it)
             is Resource.Success<*> -> handleSuccessResource()

@@ -32,13 +32,13 @@ class ClassVisitsViewModel(private val classVisitsRepository: ClassVisitsReposit
      * Emits loading, then the result, then a final hidden loading state, in that order, so the
      * screen always ends with its progress hidden.
      */
-    private fun getClassVisits(showProgress: Boolean): LiveData<Resource> = liveData(Dispatchers.IO) {
+    private fun getClassVisits(showProgress: Boolean): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
 
         if (showProgress) {
             emit(Resource.Loading(true))
         }
 
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             val response = classVisitsRepository.classVisits()
             // These messages mean no visits rather than a failure, so they are shown as an empty
             // success.

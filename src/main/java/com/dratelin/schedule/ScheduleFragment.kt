@@ -50,10 +50,10 @@ class ScheduleFragment : BaseFragment() {
         viewModel.getSchedules().observe(this, Observer { handleResource(it) })
     }
 
-    private fun handleResource(resource: Resource?) {
+    private fun handleResource(resource: Resource<*>?) {
         if (resource is Resource.Loading) {
             handleLoadingResource(resource)
-        } else if (resource is Resource.Success) {
+        } else if (resource is Resource.Success<*>) {
             handleSuccessResource()
         } else if (resource is Resource.Error) {
             handleErrorResource(resource)

@@ -24,12 +24,12 @@ class ScheduleViewModel(private val scheduleRepository: ScheduleRepository) : Ba
 
     private var days: MutableList<LocalScheduleDay>? = mutableListOf()
 
-    fun getSchedules(): LiveData<Resource> {
+    fun getSchedules(): LiveData<Resource<*>> {
         return liveData(Dispatchers.IO) {
-            emit(Resource.Loading(isLoading = true))
+            emit(Resource.Loading(show = true))
             // Some unsuccessful replies with certain messages count as an empty result, so they
             // reach Success rather than Error.
-            val resource: Resource = try {
+            val resource: Resource<*> = try {
                 val wrapper = scheduleRepository.getStudentSchedule()
                 // Empty-result messages are not treated as errors
                 if (wrapper.success != true &&
@@ -82,14 +82,14 @@ class ScheduleViewModel(private val scheduleRepository: ScheduleRepository) : Ba
             // The result is emitted only after the days are built, so observers can read the day
             // accessors right away.
             emit(resource)
-            emit(Resource.Loading(isLoading = false))
+            emit(Resource.Loading(show = false))
         }
     }
 
     /**
      * Zero when there are no days.
      */
-    fun getDaysCount(): Int {
+    val daysCount: Int get() {
         return days?.size ?: 0
     }
 

@@ -29,7 +29,7 @@ class SchedulesAdapter(
         private val recyclerView: RecyclerView? = itemView.findViewById(R.id.recycler_view_row_schedule)
 
         override fun bind(position: Int) {
-            getBinding<RowScheduleBinding>().schedule =
+            (viewDataBinding as RowScheduleBinding).schedule =
                 viewModel.getScheduleBy(selectedDayPosition, position)
 
             viewDataBinding?.executePendingBindings()

@@ -12,7 +12,9 @@ internal class WeekDaysAdapter constructor(
     /**
      * The first day starts selected; this value also picks the day the preparations list opens on.
      */
-    override var selectedPosition = 0
+    init {
+        setSelectedPosition(0)
+    }
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(RowWeekDayBinding.inflate(inflater!!, parent, false))
@@ -28,7 +30,7 @@ internal class WeekDaysAdapter constructor(
             with(viewDataBinding as RowWeekDayBinding) {
                 // Each row gets both the selected and its own position so the layout can decide
                 // whether it draws as selected.
-                selectedPosition = this@WeekDaysAdapter.selectedPosition
+                selectedPosition = this@WeekDaysAdapter.getSelectedPosition()
                 currentPosition = position
                 // Null-safe: a missing day binds a null text instead of throwing.
                 text = viewModel.getWeekDay(position)?.weekDay

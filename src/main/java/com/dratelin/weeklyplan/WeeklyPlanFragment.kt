@@ -127,7 +127,7 @@ internal class WeeklyPlanFragment : BaseBindingFragment() {
         recyclerViewWeekDays?.adapter = weekDaysAdapter
         // Read from the adapter rather than written as 0, so the preparations list opens on
         // whichever day the adapter marks as selected.
-        val selectedPosition = weekDaysAdapter!!.selectedPosition
+        val selectedPosition = weekDaysAdapter!!.getSelectedPosition()
         dayPreparationAdapter = DayPreparationAdapter(viewModel, selectedPosition)
         recyclerViewPreparations?.adapter = dayPreparationAdapter
 

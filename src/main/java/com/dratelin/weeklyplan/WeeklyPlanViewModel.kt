@@ -24,16 +24,16 @@ class WeeklyPlanViewModel(
     private var fromDate: String? = null
     private var toDate: String? = null
 
-    fun getWeekDays(week: Week? = null): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getWeekDays(week: Week? = null): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         // Storing the week lets a later call with no argument repeat the same kind of request.
         if (week != null) {
             currentWeek = week
         }
         emit(Resource.Loading(true))
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             // Called with no argument before any week was set, the !! throws inside the try, so
             // the caller gets an Error resource instead of a crash.
-            val it: BaseWrapper = when (week ?: currentWeek!!) {
+            val it: BaseWrapper<WeeklyPlanWrapper> = when (week ?: currentWeek!!) {
                 Week.FIRST -> weeklyPlanRepository.getUserWeeklyPlan()
                 Week.NEXT -> weeklyPlanRepository.getUserWeeklyPlan(fromDate = fromDate)
                 Week.PREVIOUS -> weeklyPlanRepository.getUserWeeklyPlan(toDate = toDate)
@@ -54,7 +54,7 @@ class WeeklyPlanViewModel(
             Resource.Error(e.getRequestException())
         }
         // If there is no wrapper, plans and both dates become null, so the counts return 0.
-        val wrapper = (resource.element() as BaseWrapper?)?.data as WeeklyPlanWrapper?
+        val wrapper = (resource.element() as BaseWrapper<*>?)?.data as WeeklyPlanWrapper?
         plans = wrapper?.plans
         // NEXT asks for the week starting the day after the last loaded day, and PREVIOUS for the
         // one ending the day before the first loaded day.

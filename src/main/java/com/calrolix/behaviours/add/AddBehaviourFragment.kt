@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calrolix.behaviours.R
 import com.dratelin.core.Screen
 import com.dratelin.core.fragments.BaseValidationFragment
@@ -95,7 +95,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
 
         // The behaviour argument is handed over first because every later step reads isEditMode or
         // behaviour from the view model.
-        viewModel.setBehaviour(args.behaviour)
+        viewModel.behaviour = args.behaviour
         initProgressDialog()
         findViews()
         initListeners()
@@ -159,7 +159,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
     }
 
     private fun handleEditModeViews() {
-        if (viewModel.isEditMode) {
+        if (viewModel.isEditMode()) {
             radioGroupBehaviorTypes?.visibility = View.GONE
             textInputLayoutCourses?.visibility = View.GONE
             textInputLayoutBehaviourGroup?.visibility = View.GONE
@@ -184,8 +184,8 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
             // A null flag counts as unchecked.
             checkboxShowToGuardian?.isChecked = viewModel.behaviour?.showToGuardian == true
             checkboxShowToStudent?.isChecked = viewModel.behaviour?.showToStudent == true
-            getStudentsByCourse(viewModel.selectedCoursePosition)
-            getBehaviorsAndActions(viewModel.selectedBehaviourGroupPosition)
+            getStudentsByCourse(viewModel.getSelectedCoursePosition())
+            getBehaviorsAndActions(viewModel.getSelectedBehaviourGroupPosition())
         }
     }
 
@@ -246,7 +246,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         // In edit mode the stored group type is used and the radio group is ignored (it is
         // hidden). An absent stored type becomes an empty string rather than null.
         viewModel.getBehaviorGroup(
-            if (viewModel.isEditMode) viewModel.behaviour?.behaviorGroupType.orEmpty()
+            if (viewModel.isEditMode()) viewModel.behaviour?.behaviorGroupType.orEmpty()
             else getBehaviorGroupType()
         ).observe(this, Observer { resource ->
             handleBehaviorGroupResource(resource)
@@ -283,7 +283,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
     }
 
     private fun getCourses() {
-        viewModel.courses.observe(this, Observer { resource ->
+        viewModel.getCourses().observe(this, Observer { resource ->
             handleCoursesResource(resource)
         })
     }
@@ -298,7 +298,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         }
     }
 
-    private fun handleCoursesResource(resource: Resource) {
+    private fun handleCoursesResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleCoursesLoadingResource(resource)
             is Resource.Success<*> -> handleCoursesSuccessResource()
@@ -306,7 +306,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         }
     }
 
-    private fun handleBehaviorGroupResource(resource: Resource) {
+    private fun handleBehaviorGroupResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleBehaviorGroupLoadingResource(resource)
             is Resource.Success<*> -> handleBehaviorGroupSuccessResource()
@@ -335,7 +335,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
     }
 
     private fun handleCoursesSuccessResource() {
-        val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.courseTitles)
+        val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.getCourseTitles())
         textViewCourse?.setAdapter(adapter)
         // An AutoCompleteTextView holds a single item click listener, so this replaces the one set
         // in initListeners. From here on, picking a course clears the student text and reloads
@@ -350,7 +350,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
     }
 
     private fun handleBehaviorGroupSuccessResource() {
-        val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.behaviorGroupTitles)
+        val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.getBehaviorGroupTitles())
         textViewBehaviorGroup?.setAdapter(adapter)
         // This likewise replaces the group listener from initListeners. Picking a group reloads
         // behaviours and actions and clears both fields, but no longer calls onGroupSelected.
@@ -373,7 +373,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         })
     }
 
-    private fun handleStudentsResource(resource: Resource) {
+    private fun handleStudentsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleStudentsLoadingResource(resource)
             is Resource.Success<*> -> handleStudentsSuccessResource(resource as Resource.Success<BaseWrapper<List<User>>>)
@@ -381,7 +381,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         }
     }
 
-    private fun handleBehaviorActionsResource(resource: Resource) {
+    private fun handleBehaviorActionsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleBehaviorActionsLoadingResource(resource)
             is Resource.Success<*> -> handleBehaviorActionsSuccessResource()
@@ -415,17 +415,17 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
     private fun handleBehaviorActionsSuccessResource() {
         // Actions are hidden as soon as the title list is empty. The branch below shows them again
         // only when actionsFound() is true.
-        if (viewModel.behaviorActionsTitles.isEmpty()) {
+        if (viewModel.getBehaviorActionsTitles().isEmpty()) {
             textViewBehaviorsActions?.visibility = View.GONE
             textViewInputBehaviorsActions?.visibility = View.GONE
         }
-        val behaviorsAdapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.behaviorsTitles)
-        val behaviorsActionsAdapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.behaviorActionsTitles)
+        val behaviorsAdapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.getBehaviorsTitles())
+        val behaviorsActionsAdapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.getBehaviorActionsTitles())
         textViewBehaviors?.setAdapter(behaviorsAdapter)
         // In edit mode the stored behaviour position is reselected only once the behaviour list
         // has arrived, so the view model resolves it against the loaded data.
-        if (viewModel.isEditMode)
-            viewModel.onBehaviourSelected(viewModel.selectedBehaviourPosition)
+        if (viewModel.isEditMode())
+            viewModel.onBehaviourSelected(viewModel.getSelectedBehaviourPosition())
         if (viewModel.actionsFound()) {
             textViewBehaviorsActions?.visibility = View.VISIBLE
             textViewInputBehaviorsActions?.visibility = View.VISIBLE
@@ -434,8 +434,8 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
             textViewInputBehaviorsActions?.visibility = View.VISIBLE
             // The stored action is reselected only in edit mode and only when actions exist,
             // mirroring the behaviour reselect above.
-            if (viewModel.isEditMode)
-                viewModel.onActionSelected(viewModel.selectedActionPosition)
+            if (viewModel.isEditMode())
+                viewModel.onActionSelected(viewModel.getSelectedActionPosition())
         } else {
             textViewBehaviorsActions?.visibility = View.GONE
             textViewInputBehaviorsActions?.visibility = View.GONE
@@ -470,6 +470,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onValidationSucceeded() {
         // Both visibility flags go to the server as "1" or "0" strings, not booleans.
         val showToGuardian = if (checkboxShowToGuardian?.isChecked == true) "1" else "0"
@@ -481,7 +482,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         // stored value in edit mode.
         val date = editTextDate?.text?.toString()
 
-        val semesterId = viewModel.semesterId
+        val semesterId = viewModel.getSemesterId()
 
         val details = editTextDetails?.text?.toString()
 
@@ -495,16 +496,16 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
 
         // Adding sends the ids the user picked. Editing sends the stored behaviour's own ids plus
         // its "id", since those pickers are hidden in edit mode.
-        if (!viewModel.isEditMode) {
+        if (!viewModel.isEditMode()) {
             // action_id is included only when actions exist for the behaviour. Otherwise the key
             // is left out entirely.
             if (viewModel.actionsFound()) {
-                params["action_id"] = viewModel.selectedActionId
+                params["action_id"] = viewModel.getSelectedActionId()
             }
-            params["student_id"] = viewModel.selectedStudentId
-            params["lecture_id"] = viewModel.selectedLectureId
-            params["behavior_id"] = viewModel.selectedBehaviourId
-            viewModel.addBehaviour(params, filePath, fileMime).observe(this, Observer { resource ->
+            params["student_id"] = viewModel.getSelectedStudentId()
+            params["lecture_id"] = viewModel.getSelectedLectureId()
+            params["behavior_id"] = viewModel.getSelectedBehaviourId()
+            viewModel.addBehaviour(params.filterValues { it != null } as Map<String, Any>, filePath, fileMime).observe(this, Observer { resource ->
                 handleAddBehaviourResource(resource)
             })
         } else {
@@ -518,13 +519,13 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
             params["student_id"] = viewModel.behaviour?.studentId
             params["lecture_id"] = viewModel.behaviour?.lectureId
             params["behavior_id"] = viewModel.behaviour?.behaviorId
-            viewModel.editBehaviour(params, filePath, fileMime).observe(this, Observer { resource ->
+            viewModel.editBehaviour(params.filterValues { it != null } as Map<String, Any>, filePath, fileMime).observe(this, Observer { resource ->
                 handleAddBehaviourResource(resource)
             })
         }
     }
 
-    private fun handleAddBehaviourResource(resource: Resource) {
+    private fun handleAddBehaviourResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleAddBehaviourLoadingResource(resource)
             is Resource.Success<*> -> handleAddBehaviourSuccessResource()
@@ -542,7 +543,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         } else {
             // When loading ends, the label is restored to match the mode, the edit title or the
             // add title.
-            buttonSubmit?.text = if (viewModel.isEditMode) getString(R.string.title_menu_behavior_teacher_actions_edit)
+            buttonSubmit?.text = if (viewModel.isEditMode()) getString(R.string.title_menu_behavior_teacher_actions_edit)
             else getString(R.string.button_fragment_add_behaviour)
             buttonSubmit?.isEnabled = true
             progressBar?.visibility = View.GONE

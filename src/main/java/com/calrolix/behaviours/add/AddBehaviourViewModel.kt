@@ -49,7 +49,7 @@ class AddBehaviourViewModel(
 
     private var selectedStudentPosition = 0
 
-    fun getCourses(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getCourses(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         val result = try {
@@ -73,7 +73,7 @@ class AddBehaviourViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getBehaviorGroup( behaviorType: String): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getBehaviorGroup( behaviorType: String): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val result = try {
             val wrapper = behavioursRepository.getBehaviourGroups(behaviorType)
@@ -95,7 +95,7 @@ class AddBehaviourViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getBehaviors( position: Int): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getBehaviors( position: Int): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val result = try {
             selectedBehaviourPosition = position
@@ -129,7 +129,7 @@ class AddBehaviourViewModel(
     fun getBehaviorActionsTitles() = behaviorActions.mapNotNull { it.title }
     fun getBehaviorsTitles() = behaviors.mapNotNull { it.title }
 
-    fun getStudentsByCourse(position: Int): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getStudentsByCourse(position: Int): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
 
         val result = try {
@@ -192,7 +192,7 @@ class AddBehaviourViewModel(
 
     fun getSemesterId() = prefs.semesterId
 
-    fun addBehaviour(data: Map<String, Any>, attachmentPath: String, mediaType: String): LiveData<Resource> =
+    fun addBehaviour(data: Map<String, Any>, attachmentPath: String, mediaType: String): LiveData<Resource<*>> =
             liveData {
                 emit(Resource.Loading(true))
 
@@ -213,7 +213,7 @@ class AddBehaviourViewModel(
                 emit(Resource.Loading(false))
             }
 
-    fun editBehaviour(data: Map<String, Any>, attachmentPath: String, mediaType: String): LiveData<Resource> =
+    fun editBehaviour(data: Map<String, Any>, attachmentPath: String, mediaType: String): LiveData<Resource<*>> =
             liveData {
                 emit(Resource.Loading(true))
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calrolix.behaviours.R
 import com.calrolix.behaviours.databinding.FragmentBehaviourDetailsBinding
 import com.dratelin.core.Screen

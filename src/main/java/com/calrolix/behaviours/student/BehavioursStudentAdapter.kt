@@ -6,7 +6,7 @@ import com.calrolix.behaviours.BehavioursViewModel
 import com.calrolix.behaviours.databinding.RowBehavioursBinding
 import com.dratelin.core.adapter.BaseBindingViewHolder
 
-internal class BehavioursStudentAdapter(
+class BehavioursStudentAdapter(
     private val viewModel: BehavioursViewModel
 ) : BehavioursAdapter<BehavioursStudentAdapter.ViewHolder>() {
 

@@ -8,7 +8,7 @@ import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.prefs.Prefs
 import javax.inject.Inject
 
-internal class BehavioursStudentFragment : BehavioursFragment() {
+class BehavioursStudentFragment : BehavioursFragment() {
 
     @Inject
     lateinit var adapter: BehavioursStudentAdapter
@@ -25,9 +25,9 @@ internal class BehavioursStudentFragment : BehavioursFragment() {
     @Inject
     lateinit var prefs: Prefs
 
-    override fun getBehaviorViewModel(): BehavioursViewModel = viewModel
+    override val behaviorViewModel: BehavioursViewModel get() = viewModel
 
-    override fun getBehaviorAdapter(): BehavioursAdapter<*> = adapter
+    override val behaviorAdapter: BehavioursAdapter<*> get() = adapter
 
     override fun handleAdapterListeners() {
         // A missing stored role falls back to STUDENT, matching the default role of the details

@@ -23,7 +23,7 @@ class BehavioursTeacherAdapter(
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.behavioursCount
+        return viewModel.getBehavioursCount()
     }
 
     inner class ViewHolder(
@@ -39,7 +39,7 @@ class BehavioursTeacherAdapter(
             studentInformation?.visibility = View.VISIBLE
             imageViewMore?.let { image ->
                 image.setOnClickListener {
-                    val listener = onItemClickListener
+                    val listener = getOnItemClickListener()
                     if (listener != null) {
                         // The position is read when the click happens, not captured at bind time,
                         // so a row moved or removed since binding still reports its current index,

@@ -52,19 +52,17 @@ class BehavioursTeacherFragment : BehavioursFragment() {
 
     }
 
-    override fun getBehaviorViewModel(): BehavioursViewModel {
-        return viewModel
-    }
+    override val behaviorViewModel: BehavioursViewModel
+        get() = viewModel
 
-    override fun getBehaviorAdapter(): BehavioursAdapter<*> {
-        return adapter
-    }
+    override val behaviorAdapter: BehavioursAdapter<*>
+        get() = adapter
 
 
     override fun handleAdapterListeners() {
         // The one callback serves both the row's more icon and the row itself; the view id decides
         // whether to open the action menu or the details screen.
-        adapter.onItemClickListener = { view, position ->
+        adapter.setOnItemClickListener { view, position ->
             if (view.id == R.id.image_view_row_behavior_more) {
                 handleMoreClicked(view, position)
             } else {
@@ -73,7 +71,7 @@ class BehavioursTeacherFragment : BehavioursFragment() {
                 viewModel.getBehaviour(position)?.let { behaviour ->
                     findNavController().navigate(
                         BehavioursTeacherFragmentDirections
-                            .behaviorsDetailsDirection(behaviour.behaviorTitle, behaviour, prefs.getUserRole() ?: UserRole.TEACHER)
+                            .behaviorsDetailsDirection(behaviour.behaviorTitle, behaviour, prefs.userRole ?: UserRole.TEACHER)
                     )
                 }
 

@@ -9,7 +9,7 @@ import com.dratelin.data.models.NoContentBaseWrapper
 import com.dratelin.data.models.behaviours.Behaviour
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
-import com.dratelin.data.network.errorhandling.requestException
+import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.behaviours.BehavioursRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,11 +37,11 @@ class BehavioursTeacherViewModel(
             val behaviour = getBehaviour(position)
             // The flag is set before the request so the row can show its in-progress state, and is
             // cleared again on failure so the row can be retried.
-            behaviour?.isDeleting = true
+            behaviour?.deleting = true
             val resource = try {
                 val wrapper: NoContentBaseWrapper = behavioursRepository.deleteBehavior(
-                    behaviour?.studentId,
-                    behaviour?.id
+                    behaviour?.studentId!!,
+                    behaviour?.id!!
                 )
                 // A "No Results" answer is still treated as a successful delete
                 if (wrapper.success == true || wrapper.message.equals("No Results")) {
@@ -50,7 +50,7 @@ class BehavioursTeacherViewModel(
                     Resource.Error(NetworkException.Business(wrapper.message, wrapper.code))
                 }
             } catch (exception: Exception) {
-                Resource.Error(exception.requestException)
+                Resource.Error(exception.getRequestException())
             }
             // The item is removed from the list before the position is posted, so an observer
             // reacting to the removal sees the list already shortened.
@@ -58,7 +58,7 @@ class BehavioursTeacherViewModel(
                 deleteItem(position)
                 _notifyItemRemovedLiveData.postValue(position)
             } else {
-                behaviour?.isDeleting = false
+                behaviour?.deleting = false
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.calrolix.vcr.databinding.FragmentAddVcrBinding
 import com.calrolix.vcr.R
@@ -238,7 +238,7 @@ class AddVcrFragment : BaseValidationFragment(),
     private fun initStartingDateTimeListener() {
         editTextStartingTime?.setOnClickListener {
             if (args.vcr != null) {
-                val timeArray = args.vcr?.time?.split(*charArrayOf())
+                val timeArray = args.vcr?.getTime()?.split(*charArrayOf())
                 hourOfDay = timeArray?.get(0)?.toInt() ?: 0
                 minute =
                     timeArray?.get(1)?.split(*charArrayOf())?.get(0)?.toInt() ?: 0
@@ -249,7 +249,7 @@ class AddVcrFragment : BaseValidationFragment(),
 
         editTextStartingDate?.setOnClickListener {
             if (args.vcr != null) {
-                val dateArray = args.vcr?.date?.split(*charArrayOf())
+                val dateArray = args.vcr?.getDate()?.split(*charArrayOf())
                 year = dateArray?.get(0)?.toInt() ?: 0
                 month = dateArray?.get(1)?.toInt() ?: 0
                 dayOfMonth = dateArray?.get(2)?.toInt() ?: 0

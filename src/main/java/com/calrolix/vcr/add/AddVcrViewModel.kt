@@ -29,10 +29,10 @@ class AddVcrViewModel(
             field = value?.map { it }?.toTypedArray()
         }
 
-    fun getLectures(): LiveData<Resource> = liveData {
+    fun getLectures(): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
 
-        val result: Resource = try {
+        val result: Resource<*> = try {
             val baseWrapper = lecturesRepository.getLectures()
             // A list call that finds nothing is treated as success, so the screen shows an empty
             // list instead of an error; the third string is the Arabic form of "Not found".
@@ -77,11 +77,11 @@ class AddVcrViewModel(
                       duration: String?,
                       sharingStatus: String?,
                       vendor: String?,
-                      allowStart: String?): LiveData<Resource> = liveData {
+                      allowStart: String?): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
         // A VCR in the arguments means edit mode; edits go by its sessionCode and keep the vendor
         // unchanged.
-        val result: Resource = if(addVcrFragmentArgs.vcr != null) {
+        val result: Resource<*> = if(addVcrFragmentArgs.vcr != null) {
             startEditingVcr(title, startingDate, startingTime, duration, sharingStatus,allowStart)
         } else {
             startAddingVcr(title, startingDate, startingTime, duration, sharingStatus, vendor,allowStart)
@@ -96,7 +96,7 @@ class AddVcrViewModel(
                                        duration: String?,
                                        sharingStatus: String?,
                                        vendor: String?,
-                                       allowStart: String?): Resource = try {
+                                       allowStart: String?): Resource<*> = try {
         // The slot is sent as "<startingDate> <HH:mm>": a 12-hour input like "02:30 PM" becomes
         // "14:30", so startingTime must match "hh:mm a".
         val result = vcrRepository.addVcr(
@@ -126,7 +126,7 @@ class AddVcrViewModel(
                                        startingTime: String?,
                                        duration: String?,
                                        sharingStatus: String?,
-                                       allowStart: String?): Resource = try {
+                                       allowStart: String?): Resource<*> = try {
         val result = vcrRepository.editVcr(
                 addVcrFragmentArgs.vcr?.sessionCode,
                 "$startingDate ${startingTime.toDate("hh:mm a").toString("HH:mm")}",

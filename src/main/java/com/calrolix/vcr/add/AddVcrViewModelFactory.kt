@@ -16,7 +16,7 @@ class AddVcrViewModelFactory @Inject constructor(
     private val addVcrFragmentArgs: AddVcrFragmentArgs
 ): ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always builds AddVcrViewModel whatever modelClass is requested; the unchecked cast fails
         // only when a caller asks for another type.
         return AddVcrViewModel(

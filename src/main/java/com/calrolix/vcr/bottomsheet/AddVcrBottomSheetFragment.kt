@@ -87,7 +87,7 @@ class AddVcrBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> {

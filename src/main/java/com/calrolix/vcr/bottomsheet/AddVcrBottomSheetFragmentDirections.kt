@@ -17,12 +17,12 @@ class AddVcrBottomSheetFragmentDirections private constructor() {
     val vendor: String?,
     val vcr: VcrResponse? = null
   ) : NavDirections {
-    override val actionId: Int get() = R.id.addVcrDirection
+    override fun getActionId(): Int = R.id.addVcrDirection
 
     /**
      * Built fresh on every read, so the bundle reflects the current title, vendor and vcr values.
      */
-    override val arguments: Bundle get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("title", title)
         result.putString("vendor", vendor)

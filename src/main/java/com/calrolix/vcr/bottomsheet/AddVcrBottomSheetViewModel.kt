@@ -13,7 +13,7 @@ class AddVcrBottomSheetViewModel(
     private val vcrRepository: VcrRepository
 ): ViewModel() {
 
-    fun getVcrStatus(vendor: String): LiveData<Resource> {
+    fun getVcrStatus(vendor: String): LiveData<Resource<*>> {
         // Runs the request on the IO dispatcher; observers receive Loading(true), then one result,
         // then Loading(false).
         return liveData(Dispatchers.IO) {

@@ -78,7 +78,7 @@ class VCRConfirmBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success<*> -> handleSuccessResource(resource as Resource.Success<BaseWrapper<VcrConfirmResponse>>)
@@ -138,7 +138,7 @@ class VCRConfirmBottomSheet : BaseBottomSheetDialogFragment() {
          * Both values travel in the arguments bundle, so the sheet can read them again if it is
          * recreated.
          */
-        fun show(fragmentManager: FragmentManager, type: String, vcrId: String) {
+        fun show(fragmentManager: FragmentManager, type: String, vcrId: String?) {
             VCRConfirmBottomSheet().apply {
                 arguments = bundleOf(
                     KEY_VCR_TYPE to type,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 class VCRConfirmViewModel(private val vcrRepository: VcrRepository) :
     BaseViewModel() {
 
-    fun getVCRURL(vcrId: String, type: String): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getVCRURL(vcrId: String, type: String): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         // Loading(true) always comes first and Loading(false) always comes last. For an unknown
         // type nothing else is emitted, so the button stays disabled.
         emit(Resource.Loading(true))

@@ -29,7 +29,7 @@ class VcrStudentAdapter (
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.vcrCount
+        return viewModel.getVcrCount()
     }
 
 

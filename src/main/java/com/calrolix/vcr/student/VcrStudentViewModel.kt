@@ -25,6 +25,5 @@ class VcrStudentViewModel(
         throw IllegalAccessException("The student should not be able to delete a VCR")
     }
 
-    override val currentRole: UserRole
-        get() = prefs.getUserRole()
+    override fun getCurrentRole(): UserRole? = prefs.userRole
 }

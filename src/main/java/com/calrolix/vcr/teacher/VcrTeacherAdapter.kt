@@ -20,7 +20,7 @@ class VcrTeacherAdapter(
     }
 
     override fun getItemsCount(): Int {
-        return viewModel.vcrCount
+        return viewModel.getVcrCount()
     }
 
 

@@ -77,7 +77,7 @@ class VcrTeacherFragment : VcrFragment() {
         } else {
             // A copy is passed so the edit screen cannot change the list's own entry.
             val vcrResponse = viewModel.getVcr(position)?.copy()
-            val action: VcrTeacherFragmentDirections.AddVcrDirection = VcrTeacherFragmentDirections.addVcrDirection(
+            val action = VcrTeacherFragmentDirections.addVcrDirection(
                     vcrResponse?.title, "", vcrResponse)
             findNavController().navigate(action)
         }

@@ -35,7 +35,7 @@ class VcrTeacherViewModel(private val vcrRepository: VcrRepository) : VcrViewMod
             val vcr = getVcr(position)
             // The flag is set before the request and cleared only on failure, so a row stays
             // marked as deleting while the call runs.
-            vcr?.isDeleting = true
+            vcr?.deleting = true
             val resource = try {
                 val response = vcrRepository.deleteVcr(vcr?.sessionCode, vcr?.id)
                 // A "No Results" reply also counts as a successful delete, so the row is still
@@ -43,14 +43,14 @@ class VcrTeacherViewModel(private val vcrRepository: VcrRepository) : VcrViewMod
                 if (response.success == true || response.message == "No Results")
                     Resource.Success(response)
                 else
-                    Resource.Error<NoContentBaseWrapper>(
+                    Resource.Error(
                         NetworkException.Business(
                             response.message,
                             response.code
                         )
                     )
             } catch (exception: Exception) {
-                Resource.Error<NoContentBaseWrapper>(exception.getRequestException())
+                Resource.Error(exception.getRequestException())
             }
             if (resource.isSuccess) {
                 deleteItem(position)
@@ -58,14 +58,14 @@ class VcrTeacherViewModel(private val vcrRepository: VcrRepository) : VcrViewMod
                 // list that already lacks the item.
                 _notifyItemRemovedLiveData.postValue(position)
             } else {
-                vcr?.isDeleting = false
+                vcr?.deleting = false
             }
         }
     }
 
-    fun getVcrStatus(vendor: String): LiveData<Resource<BaseWrapper<VcrResponse>>> = liveData(Dispatchers.IO) {
+    fun getVcrStatus(vendor: String): LiveData<Resource<BaseWrapper<VcrConfirmResponse>>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val newResource: Resource<BaseWrapper<VcrResponse>> = try {
+        val newResource: Resource<BaseWrapper<VcrConfirmResponse>> = try {
             val response = vcrRepository.getPassedVcrUrl(vendor)
             // These "not found" messages, including the Arabic one, are treated as success, so the
             // caller gets the response instead of an error.

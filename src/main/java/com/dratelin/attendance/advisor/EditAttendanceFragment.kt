@@ -180,7 +180,7 @@ class EditAttendanceFragment : BaseFragment() {
         }
     }
 
-    private fun handleSectionsResource(resource: Resource) {
+    private fun handleSectionsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleSectionsLoadingResource(resource)
             is Resource.Success -> handleSectionsSuccessResource()
@@ -224,7 +224,7 @@ class EditAttendanceFragment : BaseFragment() {
         }
     }
 
-    internal fun handleStudentsResource(resource: Resource) {
+    internal fun handleStudentsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleStudentsLoadingResource(resource)
             is Resource.Success -> handleStudentsSuccessResource()

@@ -124,13 +124,13 @@ internal class EditAttendanceStudentsAdapter(
             viewDataBinding?.executePendingBindings()
         }
 
-        internal fun changeStatus(liveData: LiveData<Resource>) {
+        internal fun changeStatus(liveData: LiveData<Resource<*>>) {
             // Each call adds a new observer tied to the lifecycle owner. It keeps receiving
             // updates until that owner is destroyed.
             liveData.observe(lifecycleOwner, Observer { handleResource(it) })
         }
 
-        private fun handleResource(resource: Resource) {
+        private fun handleResource(resource: Resource<*>) {
             // Only loading and error are acted on; any other resource is ignored here.
             when (resource) {
                 is Resource.Loading -> handleLoadingResource(resource)

@@ -278,7 +278,7 @@ internal class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateS
     }
 
     private fun handleCoursesResource(
-        resource: Resource
+        resource: Resource<*>
     ) {
         when (resource) {
             is Resource.Loading -> {
@@ -303,7 +303,7 @@ internal class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateS
         }
     }
 
-    private fun handleSectionsResource(resource: Resource) {
+    private fun handleSectionsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
                 handleSectionsLoadingResource(resource)
@@ -395,7 +395,7 @@ internal class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateS
         }
     }
 
-    private fun handleTimeSlotsResource(resource: Resource) {
+    private fun handleTimeSlotsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
                 handleTimeSlotsLoadingResource(resource)
@@ -448,7 +448,7 @@ internal class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateS
         }
     }
 
-    private fun handleStudentsResource(resource: Resource) {
+    private fun handleStudentsResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> {
                 handleStudentsLoadingResource(resource)

@@ -104,7 +104,7 @@ class TakeAttendanceStudentsAdapter internal constructor(
          * Each click adds a new observer on the returned LiveData, tied to the adapter's lifecycle
          * owner, so it stops when that owner is destroyed.
          */
-        fun changeStatus(liveData: LiveData<Resource>) {
+        fun changeStatus(liveData: LiveData<Resource<*>>) {
             liveData.observe(
                 lifecycleOwner,
                 Observer {
@@ -117,7 +117,7 @@ class TakeAttendanceStudentsAdapter internal constructor(
          * Only loading and error states are handled here; success and other states leave the row
          * unchanged.
          */
-        private fun handleResource(resource: Resource) {
+        private fun handleResource(resource: Resource<*>) {
             return when (resource) {
                 is Resource.Loading -> handleLoadingResource(resource)
                 is Resource.Error -> handleErrorResource(resource)

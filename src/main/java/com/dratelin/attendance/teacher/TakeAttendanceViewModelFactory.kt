@@ -16,7 +16,7 @@ class TakeAttendanceViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The unchecked cast holds only when modelClass is TakeAttendanceViewModel, as in the
         // module's provider.
         return TakeAttendanceViewModel(attendanceRepository, course) as T

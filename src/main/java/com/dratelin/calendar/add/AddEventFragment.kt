@@ -223,10 +223,10 @@ class AddEventFragment : BaseValidationFragment(),
         this.minute = minute
         val time =
             getString(R.string.text_fragment_add_calender_event_time_format, hourOfDay, minute)
-        // The hour and minute are put into the string format first, then parsed with "hh:mm" and
-        // written back out as "HH:mm a". The field therefore shows the reformatted text, not the
-        // raw picker values.
-        editTextTime?.setText(time.toDate("hh:mm")?.toString("HH:mm a"))
+        // The hour and minute are put into the string format first, then parsed with "HH:mm" and
+        // written back out as "hh:mm a", the form the view model parses. The field therefore shows
+        // the reformatted text, not the raw picker values.
+        editTextTime?.setText(time.toDate("HH:mm")?.toString("hh:mm a"))
         // The edit text's grandparent is its TextInputLayout
         removeError(editTextTime?.parent?.parent as TextInputLayout)
     }
@@ -285,7 +285,7 @@ class AddEventFragment : BaseValidationFragment(),
         viewModel.getLectures().observe(this, Observer(::handleLecturesResource))
     }
 
-    private fun handleLecturesResource(resource: Resource) {
+    private fun handleLecturesResource(resource: Resource<*>) {
         // Only loading and error states change the UI here. The lecture data itself is read from
         // viewModel.lectures when the selection screen opens.
         when (resource) {
@@ -345,7 +345,7 @@ class AddEventFragment : BaseValidationFragment(),
         }
     }
 
-    private fun handleCreateResource(resource: Resource) {
+    private fun handleCreateResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading -> handleCreateLoadingResource(resource)
             is Resource.Success<*> -> handleCreateSuccessResource()

@@ -50,12 +50,12 @@ class AddEventViewModel(
      * @return a resource to know if the fetching succeeded or not.
      */
     @JvmName("getLecturesLiveData")
-    fun getLectures(): LiveData<Resource> = liveData {
+    fun getLectures(): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
 
         // Any exception from the repository call becomes an error resource, so the loading state
         // below is always turned off even when the request throws.
-        val resource: Resource = try {
+        val resource: Resource<*> = try {
             // The lecture call succeeds when `success` is true or when its message is one of the
             // three listed strings; any other failure becomes a business error carrying the server
             // message and code.
@@ -112,7 +112,7 @@ class AddEventViewModel(
         endingTime: String?,
         description: String?,
         allDay: String?
-    ): LiveData<Resource> = liveData {
+    ): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
 
         // An event in the fragment arguments means edit mode; without one a new event is added.
@@ -166,7 +166,7 @@ class AddEventViewModel(
         endingTime: String?,
         allDay: String?,
         description: String?
-    ): Resource = try {
+    ): Resource<*> = try {
         // Times arrive in 12-hour form and are sent in 24-hour form after the date, so a date
         // "2020-05-01" with "02:30 PM" becomes "2020-05-01 14:30". A null date is written as
         // "null".
@@ -175,13 +175,13 @@ class AddEventViewModel(
         // Only selectables marked `selected` are sent, as their ids. When nothing was ever set,
         // null is passed instead of an empty list.
         val wrapper = calendarRepository.teacherAddEvent(
-            title,
+            title.orEmpty(),
             fullStartingDate,
             fullEndingDate,
-            allDay,
-            description,
-            selectedLectures?.filter { it.selected }?.map { it.id },
-            selectedUsers?.filter { it.selected }?.map { it.id }
+            allDay.orEmpty(),
+            description.orEmpty(),
+            selectedLectures?.filter { it.selected }?.mapNotNull { it.id },
+            selectedUsers?.filter { it.selected }?.mapNotNull { it.id }
         )
         // For adding, only the "No Results" message counts as success besides `success` being
         // true.
@@ -219,18 +219,18 @@ class AddEventViewModel(
         endingTime: String?,
         allDay: String?,
         description: String?
-    ): Resource = try {
+    ): Resource<*> = try {
         // Uses the same 12-hour to 24-hour conversion as adding, so both paths send dates in one
         // format.
         val fullStartingDate = "$startingDate ${startingTime.toDate("hh:mm a").toString("HH:mm")}"
         val fullEndingDate = "$endingDate ${endingTime.toDate("hh:mm a").toString("HH:mm")}"
         val wrapper = calendarRepository.teacherEditEvent(
-            title,
-            eventId,
+            title.orEmpty(),
+            eventId.orEmpty(),
             fullStartingDate,
             fullEndingDate,
-            allDay,
-            description
+            allDay.orEmpty(),
+            description.orEmpty()
         )
         // Same success rule as adding: `success` true or the message "No Results".
         if (wrapper.success != true && wrapper.message != "No Results") {

@@ -31,7 +31,7 @@ class AddEventViewModelFactory @Inject constructor(
      * @return a new instance of [AddEventViewModel].
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The view model takes the lectures repository first, which is the reverse of this
         // factory's order. `modelClass` is not checked, so this factory always builds an
         // `AddEventViewModel`, whatever type was asked for.

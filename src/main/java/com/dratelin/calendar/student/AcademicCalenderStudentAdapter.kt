@@ -21,7 +21,7 @@ class AcademicCalenderStudentAdapter(
 ) : AcademicCalendarAdapter<AcademicCalenderStudentAdapter.ViewHolder>() {
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(RowAcademicCalendarEventBinding.inflate(getInflater()!!, parent, false))
+        return ViewHolder(RowAcademicCalendarEventBinding.inflate(inflater!!, parent, false))
     }
 
     override fun getItemsCount(): Int = viewModel.eventsCount

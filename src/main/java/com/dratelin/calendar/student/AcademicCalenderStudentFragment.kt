@@ -20,11 +20,11 @@ class AcademicCalenderStudentFragment : AcademicCalendarFragment() {
     @Inject
     lateinit var viewModel: AcademicCalenderStudentViewModel
 
-    override fun getCalenderViewModel(): AcademicCalendarViewModel? {
+    override val calenderViewModel: AcademicCalendarViewModel get() {
         return viewModel
     }
 
-    override fun getCalenderAdapter(): AcademicCalendarAdapter<*> {
+    override val calenderAdapter: AcademicCalendarAdapter<*> get() {
         return adapter
     }
 

@@ -14,7 +14,7 @@ class AcademicCalenderStudentViewModel(
     /**
      * Students only see the events returned for their own user within the start/end range.
      */
-    override suspend fun getEvents(start: String, end: String): BaseWrapper<List<AcademicCalendarEvent>?>? {
+    override suspend fun getEvents(start: String, end: String): BaseWrapper<List<AcademicCalendarEvent>> {
         return calendarRepository.getUserEvents(start, end)
 
     }

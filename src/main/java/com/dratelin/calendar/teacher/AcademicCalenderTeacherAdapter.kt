@@ -23,7 +23,7 @@ class AcademicCalenderTeacherAdapter(
 ) : AcademicCalendarAdapter<AcademicCalenderTeacherAdapter.ViewHolder>() {
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(RowAcademicCalendarEventBinding.inflate(getInflater()!!, parent, false))
+        return ViewHolder(RowAcademicCalendarEventBinding.inflate(inflater!!, parent, false))
     }
 
     override fun getItemsCount(): Int = viewModel.eventsCount

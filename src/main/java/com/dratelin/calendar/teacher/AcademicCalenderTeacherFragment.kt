@@ -63,7 +63,7 @@ class AcademicCalenderTeacherFragment : AcademicCalendarFragment() {
     /**
      * @see [AcademicCalendarFragment.getCalenderViewModel]
      */
-    override fun getCalenderViewModel(): AcademicCalendarViewModel {
+    override val calenderViewModel: AcademicCalendarViewModel get() {
         return viewModel
     }
 
@@ -87,7 +87,7 @@ class AcademicCalenderTeacherFragment : AcademicCalendarFragment() {
     /**
      * @see [AcademicCalendarFragment.getCalenderAdapter]
      */
-    override fun getCalenderAdapter(): AcademicCalendarAdapter<*> {
+    override val calenderAdapter: AcademicCalendarAdapter<*> get() {
         return adapter
     }
 

@@ -41,7 +41,7 @@ class AcademicCalenderTeacherViewModel(
     override suspend fun getEvents(
         start: String,
         end: String
-    ): BaseWrapper<List<AcademicCalendarEvent>>? {
+    ): BaseWrapper<List<AcademicCalendarEvent>> {
         return calendarRepository.getUserEvents(
             start = start,
             end = end
@@ -65,7 +65,7 @@ class AcademicCalenderTeacherViewModel(
                 if (response.success == true || response.message == "No Results") {
                     Resource.Success(response)
                 } else {
-                    Resource.Error<NoContentBaseWrapper>(
+                    Resource.Error(
                         NetworkException.Business(
                             message = response.message,
                             code = response.code
@@ -75,7 +75,7 @@ class AcademicCalenderTeacherViewModel(
             } catch (e: Exception) {
                 // Any exception, including network failures, becomes an error result rather than
                 // ending the coroutine.
-                Resource.Error<NoContentBaseWrapper>(e.getRequestException())
+                Resource.Error(e.getRequestException())
             }
             if (result.isSuccess()) {
                 deleteItem(position)
@@ -84,7 +84,7 @@ class AcademicCalenderTeacherViewModel(
             }
             else {
                 // Only Success and Error are ever built above, so the cast holds on this branch.
-                _notifyItemRemoveErrorLiveData.postValue((result as Resource.Error<*>).error.message)
+                _notifyItemRemoveErrorLiveData.postValue((result as Resource.Error).error.message)
                 event?.deleting = false
             }
         }

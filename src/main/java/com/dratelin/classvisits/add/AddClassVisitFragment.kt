@@ -170,7 +170,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         }
     }
 
-    private fun handleAssessmentsLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleAssessmentsLoadingResource(resource: Resource.Loading) {
         // Only the assessments load hides the whole form, so the screen stays blank until that
         // first load finishes; teachers and timeslots just toggle the shared spinner.
         if (resource.show) {
@@ -194,7 +194,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         initAssessmentAdapter(assessments)
     }
 
-    private fun handleAssessmentsErrorResource(resource: Resource.Error<*>) {
+    private fun handleAssessmentsErrorResource(resource: Resource.Error) {
         errorView?.setError(resource)
     }
 
@@ -233,7 +233,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         }
     }
 
-    private fun handleTeachersLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleTeachersLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             progressBar?.visibility = View.VISIBLE
         } else {
@@ -252,7 +252,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         initTeachersAdapter(teachers)
     }
 
-    private fun handleTeachersErrorResource(resource: Resource.Error<*>) {
+    private fun handleTeachersErrorResource(resource: Resource.Error) {
         errorView?.setError(resource)
     }
 
@@ -297,7 +297,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         }
     }
 
-    private fun handleTimeslotsLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleTimeslotsLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             progressBar?.visibility = View.VISIBLE
         } else {
@@ -338,7 +338,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
      * Timeslot errors go to the shared error view, whose retry reloads assessments and teachers
      * only.
      */
-    private fun handleTimeslotsErrorResource(resource: Resource.Error<*>) {
+    private fun handleTimeslotsErrorResource(resource: Resource.Error) {
         errorView?.setError(resource)
     }
 
@@ -403,7 +403,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         }
     }
 
-    private fun handleSubmitLoadingResource(resource: Resource.Loading<*>) {
+    private fun handleSubmitLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             progressBarSubmit?.visibility = View.VISIBLE
             // The label is cleared and the button disabled while saving so the inner spinner shows
@@ -427,7 +427,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         findNavController().popBackStack()
     }
 
-    private fun handleSubmitErrorResource(resource: Resource.Error<*>) {
+    private fun handleSubmitErrorResource(resource: Resource.Error) {
         // Submit errors appear as a toast, so the form stays filled in for another try.
         Toast.makeText(requireContext(), resource.error.message, Toast.LENGTH_LONG)
             .show()

@@ -26,7 +26,7 @@ class AddClassVisitViewModel(
     /**
      * Get teachers
      */
-    fun getTeachers(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getTeachers(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val result = try {
             val wrapper = classVisitsRepository.getTeachers()
@@ -64,7 +64,7 @@ class AddClassVisitViewModel(
     /**
      * Get assessments
      */
-    fun getAssessments(): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getAssessments(): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val result = try {
             val wrapper = classVisitsRepository.getAssessments()
@@ -91,7 +91,7 @@ class AddClassVisitViewModel(
     /**
      * Get time slots
      */
-    fun getTimeslots(date: String, teacherId: String): LiveData<Resource> = liveData(Dispatchers.IO) {
+    fun getTimeslots(date: String, teacherId: String): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val result = try {
             val wrapper = classVisitsRepository.getTimeslots(date, teacherId)
@@ -122,7 +122,7 @@ class AddClassVisitViewModel(
         privateVisit: String,
         timeslotTitle: String,
         timeslotId: String
-    ): LiveData<Resource> = liveData {
+    ): LiveData<Resource<*>> = liveData {
         // Unlike the loaders, this block has no explicit IO dispatcher. Only the suspend
         // repository call does the work.
         emit(Resource.Loading(true))
@@ -149,7 +149,7 @@ class AddClassVisitViewModel(
         privateVisit: String,
         timeslotTitle: String,
         timeslotId: String
-    ): Resource {
+    ): Resource<*> {
         return try {
             val wrapper = classVisitsRepository.addClassVisit(
                 date,

@@ -19,7 +19,9 @@ internal class DaysAdapter(
     /**
      * Starts at the first day, so a fresh adapter shows day 0 as selected.
      */
-    override var selectedPosition: Int = 0
+    init {
+        setSelectedPosition(0)
+    }
 
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = RowScheduleWeekDayBinding.inflate(inflater!!, parent, false)
@@ -43,7 +45,7 @@ internal class DaysAdapter(
             val binding = this.viewDataBinding as RowScheduleWeekDayBinding
             // Every row receives both the selected and its own position, letting the layout decide
             // the highlight; a selection change needs the rows rebound to show.
-            binding.selectedPosition = selectedPosition
+            binding.selectedPosition = getSelectedPosition()
             binding.currentPosition = position
             binding.text = viewModel.getDay(position)
             // Flushes the bindings now, so a recycled row never shows the previous day's text for

@@ -221,14 +221,14 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
         }
     }
 
-    private fun handleResource(resource: Resource<Any>) {
+    private fun handleResource(resource: Resource<*>) {
         when (resource) {
             is Resource.Success -> handleSuccessResource(resource)
             is Resource.Error -> handleErrorResource(resource)
         }
     }
 
-    private fun handleSuccessResource(resource: Resource.Success<Any>) {
+    private fun handleSuccessResource(resource: Resource.Success<*>) {
         // rootView is set only in onCreateView, so a result is sent back only after the sheet's
         // view has been created.
         val isUpdateUI = rootView != null

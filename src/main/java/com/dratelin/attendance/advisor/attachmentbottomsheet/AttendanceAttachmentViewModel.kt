@@ -29,7 +29,7 @@ class AttendanceAttachmentViewModel constructor(
      * Each call starts a new request; observers see Loading(true), then Success or Error, then
      * Loading(false).
      */
-    internal fun changeStatusForStudent(): LiveData<Resource> {
+    internal fun changeStatusForStudent(): LiveData<Resource<*>> {
             return liveData {
                 emit(Resource.Loading(true))
                 // If setDate was never called, date and leave_date are sent as the text "null",

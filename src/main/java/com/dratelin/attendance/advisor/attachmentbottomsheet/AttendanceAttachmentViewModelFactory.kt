@@ -14,7 +14,7 @@ class AttendanceAttachmentViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The requested class is ignored, so asking for any other ViewModel type fails with a
         // ClassCastException at the caller.
         return AttendanceAttachmentViewModel(arguments, attendanceRepository) as T
