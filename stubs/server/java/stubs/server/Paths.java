@@ -22,7 +22,7 @@ final class Paths {
         return copy;
     }
 
-    /** Splash, login, Main's header and drawer, logout. */
+    /** Splash, login (with its Google login setting), Main's header and drawer, logout. */
     private static void startPath(SchoolServer server) {
         Store store = server.store;
         server.route("GET", "v2/settings/check_app_version", call -> {
@@ -34,6 +34,13 @@ final class Paths {
             data.addProperty("Updated", asked >= latest);
             data.addProperty("force", asked < app.get("minimum_version").getAsInt());
             data.addProperty("store", app.get("store").getAsString());
+            return data;
+        });
+        server.route("GET", "v2/settings/check_f", call -> {
+            JsonObject app = store.table("app").get(0).getAsJsonObject();
+            JsonObject data = new JsonObject();
+            data.add("hide_google_login", app.get("hide_google_login"));
+            data.add("hide_success_partner", app.get("hide_success_partner"));
             return data;
         });
         server.route("POST", "v2/users/users_login", call -> {

@@ -36,7 +36,7 @@ class AttendanceAdapter(
 
         internal fun handelCommentLabel(attendance: Absences?) {
             // A null attendance counts as collapsed and gets the three-line limit.
-            if (attendance?.isExpanded() == true) {
+            if (attendance?.isExpanded == true) {
                 binding.commentLabelValue.maxLines = Int.MAX_VALUE
             } else {
                 binding.commentLabelValue.maxLines = COMMENT_LABEL_MAX_TEXT_LINES
@@ -48,7 +48,7 @@ class AttendanceAdapter(
             binding.root.setOnClickListener {
                 // A row that is collapsed, or has no expanded state yet, becomes expanded, and an
                 // expanded one collapses.
-                attendance?.setExpanded(attendance?.isExpanded() != true)
+                attendance?.isExpanded = attendance?.isExpanded != true
                 handelCommentLabel(attendance)
                 // Rebinding makes the row measure its new height after maxLines changes.
                 notifyItemChanged(adapterPosition)

@@ -90,7 +90,7 @@ class AttendanceFragment : BaseFragment() {
         if (item.itemId == R.id.item_menu_fragment_attendance_filter) {
             FilterActivity.start(
                 this, initializeFilter().toTypedArray(),
-                viewModel.getSelectedFilter()
+                viewModel.selectedFilter
             )
         }
         return super.onOptionsItemSelected(item)
@@ -134,7 +134,7 @@ class AttendanceFragment : BaseFragment() {
         } else if (FilterActivity.isAll(requestCode, resultCode, data)) {
             // Clearing the stored filter before reloading makes the next FilterActivity launch
             // start with nothing preselected.
-            viewModel.setSelectedFilter(null)
+            viewModel.selectedFilter = null
             // Paging is reset so the reload starts again from page 1 instead of appending to the
             // filtered results.
             adapter?.resetPaging()
@@ -291,7 +291,7 @@ class AttendanceFragment : BaseFragment() {
         if ((adapter?.getItemsCount() ?: 0) > 0) {
             Toast.makeText(
                 context,
-                resource.error.getResourceMessage(),
+                resource.error.resourceMessage,
                 Toast.LENGTH_LONG
             )
                 .show()

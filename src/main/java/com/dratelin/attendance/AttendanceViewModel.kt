@@ -69,7 +69,7 @@ class AttendanceViewModel(private val attendanceRepository: AttendanceRepository
             emit(Resource.Loading(true))
         }
         val resource: Resource<*> = try {
-            val wrapper: BaseWrapper = attendanceRepository.getAbsences(text, page, excusedFilter)
+            val wrapper: BaseWrapper<*> = attendanceRepository.getAbsences(text, page, excusedFilter)
             // An empty result comes back as unsuccessful; it is still shown as a success
             if (wrapper.success != true
                     && wrapper.message != "No Results"
@@ -90,7 +90,7 @@ class AttendanceViewModel(private val attendanceRepository: AttendanceRepository
         }
         // An error carries no wrapper, so nothing is appended; a null data list adds nothing
         // either.
-        attendanceList += (resource.element<BaseWrapper>()?.data as List<Absences>?) ?: ArrayList()
+        attendanceList += (resource.element<BaseWrapper<*>>()?.data as List<Absences>?) ?: ArrayList()
         emit(resource)
         // Sent after every result, even when loading was never shown, so any indicator is always
         // turned off.

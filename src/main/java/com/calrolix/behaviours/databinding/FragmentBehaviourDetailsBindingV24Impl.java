@@ -80,7 +80,7 @@ public class FragmentBehaviourDetailsBindingV24Impl extends FragmentBehaviourDet
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         // Fails at construction if no binding component supplies the BindingAdapters, because
-        // executeBindings calls getBindingComponent().getBindingAdapters() unguarded.
+        // executeBindings calls mBindingComponent.getBindingAdapters() unguarded.
         ensureBindingComponentIsNotNull(BindingAdapters.class);
         // Clears the layout tags on views that take binding expressions, so those tags are not
         // left on the views after binding.
@@ -235,19 +235,19 @@ public class FragmentBehaviourDetailsBindingV24Impl extends FragmentBehaviourDet
         if ((dirtyFlags & 0x3L) != 0) {
                 // Sets the avatar URL and user id together from the same Behaviour, so the image
                 // and the id stay in step.
-                getBindingComponent().getBindingAdapters().setCircleImageUrl(this.iamgeViewBehaviourRowAvatarStudentDetails, studentAvatarBehaviourstudentAvatar);
+                mBindingComponent.getBindingAdapters().setCircleImageUrl(this.iamgeViewBehaviourRowAvatarStudentDetails, studentAvatarBehaviourstudentAvatar);
                 this.iamgeViewBehaviourRowAvatarStudentDetails.setUserId(studentUserIdBehaviourstudentUserId1);
                 // Fields passed to setHtmlText can hold markup that the adapter renders. The plain
                 // setText fields show their strings as is.
-                getBindingComponent().getBindingAdapters().setHtmlText((MaterialTextView) this.textViewBehaviourDetailsActionDescriptionValue, actionDescriptionBehaviouractionDescription);
-                getBindingComponent().getBindingAdapters().setHtmlText(this.textViewBehaviourDetailsActionPointValue, actionPointBehaviouractionPoint);
+                mBindingComponent.getBindingAdapters().setHtmlText((MaterialTextView) this.textViewBehaviourDetailsActionDescriptionValue, actionDescriptionBehaviouractionDescription);
+                mBindingComponent.getBindingAdapters().setHtmlText(this.textViewBehaviourDetailsActionPointValue, actionPointBehaviouractionPoint);
                 this.textViewBehaviourDetailsActionTitleValue.setText(actionTitleBehaviouractionTitle);
                 this.textViewBehaviourDetailsBehaviourTitleValue.setText(behaviorTitleBehaviourbehaviorTitle);
                 this.textViewBehaviourDetailsCourseTitleValue.setText(courseTitleBehaviourcourseTitle);
-                getBindingComponent().getBindingAdapters().setHtmlText(this.textViewBehaviourDetailsDateValue, dateBehaviourdate);
+                mBindingComponent.getBindingAdapters().setHtmlText(this.textViewBehaviourDetailsDateValue, dateBehaviourdate);
                 this.textViewBehaviourDetailsDescriptionPointValue.setText(behaviorPointBehaviourbehaviorPoint);
-                getBindingComponent().getBindingAdapters().setHtmlText((MaterialTextView) this.textViewBehaviourDetailsDescriptionValue, behaviorDescriptionBehaviourbehaviorDescription);
-                getBindingComponent().getBindingAdapters().setHtmlText((MaterialTextView) this.textViewBehaviourDetailsDetailsValue, detailsBehaviourdetails);
+                mBindingComponent.getBindingAdapters().setHtmlText((MaterialTextView) this.textViewBehaviourDetailsDescriptionValue, behaviorDescriptionBehaviourbehaviorDescription);
+                mBindingComponent.getBindingAdapters().setHtmlText((MaterialTextView) this.textViewBehaviourDetailsDetailsValue, detailsBehaviourdetails);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewBehaviourRowNameStudentDetails, studentNameBehaviourstudentName1);
                 // The behaviour title goes to two views,
                 // textViewBehaviourDetailsBehaviourTitleValue and

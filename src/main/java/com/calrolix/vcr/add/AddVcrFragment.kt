@@ -326,6 +326,7 @@ class AddVcrFragment : BaseValidationFragment(),
         when (resource) {
             is Resource.Loading -> handleLecturesLoadingResource(resource)
             is Resource.Error -> handleLecturesErrorResource(resource)
+            else -> Unit
         }
     }
 

@@ -101,16 +101,16 @@ class AddVcrViewModel(
         // "14:30", so startingTime must match "hh:mm a".
         val result = vcrRepository.addVcr(
             "$startingDate ${startingTime.toDate("hh:mm a").toString("HH:mm")}",
-            duration,
-            title,
-            sharingStatus,
+            duration.orEmpty(),
+            title.orEmpty(),
+            sharingStatus.orEmpty(),
             selectedLectures?.filter {
                 it.selected
-            }?.map {
+            }?.mapNotNull {
                 it.id
             },
-            vendor,
-            allowStart)
+            vendor.orEmpty(),
+            allowStart.orEmpty())
         // "No Results" counts as success here too, matching the lecture list check.
         if (result.success == true || result.message == "No Results") {
             Resource.Success(result)
@@ -128,16 +128,16 @@ class AddVcrViewModel(
                                        sharingStatus: String?,
                                        allowStart: String?): Resource<*> = try {
         val result = vcrRepository.editVcr(
-                addVcrFragmentArgs.vcr?.sessionCode,
+                addVcrFragmentArgs.vcr?.sessionCode!!,
                 "$startingDate ${startingTime.toDate("hh:mm a").toString("HH:mm")}",
-        duration,
-                title,
-                sharingStatus,
+        duration.orEmpty(),
+                title.orEmpty(),
+                sharingStatus.orEmpty(),
                 selectedLectures?.filter {
                     it.selected
-                }?.map {
+                }?.mapNotNull {
                     it.id
-                },allowStart)
+                },allowStart.orEmpty())
         if (result.success == true || result.message == "No Results") {
             Resource.Success(result)
         } else {

@@ -9,6 +9,7 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.NoContentBaseWrapper
 import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.models.vcr.VcrResponse
+import com.dratelin.data.models.vcr.vcrconfirm.VcrConfirmResponse
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dratelin.asessments.BR;
-import com.dratelin.asessments.R;
 
 /**
  * Concrete fragment_assessments_details binding; the card is hidden when the percentage is hidden.

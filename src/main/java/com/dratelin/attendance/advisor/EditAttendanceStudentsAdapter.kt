@@ -135,6 +135,7 @@ internal class EditAttendanceStudentsAdapter(
             when (resource) {
                 is Resource.Loading -> handleLoadingResource(resource)
                 is Resource.Error -> handleErrorResource(resource)
+                else -> Unit
             }
         }
 

@@ -68,7 +68,7 @@ public class RowEditAttendanceBindingImpl extends RowEditAttendanceBinding {
         this.radioButtonRowTakeAttendancePresent.setTag(null);
         // Fails at construction if the binding component gives no BindingAdapters, which
         // executeBindings needs for the profile picture.
-        androidx.databinding.ViewDataBinding.ensureBindingComponentIsNotNull(com.dratelin.data.binding.BindingAdapters.class);
+        ensureBindingComponentIsNotNull(com.dratelin.data.binding.BindingAdapters.class);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.profileImageView = (com.dratelin.core.custom.views.PublicProfileImageView) bindings[1];

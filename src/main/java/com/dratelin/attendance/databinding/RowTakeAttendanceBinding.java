@@ -119,7 +119,7 @@ public abstract class RowTakeAttendanceBinding extends ViewDataBinding {
             @NonNull View view, @Nullable java.lang.Object bindingComponent
     ) {
         // Throws if the view was not inflated from row_take_attendance.
-        return ViewDataBinding.<com.dratelin.attendance.databinding.RowTakeAttendanceBinding>bind(
+        return (com.dratelin.attendance.databinding.RowTakeAttendanceBinding) ViewDataBinding.bind(
                 bindingComponent, view, R.layout.row_take_attendance);
     }
 

@@ -66,7 +66,7 @@ public class RowTakeAttendanceBindingImpl extends RowTakeAttendanceBinding {
 
         // Fails at construction if the binding component gives no BindingAdapters, which
         // executeBindings needs for the profile picture.
-        androidx.databinding.ViewDataBinding.ensureBindingComponentIsNotNull(
+        ensureBindingComponentIsNotNull(
                 com.dratelin.data.binding.BindingAdapters.class);
         mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         mboundView0.setTag(null);

@@ -20,7 +20,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import com.dratelin.attendance.R
@@ -35,7 +35,7 @@ import com.jaiselrahman.filepicker.model.MediaFile
 import java.util.Calendar
 import javax.inject.Inject
 
-internal class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
+class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
     @Inject
     lateinit var viewModel: TakeAttendanceViewModel

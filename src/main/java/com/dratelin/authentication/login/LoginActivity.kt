@@ -42,7 +42,7 @@ import javax.inject.Inject
  * An activity representing the login.
  */
 @Screen("Login")
-internal class LoginActivity : BaseValidationActivity() {
+class LoginActivity : BaseValidationActivity() {
 
     private var buttonLogin: Button? = null
     private var buttonGoogleLogin: AppCompatImageView? = null

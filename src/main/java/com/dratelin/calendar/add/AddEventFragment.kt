@@ -291,6 +291,7 @@ class AddEventFragment : BaseValidationFragment(),
         when (resource) {
             is Resource.Loading -> handleLecturesLoadingResource(resource)
             is Resource.Error -> handleLecturesErrorResource(resource)
+            else -> Unit
         }
     }
 

@@ -282,7 +282,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
     private fun getTimeslots() {
         // Each call adds a fresh observer on a new LiveData, so changing the date or teacher
         // starts another request rather than reusing the last one.
-        viewModel.getTimeslots(dateTimeslot, teacherId).observe(this, Observer { resource ->
+        viewModel.getTimeslots(dateTimeslot.orEmpty(), teacherId.orEmpty()).observe(this, Observer { resource ->
             handleTimeslotsResource(resource)
         })
     }
@@ -384,12 +384,12 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         // item leaves the id from the last pick or null; the timeslot text is sent alongside
         // timeslotId.
         viewModel.onSaveClicked(
-            dateTimeslot,
-            teacherId,
-            assessmentID,
-            privateValue,
-            autoCompleteTextViewTimeslot?.text?.toString(),
-            timeslotId
+            dateTimeslot.orEmpty(),
+            teacherId.orEmpty(),
+            assessmentID.orEmpty(),
+            privateValue.orEmpty(),
+            autoCompleteTextViewTimeslot?.text?.toString().orEmpty(),
+            timeslotId.orEmpty()
         ).observe(this, Observer { resource ->
             handleSubmitResource(resource)
         })

@@ -14,7 +14,7 @@ import com.dratelin.home.databinding.FragmentAdminHomeBinding
 import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
 
-internal open class AdminHomeFragment : BaseBindingFragment(),
+open class AdminHomeFragment : BaseBindingFragment(),
     AppBarLayout.OnOffsetChangedListener {
     @Inject
     lateinit var viewModel: AdminHomeViewModel

@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 @Screen("Home")
 @Suppress("LargeClass", "TooManyFunctions")
-internal open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedListener {
+open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedListener {
 
     /**
      * View model instance that handles the business of the view.

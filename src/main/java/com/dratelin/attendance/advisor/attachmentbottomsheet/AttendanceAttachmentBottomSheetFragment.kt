@@ -225,6 +225,7 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
         when (resource) {
             is Resource.Success -> handleSuccessResource(resource)
             is Resource.Error -> handleErrorResource(resource)
+            else -> Unit
         }
     }
 
@@ -245,7 +246,7 @@ class AttendanceAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(),
         // Without a root view there is nothing to attach the Snackbar to, so the error is not
         // shown.
         rootView?.let {
-            Snackbar.make(it, resource.error.getResourceMessage(), Snackbar.LENGTH_SHORT)
+            Snackbar.make(it, resource.error.resourceMessage, Snackbar.LENGTH_SHORT)
                 .show()
         }
     }

@@ -10,7 +10,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.attendance.AttendanceRepository
 import com.jaiselrahman.filepicker.model.MediaFile
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -62,7 +62,7 @@ class AttendanceAttachmentViewModel constructor(
                     if (it.path.isNotBlank() || it.path.isNotEmpty()) {
                         val file = File(it.path)
                         val requestFile =
-                            RequestBody.create(MediaType.parse(it.mimeType), file)
+                            RequestBody.create(it.mimeType?.toMediaTypeOrNull(), file)
 
                         dataQuery.add(MultipartBody.Part.createFormData("file", file.name, requestFile))
                     }

@@ -13,7 +13,7 @@ import com.dratelin.home.R
 import com.dratelin.home.admin.AdminHomeViewModel
 import javax.inject.Inject
 
-internal class AdminHomeSchoolActiveSectionsFragment : BaseFragment() {
+class AdminHomeSchoolActiveSectionsFragment : BaseFragment() {
 
     override val layoutId: Int
         get() = R.layout.fragment_admin_home_school_active_section

@@ -14,7 +14,7 @@ import com.dratelin.home.R
 import com.dratelin.home.admin.AdminHomeViewModel
 import javax.inject.Inject
 
-internal class AdminHomeAllSchoolActiveUsersFragment : BaseFragment() {
+class AdminHomeAllSchoolActiveUsersFragment : BaseFragment() {
 
 	override val layoutId: Int
 		get() = R.layout.fragment_admin_home_all_school_active_users
