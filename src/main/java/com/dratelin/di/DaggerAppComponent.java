@@ -1315,7 +1315,7 @@ public final class DaggerAppComponent implements AppComponent {
     // factory, even if a parent class is listed. The 118 passed to newMapBuilder only sizes the
     // map ahead of time. It does not cap or check the number of entries, but it should follow the
     // count of put calls so the map is not resized while it is filled.
-    return MapBuilder.newMapBuilder(118).put(MainActivity.class, mainActivitySubcomponentFactoryProvider)
+    return (Map) MapBuilder.<Class<?>, Provider>newMapBuilder(118).put(MainActivity.class, mainActivitySubcomponentFactoryProvider)
         .put(LoginActivity.class, loginActivitySubcomponentFactoryProvider)
         .put(SplashActivity.class, splashActivitySubcomponentFactoryProvider)
         .put(AttachmentDetailsActivity.class, attachmentDetailsActivitySubcomponentFactoryProvider)
@@ -2703,7 +2703,6 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class FillBlankFragmentSubcomponentImpl implements
             FragmentBuilderModule_BindFillBlankFragment.FillBlankFragmentSubcomponent {
-    private final FillBlankFragment arg0;
 
         private FillBlankFragmentSubcomponentImpl(FillBlankFragment fragment) {
             this.fragment = fragment;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * Screen that lists the semesters and lets the user switch to another one.
  */
 @Screen("Switch Semester")
-internal class SwitchSemesterFragment : BaseFragment() {
+class SwitchSemesterFragment : BaseFragment() {
 
     @Inject
     lateinit var viewModel: SwitchSemesterViewModel

@@ -17,7 +17,7 @@ import com.dratelin.weeklyplan.databinding.FragmentWeeklyPlanBinding
 import javax.inject.Inject
 
 @Screen("Weekly Plan")
-internal class WeeklyPlanFragment : BaseBindingFragment() {
+class WeeklyPlanFragment : BaseBindingFragment() {
 
     override val layoutId: Int = R.layout.fragment_weekly_plan
 

@@ -20,7 +20,7 @@ import com.dratelin.mailbox.MailboxViewPagerFragment
 import com.dratelin.mailbox.R
 import javax.inject.Inject
 
-internal class DraftFragment : BaseFragment(), MailboxViewPagerFragment {
+class DraftFragment : BaseFragment(), MailboxViewPagerFragment {
 
     companion object {
 
