@@ -12,6 +12,15 @@ final class Paths {
 
     static void register(SchoolServer server) {
         startPath(server);
+        ShellPaths.register(server);
+        HomePaths.register(server);
+        AssignmentsPaths.register(server);
+        ContentPaths.register(server);
+        CalendarPaths.register(server);
+        ChatPaths.register(server);
+        MailPaths.register(server);
+        PeoplePaths.register(server);
+        ClassroomPaths.register(server);
     }
 
     /** The user without what only the server may see. */

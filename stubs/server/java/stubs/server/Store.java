@@ -21,10 +21,28 @@ public final class Store {
 
     public Store(JsonObject seed) { this.tables = seed; }
 
+    /** The parts whose seed-PART.json, where present, adds tables and rows (a row with a known id adds fields). */
+    private static final String[] PARTS = {"shell", "home", "assignments", "content", "calendar", "chat", "mail", "people", "classroom"};
+
     public static Store seeded() {
-        try (InputStreamReader reader = new InputStreamReader(
-                Store.class.getResourceAsStream("/stubs/server/seed.json"), StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+        Store store = new Store(read("seed.json"));
+        for (String part : PARTS) {
+            JsonObject seed = read("seed-" + part + ".json");
+            if (seed != null) seed.entrySet().forEach(table -> table.getValue().getAsJsonArray().forEach(row -> {
+                JsonObject known = row.getAsJsonObject().has("id")
+                        ? store.find(table.getKey(), "id", row.getAsJsonObject().get("id").getAsString()) : null;
+                if (known == null) store.table(table.getKey()).add(row);
+                else row.getAsJsonObject().entrySet().forEach(field -> known.add(field.getKey(), field.getValue()));
+            }));
+        }
+        return store;
+    }
+
+    private static JsonObject read(String name) {
+        java.io.InputStream in = Store.class.getResourceAsStream("/stubs/server/" + name);
+        if (in == null) return null;
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

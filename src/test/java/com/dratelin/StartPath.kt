@@ -1,0 +1,113 @@
+package com.dratelin
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.dratelin.main.MainActivity
+import com.dratelin.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import stubs.server.SchoolServer
+import stubs.server.Store
+
+/**
+ * The app's start path under Robolectric against the server stand-in, one screen at a time: each
+ * step follows the intent the current screen started, as the system would.
+ */
+object StartPath {
+
+    /** One stand-in for the whole run; every base URL of the app points at it. */
+    val server: SchoolServer by lazy { SchoolServer(Store.seeded()).start().pointAppAtThis() }
+
+    /** The password the seed holds for [username]. */
+    fun password(username: String): String = server.store.find("users", "username", username).get("password").asString
+
+    /**
+     * Runs the main looper (and so what the app's background work posts to it) until [done]; on
+     * timeout tells what [screen] shows in a snackbar and the last toast.
+     */
+    fun waitUntil(what: String, screen: Activity? = null, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) {
+                "Timed out waiting for $what; snackbar: ${snackbar(screen)?.text}, toast: ${ShadowToast.getTextOfLatestToast()}"
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The snackbar [screen] shows, if any. */
+    fun snackbar(screen: Activity?): TextView? =
+        screen?.window?.decorView?.findViewById(com.google.android.material.R.id.snackbar_text)
+
+    /**
+     * Starts the app from its launcher screen. Frames are drawn as the clock advances, one a
+     * [waitUntil] step, as on a device: unpaused, Robolectric draws the next frame at once, and a
+     * collapsing toolbar that asks for one each frame never lets the looper go idle.
+     */
+    fun splash(): Activity {
+        server
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    }
+
+    /** Waits for the screen that [from] starts, then opens it. */
+    fun next(from: Activity): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitUntil("${from.javaClass.simpleName} to start the next screen", from) {
+            intent = app.nextStartedActivity
+            intent != null
+        }
+        val info = from.packageManager.resolveActivity(intent!!, 0)!!.activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(info.name) as Class<Activity>
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** Fills the login form and submits it. */
+    fun login(screen: Activity, username: String, password: String) {
+        screen.findViewById<EditText>(R.id.edit_text_activity_login_username).setText(username)
+        screen.findViewById<EditText>(R.id.edit_text_activity_login_password).setText(password)
+        screen.findViewById<View>(R.id.button_activity_login_submit).performClick()
+    }
+
+    /** From the launcher to Main as [username]: login, and a guardian picks the first child. */
+    fun toMain(username: String): MainActivity {
+        val login = next(splash())
+        login(login, username, password(username))
+        var screen = next(login)
+        if (screen !is MainActivity) {
+            val children = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_parent_child_list)
+            waitUntil("the children list", screen) { children.childCount > 0 }
+            children.getChildAt(0).performClick()
+            screen = next(screen)
+        }
+        return screen as MainActivity
+    }
+
+    /** Taps the drawer item [itemId] of [main] and returns the screen it opens once it is shown. */
+    fun openDrawerItem(main: MainActivity, itemId: Int): Fragment {
+        main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu.performIdentifierAction(itemId, 0)
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!
+        waitUntil("the drawer item's screen", main) {
+            val shown = host.childFragmentManager.primaryNavigationFragment
+            val destination = host.findNavController().currentDestination as? FragmentNavigator.Destination
+            destination?.id == itemId && shown?.javaClass?.name == destination.className && shown.isResumed
+        }
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+}
