@@ -13,7 +13,7 @@ import java.io.File
  * The start command (see README), not a test (surefire's default includes don't pick this name):
  * starts the server stand-in, runs the app from SplashActivity with Robolectric as its host, logs in
  * when -Dscreen.user names a user of the seed, and writes a PNG of the screen it reaches to the
- * build directory's screens/ folder (target/screens/).
+ * build directory's screens/ folder (target/screens/, set in the pom).
  *
  *     mvn -B test -Dtest=StartScreen -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen.user=teacher]
  */
@@ -32,8 +32,7 @@ class StartScreen {
         val view = screen.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val build = File(StartScreen::class.java.protectionDomain.codeSource.location.toURI()).parentFile
-        val file = File(File(build, "screens").apply { mkdirs() },
+        val file = File(File(System.getProperty("screens.dir")).apply { mkdirs() },
             screen.javaClass.simpleName + (if (user.isEmpty()) "" else "-$user") + ".png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Wrote ${file.absolutePath}")
