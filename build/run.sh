@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Builds and runs the tests that match TESTS (surefire's -Dtest) in target-NAME, at most four Maven
+# Builds and runs the tests that match TESTS (surefire's -Dtest) in target-NAME, at most seven Maven
 # runs at once on this machine (each takes two 3 GB JVMs), and prints the results and failures.
 #   build/run.sh shell 'StartTest,com.dratelin.settings.*Test'
 set -uo pipefail
@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 name=$1; tests=$2
 mkdir -p /tmp/mvn-slots
 while :; do
-  for slot in 1 2 3 4; do
+  for slot in 1 2 3 4 5 6 7; do
     exec 9>/tmp/mvn-slots/$slot
     if flock -n 9; then
       mvn -B -o test -Dbdir="$PWD/target-$name" -Dsurefire.failIfNoSpecifiedTests=false -Dtest="$tests" > "target-$name.log" 2>&1
