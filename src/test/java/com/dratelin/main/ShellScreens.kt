@@ -1,0 +1,34 @@
+package com.dratelin.main
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.R
+import com.dratelin.StartPath
+
+/** What the shell part's tests do on its screens: open the drawer's actions menu, find a row. */
+object ShellScreens {
+
+    /** Taps the header's toggle that swaps the drawer to its actions menu (switch role, semester, school, settings). */
+    fun showActionsMenu(main: MainActivity) {
+        main.findViewById<View>(R.id.image_view_header_activity_main_navigation_view_toggle_actions_menu).performClick()
+    }
+
+    /** Waits until [list] shows a row with [text] and returns that row. */
+    fun row(list: RecyclerView, text: String): View {
+        var found: View? = null
+        StartPath.waitUntil("a row with \"$text\"", list.context as? android.app.Activity) {
+            found = list.children.firstOrNull { texts(it).contains(text) }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The texts a row shows. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> view.children.flatMap { texts(it).asSequence() }.toList()
+        else -> emptyList()
+    }
+}
