@@ -7,7 +7,12 @@ import com.dratelin.StartPath.next
 import com.dratelin.StartPath.splash
 import com.dratelin.StartPath.waitUntil
 import com.google.android.material.textfield.TextInputLayout
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +45,25 @@ class StartTest {
         login(screen, "student", "wrong")
         waitUntil("the server's message", screen) { StartPath.snackbar(screen) != null }
         assertEquals("Wrong username or password", StartPath.snackbar(screen)!!.text.toString())
+    }
+
+    @Test
+    fun aVersionBelowTheMinimumAsksForTheUpdate() {
+        val app = StartPath.server.store.table("app").get(0).asJsonObject
+        val minimum = app.get("minimum_version")
+        app.addProperty("minimum_version", 105)
+        try {
+            val splash = splash()
+            waitUntil("the update dialog", splash) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(splash.getString(R.string.title_update_application_dialog), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            var store: Intent? = null
+            waitUntil("the store to open", splash) { shadowOf(splash.application).nextStartedActivity?.also { store = it } != null }
+            assertEquals(Intent.ACTION_VIEW, store!!.action)
+            assertEquals(app.get("store").asString, store!!.dataString)
+        } finally {
+            app.add("minimum_version", minimum)
+        }
     }
 }

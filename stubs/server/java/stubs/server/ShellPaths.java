@@ -17,6 +17,9 @@ final class ShellPaths {
         server.route("POST", "v2/users/forgot_password", call -> {
             JsonObject user = store.find("users", "username", call.require("username"));
             if (user == null) throw new SchoolServer.Failure("No user with this username");
+            // A new code replaces the one sent before.
+            store.where("sms_codes", c -> c.get("user_id").getAsString().equals(user.get("id").getAsString()))
+                    .forEach(c -> store.remove("sms_codes", c.get("id").getAsString()));
             JsonObject code = new JsonObject();
             code.addProperty("user_id", user.get("id").getAsString());
             code.addProperty("code", "1234");
@@ -79,15 +82,15 @@ final class ShellPaths {
             return null;
         });
 
-        // The notification service: a user's notifications, newest first, a page at a time.
+        // The notification service: a user's notifications, newest first, a page at a time (pages from 0).
         server.route("GET", "cns/v1/users/{id}/notifications", call -> {
             String user = call.pathParams.get(0);
             List<JsonObject> rows = store.where("notifications", n -> n.get("user_id").getAsString().equals(user));
             java.util.Collections.reverse(rows);
-            int page = Integer.parseInt(call.params.getOrDefault("page", "1"));
+            int page = Integer.parseInt(call.params.getOrDefault("page", "0"));
             int limit = Integer.parseInt(call.params.getOrDefault("limit", "20"));
             JsonArray notifications = new JsonArray();
-            for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
+            for (int i = page * limit; i < Math.min(rows.size(), (page + 1) * limit); i++) {
                 JsonObject row = rows.get(i);
                 JsonObject out = new JsonObject();
                 out.add("uuid", row.get("uuid"));

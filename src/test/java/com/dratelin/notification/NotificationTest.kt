@@ -1,0 +1,65 @@
+package com.dratelin.notification
+
+import android.content.Intent
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.R
+import com.dratelin.StartPath
+import com.dratelin.main.MainActivity
+import com.dratelin.main.ShellScreens
+import com.dratelin.splash.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Notifications: the list from the notification service, opening one, and a push notification tapped. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationTest {
+
+    private fun seen(uuid: String) = StartPath.server.store.find("notifications", "uuid", uuid).get("seen").asBoolean
+
+    private fun unsee(uuid: String) = StartPath.server.store.find("notifications", "uuid", uuid).addProperty("seen", false)
+
+    @Test
+    fun theListShowsTheUsersNotificationsAndOpensOne() {
+        unsee("n-2")
+        val main = StartPath.toMain("teacher")
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view_fragment_main).selectedItemId =
+            R.id.item_menu_fragment_main_navigation_notification_list
+        var list: RecyclerView? = null
+        StartPath.waitUntil("the notification list", main) {
+            list = main.findViewById(R.id.recycler_view_fragment_notification_list)
+            list != null
+        }
+        ShellScreens.row(list!!, "Timetable change")
+        ShellScreens.row(list!!, "Sports day").performClick()
+        val nav = main.findNavController(R.id.fragment_activity_main_navigation)
+        StartPath.waitUntil("the announcement", main) { nav.currentDestination?.id == R.id.announcement_details }
+        assertEquals("Sports day", nav.currentBackStackEntry?.arguments?.getString("announcementFragmentLabel"))
+        StartPath.waitUntil("the notification to be marked seen", main) { seen("n-2") }
+    }
+
+    @Test
+    fun aTappedPushNotificationOpensItsScreenThroughSplash() {
+        unsee("n-3")
+        StartPath.toMain("teacher")
+        val push = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .putExtra("notificationDataEventExtra", "mail")
+            .putExtra("notificationDataBodyExtra", "{\"messageId\":\"77\",\"title\":\"Timetable change\"}")
+            .putExtra("notificationDataUUIDExtra", "n-3")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, push).setup().get()
+        val main = StartPath.next(splash) as MainActivity
+        assertEquals("n-3", main.intent.getStringExtra("notificationDataUUIDExtra"))
+        val nav = main.findNavController(R.id.fragment_activity_main_navigation)
+        StartPath.waitUntil("the mail", main) {
+            nav.currentDestination?.id == R.id.item_menu_activity_main_navigation_view_mailbox_details
+        }
+        assertEquals("77", nav.currentBackStackEntry?.arguments?.getString("msgId"))
+        StartPath.waitUntil("the notification to be marked seen", main) { seen("n-3") }
+        assertTrue(nav.previousBackStackEntry?.destination?.id == R.id.item_menu_activity_main_navigation_view_mailbox)
+    }
+}
