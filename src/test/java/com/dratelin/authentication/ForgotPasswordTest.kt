@@ -23,12 +23,16 @@ class ForgotPasswordTest {
     private fun sheet(screen: Activity, type: Class<out DialogFragment>): DialogFragment {
         var found: DialogFragment? = null
         StartPath.waitUntil("the ${type.simpleName}", screen) {
-            found = (screen as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            found = all((screen as FragmentActivity).supportFragmentManager.fragments)
                 .filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }
             found != null
         }
         return found!!
     }
+
+    /** The fragments shown, with those each one shows in turn (a sheet opens the next inside itself). */
+    private fun all(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     private fun askForCode(username: String): Activity {
         val login = StartPath.next(StartPath.splash())
@@ -68,6 +72,19 @@ class ForgotPasswordTest {
         // The sheet shows its own message for a refusal, not the server's.
         assertEquals(login.getString(R.string.err_network_unexpected_message), ShadowToast.getTextOfLatestToast())
         assertTrue(codes().none { it.has("used") })
+    }
+
+    @Test
+    fun aForgottenUsernameIsSentBySms() {
+        val login = StartPath.next(StartPath.splash())
+        login.findViewById<View>(R.id.button_activity_login_forgot_password).performClick()
+        sheet(login, com.dratelin.authentication.forgot.password.ForgotPasswordBottomSheet::class.java).requireView()
+            .findViewById<View>(R.id.button_bottom_sheet_forgot_password_forgot_username).performClick()
+        val ask = sheet(login, com.dratelin.authentication.forgot.username.ForgotUsernameBottomSheet::class.java).requireView()
+        ask.findViewById<EditText>(R.id.edit_text_bottom_sheet_forgot_username_username).setText("19870001")
+        ask.findViewById<View>(R.id.button_bottom_sheet_forgot_username_submit).performClick()
+        sheet(login, VerificationCodeBottomSheet::class.java)
+        assertTrue(StartPath.server.store.where("sms_usernames") { it.get("username").asString == "teacher" }.isNotEmpty())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dratelin.main
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import com.dratelin.R
@@ -56,5 +57,38 @@ class DrawerTest {
         val login = StartPath.next(main)
         assertEquals(LoginActivity::class.java, login.javaClass)
         assertNull(StartPath.server.store.userForToken(token))
+    }
+
+    @Test
+    fun theHeaderShowsTheStudentsSchoolAndScore() {
+        val main = StartPath.toMain("student")
+        val header = main.findViewById<NavigationView>(R.id.navigation_view_activity_main).getHeaderView(0)
+        val score = header.findViewById<TextView>(R.id.text_view_header_activity_main_navigation_view_rating)
+        StartPath.waitUntil("the score", main) { score.text.isNotEmpty() }
+        assertEquals("120", score.text.toString())
+        assertEquals("Green Valley School", header.findViewById<TextView>(R.id.text_view_header_activity_main_navigation_view_school_name).text.toString())
+    }
+
+    @Test
+    fun anOpenedItemNamesTheToolbar() {
+        val main = StartPath.toMain("teacher")
+        StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        assertEquals(main.getString(R.string.title_mailbox), main.supportActionBar!!.title.toString())
+    }
+
+    @Test
+    fun aSchoolWithoutChatHidesTheChatItem() {
+        val settings = StartPath.server.store.find("schools", "id", "1").getAsJsonObject("settings")
+        settings.addProperty("allow_school_chat", "0")
+        try {
+            val first = StartPath.toMain("teacher")
+            StartPath.waitUntil("the school's settings", first) { first.prefs.schoolChat == "0" }
+            // The settings apply from the next start, as the app reads them when Main opens.
+            val main = StartPath.next(StartPath.splash()) as MainActivity
+            val menu = main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
+            assertEquals(false, menu.findItem(R.id.item_menu_activity_main_navigation_view_chat).isVisible)
+        } finally {
+            settings.addProperty("allow_school_chat", "1")
+        }
     }
 }
