@@ -66,4 +66,15 @@ class StartTest {
             app.add("minimum_version", minimum)
         }
     }
+
+    @Test
+    fun aFailedVersionCheckStillReachesLogin() {
+        val app = StartPath.server.store.table("app").get(0).asJsonObject
+        app.addProperty("maintenance", "Down for maintenance")
+        try {
+            loginScreen()
+        } finally {
+            app.remove("maintenance")
+        }
+    }
 }

@@ -36,6 +36,7 @@ final class Paths {
         Store store = server.store;
         server.route("GET", "v2/settings/check_app_version", call -> {
             JsonObject app = store.table("app").get(0).getAsJsonObject();
+            if (app.has("maintenance")) throw new SchoolServer.Failure(app.get("maintenance").getAsString(), 503);
             JsonObject data = new JsonObject();
             int latest = app.get("version").getAsInt();
             int asked = versionNumber(call.require("version"));

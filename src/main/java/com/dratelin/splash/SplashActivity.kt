@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity() {
     companion object {
 
         private const val ERROR_INTENT_EXTRA_NAME = "error"
-        private const val FLAVOR_CLIENT = "moeiraq"
+        private const val FLAVOR_CLIENT = BuildConfig.FLAVOR_client
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,8 +112,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun handleErrorResource(resource: Resource.Error) {
-        // FLAVOR_CLIENT is a constant, so with the current value this branch is never taken and
-        // errors only show a toast, leaving the user on splash.
+        // The "classlight" client goes on when the check fails; the others show a toast and stay on splash.
         if ("classlight".equals(FLAVOR_CLIENT, true)) {
             initListeners()
         } else {
