@@ -59,7 +59,8 @@ object StartPath {
      * collapsing toolbar that asks for one each frame never lets the looper go idle.
      */
     fun splash(): Activity {
-        server
+        // A test class in another Robolectric sandbox has its own stand-in; point the app at this one.
+        server.pointAppAtThis()
         ShadowChoreographer.setPaused(true)
         return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     }

@@ -30,7 +30,7 @@ class DrawerTest {
     }
 
     @Test
-    fun theBottomBarShowsTheUnseenCountAndOpensTheList() {
+    fun theBottomBarShowsTheUnseenCount() {
         val main = StartPath.toMain("teacher")
         val unseen = StartPath.server.store.where("notifications") {
             it.get("user_id").asString == "30" && !it.get("seen").asBoolean

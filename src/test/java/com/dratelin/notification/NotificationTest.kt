@@ -36,6 +36,9 @@ class NotificationTest {
             list != null
         }
         ShellScreens.row(list!!, "Timetable change")
+        // Lets the list settle (the next page is asked for once the rows show) before a row is tapped.
+        val settled = System.currentTimeMillis() + 1_000
+        StartPath.waitUntil("the list to settle", main) { System.currentTimeMillis() > settled && !list!!.hasPendingAdapterUpdates() }
         ShellScreens.row(list!!, "Sports day").performClick()
         val nav = main.findNavController(R.id.fragment_activity_main_navigation)
         StartPath.waitUntil("the announcement", main) { nav.currentDestination?.id == R.id.announcement_details }
