@@ -26,6 +26,19 @@ final class AssignmentsPaths {
             JsonObject data = assignment.deepCopy();
             JsonObject submission = submission(store, assignment, studentOf(call), false);
             if (submission != null && submission.has("mark")) data.add("submission_mark", submission.get("mark"));
+            if (submission != null && submission.get("submitted").getAsBoolean()
+                    && call.path.equalsIgnoreCase("v2/Assignments/student_assignment_detail")) {
+                JsonArray questions = new JsonArray();
+                JsonObject answers = submission.getAsJsonObject("answers");
+                for (JsonObject q : store.where("questions", q -> str(q, "assignment_id").equals(str(assignment, "id")))) {
+                    JsonObject answered = q.deepCopy();
+                    String answer = answers.has(str(q, "id")) ? answers.get(str(q, "id")).getAsString() : "";
+                    answered.addProperty("student_answer", answer);
+                    answered.addProperty("result", answer.equals(str(q, "correct_answer")) ? "1" : "0");
+                    questions.add(answered);
+                }
+                data.add("Question", questions);
+            }
             return data;
         };
         server.route("GET", "v2/assignments/student_assignment_info", details);
@@ -67,7 +80,7 @@ final class AssignmentsPaths {
         });
         server.route("POST", "v2/assignments/student_save_answer", call -> {
             JsonObject submission = ownSubmission(store, call);
-            submission.getAsJsonObject("answers").addProperty(call.require("question_id"), call.require("answer"));
+            submission.getAsJsonObject("answers").addProperty(call.require("question_id"), answer(call));
             return null;
         });
         server.route("POST", "v2/assignments/student_submit_exam", call -> {
@@ -146,6 +159,15 @@ final class AssignmentsPaths {
             data.addProperty("report_card_url", "");
             return data;
         });
+    }
+
+    /** The answer: one value, or answer[0], answer[1], … joined as the drafts keep them. */
+    private static String answer(SchoolServer.Call call) {
+        if (call.param("answer") != null) return call.require("answer");
+        List<String> parts = new java.util.ArrayList<>();
+        for (int i = 0; call.param("answer[" + i + "]") != null; i++) parts.add(call.param("answer[" + i + "]"));
+        if (parts.isEmpty()) throw new SchoolServer.Failure("answer is required");
+        return String.join(", ", parts);
     }
 
     /** The assignment assignment_id when the student may see it. */

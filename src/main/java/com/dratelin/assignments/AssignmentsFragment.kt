@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -232,6 +233,10 @@ class AssignmentsFragment : BaseFragment() {
             else if (view.id == R.id.button_row_assignment_action){
                 handleItemClicked(position)
 
+            }
+            else {
+                val assignment = viewModel.getAssignment(position)
+                findNavController().navigate(AssignmentsFragmentDirections.assignmentDetailsDirection(assignment.title, assignment))
             }
         }
     }

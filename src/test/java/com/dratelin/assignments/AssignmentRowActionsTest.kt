@@ -10,19 +10,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A row's action: a graded exam's result opens; a missed one tells so. */
+/** A row's action: a graded exam's result opens; a missed one tells so. On a tall screen, so every seeded row is laid out. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class AssignmentRowActionsTest {
 
     private fun exams(): Pair<com.dratelin.main.MainActivity, RecyclerView> {
         val main = StartPath.toMain("student")
         val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_exams)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_assignments)
-        StartPath.waitUntil("the exams", main) { list.childCount == 2 }
+        StartPath.waitUntil("the exams", main) { list.childCount == 3 }
         return main to list
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 
 import com.airbnb.lottie.LottieAnimationView
 import com.dratelin.assignments.R
@@ -153,6 +154,9 @@ class AssignmentDetailsFragment : BaseBindingFragment() {
     }
 
     private fun startExamOrShowAnswers() {
+        findNavController().navigate(
+            AssignmentDetailsFragmentDirections.solveAssignmentDirection(viewModel.assignment?.title, viewModel.assignment)
+        )
     }
 
     /**
