@@ -161,12 +161,11 @@ final class AssignmentsPaths {
         });
     }
 
-    /** The answer: one value, or answer[0], answer[1], … joined as the drafts keep them. */
+    /** The answer: one value, or answer[0], answer[1], … joined as the drafts keep them; none for a skipped question. */
     private static String answer(SchoolServer.Call call) {
         if (call.param("answer") != null) return call.require("answer");
         List<String> parts = new java.util.ArrayList<>();
         for (int i = 0; call.param("answer[" + i + "]") != null; i++) parts.add(call.param("answer[" + i + "]"));
-        if (parts.isEmpty()) throw new SchoolServer.Failure("answer is required");
         return String.join(", ", parts);
     }
 

@@ -66,6 +66,7 @@ class AssignmentsListTest {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_assignments)
         StartPath.waitUntil("the first page", main) { list.adapter?.itemCount == 20 }
         list.scrollToPosition(19)
-        StartPath.waitUntil("the second page", main) { list.adapter?.itemCount == 23 }
+        val all = StartPath.server.store.where("assignments") { it.get("teacher_user_id").asString == "30" && it.get("type").asString == "Homework" }.size
+        StartPath.waitUntil("the second page", main) { list.adapter?.itemCount == all }
     }
 }

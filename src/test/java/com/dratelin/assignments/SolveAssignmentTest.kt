@@ -1,0 +1,147 @@
+package com.dratelin.assignments
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.R
+import com.dratelin.StartPath
+import com.dratelin.assignments.details.AssignmentDetailsFragment
+import com.dratelin.assignments.solve.SolveAssignmentFragment
+import com.dratelin.assignments.solve.response.AnswerResponseBottomSheetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** A student opens an exam's details, takes it in the app and submits it. On a tall screen, so every seeded row is laid out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class SolveAssignmentTest {
+
+    private fun openExam(main: com.dratelin.main.MainActivity, title: String = "Fractions exam", item: Int = R.id.item_menu_activity_main_navigation_view_exams): SolveAssignmentFragment {
+        val screen = StartPath.openDrawerItem(main, item)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_assignments)
+        StartPath.waitUntil("the list", main) { rowWithText(list, title) != null }
+        rowWithText(list, title)!!.performClick()
+        val details = shown<AssignmentDetailsFragment>(main).requireView()
+        val content = details.findViewById<View>(R.id.linear_layout_fragment_assignment_details_content)
+        StartPath.waitUntil("the details", main) { content.visibility == View.VISIBLE }
+        details.findViewById<View>(R.id.button_fragment_assignment_details_action).performClick()
+        val solve = shown<SolveAssignmentFragment>(main)
+        if (title != "Fractions exam") return solve
+        StartPath.waitUntil("the first question", main) {
+            solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_multiple_choice)?.childCount == 3
+        }
+        return solve
+    }
+
+    @Test
+    fun aHintIsShownOnAsking() {
+        val main = StartPath.toMain("student")
+        val solve = openExam(main)
+        solve.requireView().findViewById<View>(R.id.text_view_fragment_solve_assignment_show_hint).performClick()
+        StartPath.waitUntil("the hint", main) {
+            solve.childFragmentManager.fragments.any { it is AnswerResponseBottomSheetFragment && it.view != null }
+        }
+        val sheet = solve.childFragmentManager.fragments.first { it is AnswerResponseBottomSheetFragment }
+        assertEquals("Write both with quarters",
+            sheet.requireView().findViewById<TextView>(R.id.text_view_bottom_sheet_answer_response_message).text.toString())
+    }
+
+    @Test
+    fun aContinuedExamKeepsItsDraft() {
+        val store = StartPath.server.store
+        val main = StartPath.toMain("student")
+        var solve = openExam(main)
+        val choices = { solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_multiple_choice) }
+        rowWithText(choices(), "3/4")!!.performClick()
+        val submission = { store.where("submissions") { it.get("assignment_id").asString == "501" && it.get("student_id").asString == "10" }.first() }
+        StartPath.waitUntil("the draft", main) { submission().getAsJsonObject("drafts").has("5011") }
+        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
+        solve = openExam(main)
+        StartPath.waitUntil("the first question", main) { choices()?.childCount == 3 }
+        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_next).performClick()
+        StartPath.waitUntil("the saved answer", main) { submission().getAsJsonObject("answers").has("5011") }
+        assertEquals("2", submission().getAsJsonObject("answers").get("5011").asString)
+    }
+
+    @Test
+    fun aStudentTakesAnExamAndSubmitsIt() {
+        val store = StartPath.server.store
+        val main = StartPath.toMain("student")
+        val solve = openExam(main, "Ratios homework", R.id.item_menu_activity_main_navigation_view_assignments)
+        StartPath.waitUntil("the first question", main) {
+            solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_multiple_choice)?.childCount == 3
+        }
+        val choices = { solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_multiple_choice) }
+        rowWithText(choices(), "1:2")!!.performClick()
+        val submission = { store.where("submissions") { it.get("assignment_id").asString == "506" }.firstOrNull() }
+        StartPath.waitUntil("the draft", main) { submission()?.getAsJsonObject("drafts")?.has("5061") == true }
+        assertEquals("2", submission()!!.getAsJsonObject("drafts").get("5061").asString)
+
+        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_next).performClick()
+        StartPath.waitUntil("the response", main) {
+            solve.childFragmentManager.fragments.any { it is AnswerResponseBottomSheetFragment && it.view != null }
+        }
+        val sheet = solve.childFragmentManager.fragments.first { it is AnswerResponseBottomSheetFragment }
+        assertEquals("Right: 2:4 = 1:2",
+            sheet.requireView().findViewById<TextView>(R.id.text_view_bottom_sheet_answer_response_message).text.toString())
+        assertEquals("2", submission()!!.getAsJsonObject("answers").get("5061").asString)
+
+        val trueFalse = { solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_true_false) }
+        StartPath.waitUntil("the second question", main) { trueFalse()?.childCount == 2 }
+        rowWithText(trueFalse(), "True")!!.performClick()
+        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_submit).performClick()
+        StartPath.waitUntil("the confirmation", main) {
+            ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !is android.app.ProgressDialog && it.isShowing }
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        StartPath.waitUntil("the submission", main) { submission()!!.get("submitted").asBoolean }
+        StartPath.waitUntil("the toast", main) { ShadowToast.getTextOfLatestToast() == main.getString(R.string.toast_exam_submitted) }
+        assertEquals("10", submission()!!.get("mark").asString)
+    }
+
+    @Test
+    fun multiSelectAndEssayAnswersAreKept() {
+        val store = StartPath.server.store
+        val main = StartPath.toMain("student")
+        val solve = openExam(main, "Shapes homework", R.id.item_menu_activity_main_navigation_view_assignments)
+        val choices = { solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_multi_select) }
+        StartPath.waitUntil("the multi-select question", main) { choices()?.childCount == 3 }
+        rowWithText(choices(), "1")!!.performClick() // Square
+        val end = System.currentTimeMillis() + 1500 // a list takes one tap each half second
+        StartPath.waitUntil("the next tap") { System.currentTimeMillis() > end }
+        rowWithText(choices(), "3")!!.performClick() // Triangle
+        val submission = { store.where("submissions") { it.get("assignment_id").asString == "507" }.firstOrNull() }
+        StartPath.waitUntil("the draft", main) { submission()?.getAsJsonObject("drafts")?.get("5071")?.asString == "1, 3" }
+        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_next).performClick()
+        val essay = { solve.requireView().findViewById<android.widget.EditText>(R.id.edit_text_fragment_essay_answer) }
+        StartPath.waitUntil("the essay question", main) { essay() != null }
+        essay()!!.setText("Round with no corners")
+        StartPath.waitUntil("the essay draft", main) {
+            submission()!!.getAsJsonObject("drafts").get("5072")?.asString == "Round with no corners"
+        }
+    }
+
+    @Test
+    fun fillBlankAndMatchingAnswersAreKept() {
+        val store = StartPath.server.store
+        val main = StartPath.toMain("student")
+        val solve = openExam(main, "Words homework", R.id.item_menu_activity_main_navigation_view_assignments)
+        val blanks = { solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_fill_blank) }
+        StartPath.waitUntil("the fill-in question", main) { blanks()?.childCount == 1 }
+        blanks().getChildAt(0).findViewById<android.widget.EditText>(R.id.auto_complete_text_view_row_matching_answers).setText("blue")
+        val submission = { store.where("submissions") { it.get("assignment_id").asString == "508" }.firstOrNull() }
+        StartPath.waitUntil("the blank's draft", main) { submission()?.getAsJsonObject("drafts")?.get("50811")?.asString == "blue" }
+        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_next).performClick()
+        val pairs = { solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_matching) }
+        StartPath.waitUntil("the matching question", main) { pairs()?.childCount == 2 }
+        rowWithText(pairs(), "Dog")!!.findViewById<android.widget.EditText>(R.id.auto_complete_text_view_row_matching_answers).setText("Woof")
+        StartPath.waitUntil("the pair's draft", main) { submission()!!.getAsJsonObject("drafts").get("50822")?.asString == "Woof" }
+    }
+}
