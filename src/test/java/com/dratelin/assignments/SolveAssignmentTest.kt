@@ -22,9 +22,10 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h1200dp")
 class SolveAssignmentTest {
 
-    private fun openExam(main: com.dratelin.main.MainActivity, title: String = "Fractions exam", item: Int = R.id.item_menu_activity_main_navigation_view_exams): SolveAssignmentFragment {
+    private fun openExam(main: com.dratelin.main.MainActivity, title: String = "Fractions exam", item: Int = R.id.item_menu_activity_main_navigation_view_exams, find: Boolean = false): SolveAssignmentFragment {
         val screen = StartPath.openDrawerItem(main, item)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_assignments)
+        if (find) search(main, R.id.item_menu_fragment_assignments_search, title)
         StartPath.waitUntil("the list", main) { rowWithText(list, title) != null }
         rowWithText(list, title)!!.performClick()
         val details = shown<AssignmentDetailsFragment>(main).requireView()
@@ -143,5 +144,13 @@ class SolveAssignmentTest {
         StartPath.waitUntil("the matching question", main) { pairs()?.childCount == 2 }
         rowWithText(pairs(), "Dog")!!.findViewById<android.widget.EditText>(R.id.auto_complete_text_view_row_matching_answers).setText("Woof")
         StartPath.waitUntil("the pair's draft", main) { submission()!!.getAsJsonObject("drafts").get("50822")?.asString == "Woof" }
+    }
+
+    @Test
+    fun theServersRefusalToStartIsShown() {
+        val main = StartPath.toMain("student")
+        openExam(main, "Angles homework", R.id.item_menu_activity_main_navigation_view_assignments, find = true)
+        StartPath.waitUntil("the refusal", main) { ShadowToast.getTextOfLatestToast() == "You have already submitted this exam" }
+        shown<AssignmentDetailsFragment>(main)
     }
 }
