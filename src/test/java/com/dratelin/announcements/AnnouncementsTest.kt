@@ -1,0 +1,37 @@
+package com.dratelin.announcements
+
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.R
+import com.dratelin.StartPath
+import com.dratelin.announcements.announcementsdetails.AnnouncementDetailsFragment
+import com.dratelin.courses.ContentSteps
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Announcements from the drawer: the list, a search, and one read. */
+@RunWith(RobolectricTestRunner::class)
+class AnnouncementsTest {
+
+    @Test
+    fun aStudentBrowsesSearchesAndReadsAnnouncements() {
+        val main = StartPath.toMain("student")
+        val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_announcements)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_announcements)
+        ContentSteps.rowWith(list, "Sports day", main)
+        ContentSteps.rowWith(list, "Book fair", main)
+
+        ContentSteps.search(main, R.id.item_menu_fragment_announcement_search).setQuery("book", false)
+        StartPath.waitUntil("the search to filter; rows: ${ContentSteps.rows(list)}", main) {
+            ContentSteps.rows(list).let { it.size == 1 && it[0].contains("Book fair") }
+        }
+
+        ContentSteps.rowWith(list, "Book fair", main).performClick()
+        val details = ContentSteps.shown<AnnouncementDetailsFragment>(main)
+        val web = details.requireView().findViewById<WebView>(R.id.text_view_announcement_details)
+        assertTrue(shadowOf(web).lastLoadData.data.contains("The book fair opens in the hall."))
+    }
+}

@@ -1,0 +1,65 @@
+package com.dratelin.courses
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SearchView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.R
+import com.dratelin.StartPath
+import com.dratelin.main.MainActivity
+
+/** Steps the content part's tests share: what a list shows, the toolbar's search, the shown screen. */
+object ContentSteps {
+
+    /** Every text a view tree shows, joined. */
+    fun texts(view: View): String = when {
+        view.visibility != View.VISIBLE -> ""
+        view is TextView -> view.text.toString()
+        view is ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** The texts of the rows [list] shows, one a row. */
+    fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map { texts(list.getChildAt(it)) }
+
+    /** Waits until [list] shows a row that holds [text]; returns that row. */
+    fun rowWith(list: RecyclerView, text: String, screen: Activity? = null): View {
+        try {
+            var next = 0
+            StartPath.waitUntil("a row with \"$text\"", screen) {
+                val found = (0 until list.childCount).any { texts(list.getChildAt(it)).contains(text) }
+                val count = list.adapter?.itemCount ?: 0
+                if (!found && count > 0) list.scrollToPosition(next++ % count)
+                found
+            }
+        } catch (e: IllegalStateException) {
+            throw IllegalStateException("${e.message}; rows: ${rows(list)}; screen: ${texts(list.rootView).take(600)}", e)
+        }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    }
+
+    /** Opens the toolbar's search item [itemId] and returns its SearchView. */
+    fun search(main: MainActivity, itemId: Int): SearchView {
+        var view: SearchView? = null
+        StartPath.waitUntil("the search item", main) {
+            val item = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(itemId)
+            if (item != null) { item.expandActionView(); view = item.actionView as? SearchView }
+            view != null
+        }
+        return view!!
+    }
+
+    /** Waits until Main shows a screen of type [T] with its view, and returns it. */
+    inline fun <reified T : Fragment> shown(main: MainActivity): T {
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation) as NavHostFragment
+        StartPath.waitUntil("${T::class.java.simpleName} to show", main) {
+            (host.childFragmentManager.primaryNavigationFragment as? T)?.isResumed == true
+        }
+        return host.childFragmentManager.primaryNavigationFragment as T
+    }
+}
