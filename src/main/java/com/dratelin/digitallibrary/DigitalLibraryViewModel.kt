@@ -175,6 +175,7 @@ class DigitalLibraryViewModel(
         } else {
             newLikeCount?.minus(1)
         }
+        newLikeCount?.let { library.likesCount = it }
     }
 
     private fun sendLikeBroadcast(library: Attachment) {
