@@ -34,4 +34,15 @@ class AnnouncementsTest {
         val web = details.requireView().findViewById<WebView>(R.id.text_view_announcement_details)
         assertTrue(shadowOf(web).lastLoadData.data.contains("The book fair opens in the hall."))
     }
+
+    @Test
+    fun theListLoadsTheNextPageOnScroll() {
+        for (i in 1..22) StartPath.server.store.add("announcements", com.google.gson.JsonObject().apply {
+            addProperty("title", "Notice $i"); addProperty("details", "<p>Notice $i</p>")
+        })
+        val main = StartPath.toMain("guardian")
+        val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_announcements)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_announcements)
+        ContentSteps.rowWith(list, "Notice 22", main)
+    }
 }
