@@ -221,9 +221,74 @@ final class ContentPaths {
             row.addProperty("image_url", "");
             row.addProperty("title", call.param("title"));
             row.addProperty("text", call.require("text"));
-            row.addProperty("created", "2026-12-14");
+            row.addProperty("created", "2026-12-14 10:00:00");
             row.addProperty("approved", "1");
             call.store.add("attachment_comments", row);
+            return null;
+        });
+            // A course's VCRs (the teacher deletes one from the course's VCR tab)
+        server.route("POST", "v2/Vcrs/teacher_delete_vcr", call -> {
+            JsonObject user = call.user();
+            JsonObject vcr = call.store.find("vcrs", "id", call.require("id"));
+            if (vcr == null) throw new SchoolServer.Failure("VCR not found");
+            if (!user.get("id").getAsString().equals(str(vcr, "user_id"))) throw new SchoolServer.Failure("Not allowed", 403);
+            call.store.remove("vcrs", vcr.get("id").getAsString());
+            return null;
+        });
+
+        // Upload
+        server.route("GET", "v2/attachments/get_upload_attachment_settings", call -> {
+            call.user();
+            String course = call.require("course_id");
+            JsonObject data = new JsonObject();
+            JsonArray allowed = new JsonArray();
+            allowed.add("Video"); allowed.add("Material");
+            data.add("allowed", allowed);
+            data.addProperty("is_premium", false);
+            JsonArray preparations = new JsonArray();
+            call.store.where("preparations", p -> course.equals(str(p, "course_id"))).forEach(preparations::add);
+            data.add("preparations", preparations);
+            data.add("lectures", new JsonArray());
+            data.add("students", new JsonArray());
+            data.add("libraries", new JsonArray());
+            JsonArray uploadFrom = new JsonArray();
+            uploadFrom.add(1);
+            data.add("upload_from", uploadFrom);
+            return data;
+        });
+        server.route("POST", "v2/attachments/upload_attachment", call -> {
+            JsonObject user = call.user();
+            String course = call.require("course_id");
+            if (call.store.find("courses", "id", course) == null) throw new SchoolServer.Failure("Course not found");
+            String type = call.require("type");
+            String title = call.require("title");
+            String youtube = call.param("youtube_url");
+            String vimeo = call.param("vimeo_url");
+            String file = call.param("file");
+            boolean hasYoutube = youtube != null && !youtube.isEmpty() && !"null".equals(youtube);
+            boolean hasVimeo = vimeo != null && !vimeo.isEmpty() && !"null".equals(vimeo);
+            if (!hasYoutube && !hasVimeo && (file == null || file.isEmpty())) throw new SchoolServer.Failure("A file or a link is required");
+            JsonObject row = new JsonObject();
+            row.addProperty("title", title);
+            row.addProperty("attachment_title", title);
+            row.addProperty("type", type);
+            row.addProperty("content_type", hasYoutube ? "YouTube" : hasVimeo ? "Vimeo" : "Video".equals(type) ? "video/mp4" : "application/pdf");
+            row.addProperty("attachment_type", str(row, "content_type"));
+            row.addProperty("att_url", hasYoutube ? youtube : hasVimeo ? vimeo : "https://files.example/" + file);
+            row.addProperty("description", call.param("comments"));
+            row.addProperty("course_id", course);
+            row.addProperty("course_title", str(call.store.find("courses", "id", course), "course_title"));
+            String prep = call.param("preparation_id");
+            if (prep != null && !"null".equals(prep)) row.addProperty("preparation_id", prep);
+            row.addProperty("user_id", user.get("id").getAsString());
+            row.addProperty("teacher_full_name", str(user, "full_name"));
+            row.addProperty("full_name", str(user, "full_name"));
+            row.addProperty("allow_download", call.param("allow_download"));
+            row.addProperty("created", call.param("publish_date"));
+            row.addProperty("likes", 0);
+            row.addProperty("total_views", 0);
+            row.addProperty("rate", "0");
+            call.store.add("attachments", row);
             return null;
         });
     }

@@ -32,7 +32,10 @@ object ContentSteps {
         try {
             var next = 0
             StartPath.waitUntil("a row with \"$text\"", screen) {
-                val found = (0 until list.childCount).any { texts(list.getChildAt(it)).contains(text) }
+                // Settled: no pending adapter change, so the row's position is known and a tap on it counts.
+                val found = !list.hasPendingAdapterUpdates() && !list.isLayoutRequested && (0 until list.childCount).any {
+                    texts(list.getChildAt(it)).contains(text) && list.getChildAdapterPosition(list.getChildAt(it)) != RecyclerView.NO_POSITION
+                }
                 val count = list.adapter?.itemCount ?: 0
                 if (!found && count > 0) list.scrollToPosition(next++ % count)
                 found

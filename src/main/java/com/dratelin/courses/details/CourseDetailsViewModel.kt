@@ -162,8 +162,8 @@ class CourseDetailsViewModel(
 
         // The toggle and count change mirror each other: liking adds one, unliking removes one, so
         // a repeat toggle restores the previous state.
-        if (attachment.liked) attachment.likeCount += 1
-        else attachment.likeCount -= 1
+        if (attachment.liked) attachment.likesCount += 1
+        else attachment.likesCount -= 1
         _notifyAdapterItemLiveData.postValue(position)
 
         viewModelScope.launch {
@@ -186,8 +186,8 @@ class CourseDetailsViewModel(
                 // Rollback runs the same toggle again, so the like state and count return to their
                 // values from before the click.
                 attachment.liked = !attachment.liked
-                if (attachment.liked) attachment.likeCount += 1
-                else attachment.likeCount -= 1
+                if (attachment.liked) attachment.likesCount += 1
+                else attachment.likesCount -= 1
                 _notifyAdapterItemLiveData.postValue(position)
                 _toastLiveData.postValue(resource.error.message)
             }

@@ -27,7 +27,7 @@ class CoursesRepositoryImpl(
             "course_id" to courseId,
             "teacher_user_id" to (teacherId ?: prefs.userId),
             "preparation_id" to preprationId
-        )
+        ).filterValues { it != null }
 
         // An explicit teacher uses the general endpoint; otherwise the current user is the teacher
         return if (teacherId != null) {
