@@ -69,6 +69,6 @@ data class CourseAttachmentsWrapper(
      * Treats a null side as empty, so the merge above never fails on missing categories.
      */
     operator fun List<Attachment>?.plus(list: List<Attachment>?): List<Attachment> {
-        return ((this ?: listOf()) + (list ?: listOf()))
+        return listOfNotNull(this, list).flatten()
     }
 }

@@ -1,0 +1,76 @@
+package com.dratelin.attachment
+
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.R
+import com.dratelin.StartPath
+import com.dratelin.attachment.add.AddAttachmentFragment
+import com.dratelin.courses.ContentSteps
+import com.dratelin.courses.details.CourseDetailsFragment
+import com.dratelin.main.MainActivity
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A teacher uploads a video (a YouTube link) to a course from the course's videos tab; the form's checks. */
+@RunWith(RobolectricTestRunner::class)
+class UploadAttachmentTest {
+
+    private fun openUploadForm(main: MainActivity): Pair<CourseDetailsFragment, AddAttachmentFragment> {
+        val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_courses)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
+        ContentSteps.rowWith(list, "Mathematics", main).performClick()
+        val details = ContentSteps.shown<CourseDetailsFragment>(main)
+        val content = details.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
+        ContentSteps.rowWith(content, "Fractions worksheet", main)
+        details.requireView().findViewById<TabLayout>(R.id.tab_layout_fragment_course_details).getTabAt(1)!!.select()
+        ContentSteps.rowWith(content, "Triangles video", main)
+        val add = details.requireView().findViewById<View>(R.id.floating_action_button_fragment_course_details_add)
+        StartPath.waitUntil("the add button", main) { add.visibility == View.VISIBLE }
+        add.performClick()
+        return details to ContentSteps.shown(main)
+    }
+
+    @Test
+    fun aTeacherUploadsAVideoLinkToACourse() {
+        val main = StartPath.toMain("teacher")
+        val (_, form) = openUploadForm(main)
+        val view = form.requireView()
+        StartPath.waitUntil("the form", main) { view.findViewById<View>(R.id.linear_layout_fragment_add_attachment_parent).visibility == View.VISIBLE }
+        view.findViewById<RadioButton>(R.id.checkbox_fragment_add_attachment_youtube).isChecked = true
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_youtube_link).setText("https://www.youtube.com/watch?v=abc123")
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_title).setText("Decimals video")
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_description).setText("Decimals in ten minutes")
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_publish_date).setText("2026-12-15")
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_publish_time).setText("09:30")
+        view.findViewById<View>(R.id.button_fragment_add_attachment_upload).performClick()
+
+        val details = ContentSteps.shown<CourseDetailsFragment>(main)
+        val content = details.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
+        ContentSteps.rowWith(content, "Decimals video", main)
+        val stored = StartPath.server.store.find("attachments", "title", "Decimals video")
+        assertEquals("100", stored.get("course_id").asString)
+        assertEquals("https://www.youtube.com/watch?v=abc123", stored.get("att_url").asString)
+    }
+
+    @Test
+    fun theFormAsksForATitleAndSendsNothingWithoutIt() {
+        val main = StartPath.toMain("teacher")
+        val (_, form) = openUploadForm(main)
+        val view = form.requireView()
+        StartPath.waitUntil("the form", main) { view.findViewById<View>(R.id.linear_layout_fragment_add_attachment_parent).visibility == View.VISIBLE }
+        val before = StartPath.server.store.table("attachments").size()
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_description).setText("No title")
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_publish_date).setText("2026-12-15")
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_publish_time).setText("09:30")
+        view.findViewById<View>(R.id.button_fragment_add_attachment_upload).performClick()
+        val title = view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_title).parent.parent as TextInputLayout
+        StartPath.waitUntil("the title's error", main) { title.error?.toString() == "Enter a title" }
+        assertEquals(before, StartPath.server.store.table("attachments").size())
+    }
+}
