@@ -124,6 +124,7 @@ final class ContentPaths {
         });
         java.util.function.Function<SchoolServer.Call, Object> content = call -> {
             String course = call.require("course_id");
+            if (call.store.find("courses", "id", course) == null) throw new SchoolServer.Failure("Course not found");
             String prep = call.param("preparation_id");
             Predicate<JsonObject> inCourse = a -> course.equals(str(a, "course_id"))
                     && (prep == null || prep.isEmpty() || prep.equals(str(a, "preparation_id")));

@@ -85,4 +85,22 @@ class CoursesTest {
         }
         assertEquals("3.0", stored.get("rate").asString)
     }
+
+    @Test
+    fun aCourseTheServerNoLongerHasShowsItsMessage() {
+        val gone = StartPath.server.store.add("courses", com.google.gson.JsonObject().apply {
+            addProperty("course_title", "History"); addProperty("teacher_user_id", "30")
+            add("students", com.google.gson.JsonArray().apply { add("10") })
+        })
+        gone.addProperty("course_id", gone.get("id").asString)
+        val main = StartPath.toMain("student")
+        val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_courses)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
+        val row = ContentSteps.rowWith(list, "History", main)
+        StartPath.server.store.remove("courses", gone.get("id").asString)
+        row.performClick()
+        val details = ContentSteps.shown<CourseDetailsFragment>(main)
+        val error = details.requireView().findViewById<View>(R.id.error_view_fragment_course_details)
+        StartPath.waitUntil("the server's message", main) { ContentSteps.texts(error).contains("Course not found") }
+    }
 }
