@@ -21,15 +21,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UploadAttachmentTest {
 
-    private fun openUploadForm(main: MainActivity): Pair<CourseDetailsFragment, AddAttachmentFragment> {
+    private fun openUploadForm(main: MainActivity, tab: Int = 1): Pair<CourseDetailsFragment, AddAttachmentFragment> {
         val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_courses)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
         ContentSteps.rowWith(list, "Mathematics", main).performClick()
         val details = ContentSteps.shown<CourseDetailsFragment>(main)
         val content = details.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
         ContentSteps.rowWith(content, "Fractions worksheet", main)
-        details.requireView().findViewById<TabLayout>(R.id.tab_layout_fragment_course_details).getTabAt(1)!!.select()
-        ContentSteps.rowWith(content, "Triangles video", main)
+        details.requireView().findViewById<TabLayout>(R.id.tab_layout_fragment_course_details).getTabAt(tab)!!.select()
+        ContentSteps.rowWith(content, if (tab == 1) "Triangles video" else "Fractions worksheet", main)
         val add = details.requireView().findViewById<View>(R.id.floating_action_button_fragment_course_details_add)
         StartPath.waitUntil("the add button", main) { add.visibility == View.VISIBLE }
         add.performClick()
@@ -72,5 +72,35 @@ class UploadAttachmentTest {
         val title = view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_title).parent.parent as TextInputLayout
         StartPath.waitUntil("the title's error", main) { title.error?.toString() == "Enter a title" }
         assertEquals(before, StartPath.server.store.table("attachments").size())
+    }
+
+    @Test
+    fun aTeacherUploadsAMaterialFileToACourse() {
+        val main = StartPath.toMain("teacher")
+        val (_, form) = openUploadForm(main, tab = 0)
+        val view = form.requireView()
+        StartPath.waitUntil("the form", main) { view.findViewById<View>(R.id.linear_layout_fragment_add_attachment_parent).visibility == View.VISIBLE }
+        view.findViewById<View>(R.id.image_view_fragment_add_attachment_attach_file).performClick()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val picker = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        val pdf = java.io.File(app.cacheDir, "decimals.pdf").apply { writeText("%PDF-1.4 decimals") }
+        val parcel = android.os.Parcel.obtain().apply {
+            writeString(pdf.name); writeString(pdf.path); writeString("application/pdf"); setDataPosition(0)
+        }
+        val picked = com.jaiselrahman.filepicker.model.MediaFile.CREATOR.createFromParcel(parcel)
+        org.robolectric.Shadows.shadowOf(main).receiveResult(picker, android.app.Activity.RESULT_OK,
+            android.content.Intent().putParcelableArrayListExtra("MEDIA_FILES", arrayListOf(picked)))
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_title).setText("Decimals notes")
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_description).setText("Notes on decimals")
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_publish_date).setText("2026-12-15")
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_publish_time).setText("09:30")
+        view.findViewById<View>(R.id.button_fragment_add_attachment_upload).performClick()
+
+        val details = ContentSteps.shown<CourseDetailsFragment>(main)
+        val content = details.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
+        ContentSteps.rowWith(content, "Decimals notes", main)
+        val stored = StartPath.server.store.find("attachments", "title", "Decimals notes")
+        assertEquals("Material", stored.get("type").asString)
+        assertEquals("https://files.example/decimals.pdf", stored.get("att_url").asString)
     }
 }
