@@ -41,7 +41,10 @@ public final class SchoolServer {
     /** Thrown by a handler to answer success=false with the server's message. */
     public static final class Failure extends RuntimeException {
         final int code;
+        /** The HTTP status of the answer: 200, or the status a service without the envelope answers errors with. */
+        int status = 200;
         public Failure(String message, int code) { super(message); this.code = code; }
+        public Failure status(int status) { this.status = status; return this; }
         public Failure(String message) { this(message, 400); }
     }
 
@@ -159,6 +162,7 @@ public final class SchoolServer {
                 answer = result instanceof Raw ? ((Raw) result).json : envelope(true, "", 200, result);
             } catch (Failure failure) {
                 answer = envelope(false, failure.getMessage(), failure.code, null);
+                status = failure.status;
             }
         }
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);

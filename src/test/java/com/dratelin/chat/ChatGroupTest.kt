@@ -1,0 +1,106 @@
+package com.dratelin.chat
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.R
+import com.dratelin.StartPath
+import com.dratelin.chat.ChatPath.chat
+import com.dratelin.chat.ChatPath.menu
+import com.dratelin.chat.ChatPath.rowsWhen
+import com.dratelin.chat.ChatPath.shown
+import com.dratelin.chat.ChatPath.tapRow
+import com.dratelin.chat.chatmessages.ChatMessagesFragment
+import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
+import com.dratelin.chat.groupusers.ChatGroupUsersFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Creating a group (members, name) and editing one (rename, remove or add members, delete). */
+@RunWith(RobolectricTestRunner::class)
+class ChatGroupTest {
+
+    @Test
+    fun aNewGroupWithPickedMembersAndANameOpensItsConversation() {
+        val (main, _) = chat("teacher")
+        menu(main, R.id.item_menu_chat_new_group)
+        val pick = shown<ChatGroupUsersFragment>(main)
+        val list = pick.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_group_users)
+        tapRow(main, list, "Sara Ahmed")
+        tapRow(main, list, "Karim Saleh")
+        pick.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_users).performClick()
+        val info = shown<ChatGroupInfoFragment>(main)
+        info.requireView().findViewById<EditText>(R.id.edit_text_fragment_chat_group_info_name).setText("Science club")
+        info.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).performClick()
+        val conversation = shown<ChatMessagesFragment>(main)
+        assertEquals("Science club", main.supportActionBar?.title?.toString())
+        val group = StartPath.server.store.find("chat_threads", "id", conversation.viewModel.threadId)
+        assertEquals("Science club", group.get("name").asString)
+        assertEquals(listOf("30", "10", "40"), group.getAsJsonArray("participants").map { it.asString })
+    }
+
+    @Test
+    fun aGroupNeedsANameBeforeItIsCreated() {
+        val (main, _) = chat("teacher")
+        menu(main, R.id.item_menu_chat_new_group)
+        val pick = shown<ChatGroupUsersFragment>(main)
+        tapRow(main, pick.requireView().findViewById(R.id.recycler_view_fragment_chat_group_users), "Sara Ahmed")
+        pick.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_users).performClick()
+        val info = shown<ChatGroupInfoFragment>(main)
+        val groups = StartPath.server.store.table("chat_threads").size()
+        info.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).performClick()
+        assertEquals("Enter the group name", ShadowToast.getTextOfLatestToast())
+        assertEquals(groups, StartPath.server.store.table("chat_threads").size())
+    }
+
+    @Test
+    fun theCreatorRenamesAGroupAndRemovesAMember() {
+        val (main, chat) = chat("teacher")
+        tapRow(main, chat.requireView().findViewById(R.id.recycler_view_fragment_chat), "Grade 5 homework")
+        shown<ChatMessagesFragment>(main)
+        menu(main, R.id.item_menu_fragment_chat_messages_group_info)
+        val info = shown<ChatGroupInfoFragment>(main)
+        val members = info.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_group_info_users)
+        val rows = rowsWhen(main, members, "the group's members") { rows -> rows.size == 3 }
+        val omar = rows.indexOfFirst { "Omar Ahmed" in it }
+        members.getChildAt(omar).findViewById<View>(R.id.text_view_row_thread_group_info_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        rowsWhen(main, members, "Omar removed") { it.size == 2 }
+        info.requireView().findViewById<EditText>(R.id.edit_text_fragment_chat_group_info_name).setText("Grade 5 projects")
+        info.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).performClick()
+        shown<ChatMessagesFragment>(main)
+        val group = StartPath.server.store.find("chat_threads", "id", "g1")
+        StartPath.waitUntil("the group's changes on the server", main) {
+            group.get("name").asString == "Grade 5 projects" && group.getAsJsonArray("participants").size() == 2
+        }
+        assertEquals(listOf("30", "50"), group.getAsJsonArray("participants").map { it.asString })
+    }
+
+    @Test
+    fun theCreatorDeletesAGroup() {
+        val store = StartPath.server.store
+        val group = store.add("chat_threads", com.google.gson.JsonObject().apply {
+            addProperty("group", true)
+            addProperty("name", "Trip committee")
+            addProperty("creator_id", "30")
+            add("participants", com.google.gson.JsonArray().apply { add("30"); add("40") })
+        })
+        val (main, chat) = chat("teacher")
+        tapRow(main, chat.requireView().findViewById(R.id.recycler_view_fragment_chat), "Trip committee")
+        shown<ChatMessagesFragment>(main)
+        menu(main, R.id.item_menu_fragment_chat_messages_group_info)
+        shown<ChatGroupInfoFragment>(main)
+        menu(main, R.id.item_menu_fragment_chat_message_remove_group)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val list = shown<ChatFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat)
+        rowsWhen(main, list, "the list without the group") { rows -> rows.isNotEmpty() && rows.none { "Trip committee" in it } }
+        assertNull(store.find("chat_threads", "id", group.get("id").asString))
+    }
+}
