@@ -46,7 +46,7 @@ class BlockJsonAdapter(moshi: Moshi) : JsonAdapter<Block>() {
         reader.endObject()
         // The cached reflective constructor takes the value, the mask and a marker argument, in
         // that order.
-        val localConstructor: Constructor<Block> = constructorRef ?: Block::class.java.getDeclaredConstructor(Boolean::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+        val localConstructor: Constructor<Block> = constructorRef ?: Block::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
         return localConstructor.newInstance(isBlockMe,
                 mask,
                 null)
