@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** A conversation: its paged history, a text message sent and received by the other user. */
+/** A conversation: its paged history marked seen, messages arriving live, a text message sent. */
 @RunWith(RobolectricTestRunner::class)
 class ChatConversationTest {
 
@@ -55,6 +55,52 @@ class ChatConversationTest {
         }
         list.scrollToPosition(24)
         rowsWhen(main, list, "the oldest message") { rows -> rows.any { "Note 1 " in "$it " } }
+    }
+
+    /** [username]'s conversation with Sara, where Sara has written [texts] (not seen yet). */
+    private fun openSaraAs(username: String, userId: String, vararg texts: String): MainActivity {
+        val thread = if (userId.toInt() < 10) "dm-$userId-10" else "dm-10-$userId"
+        texts.forEachIndexed { i, text ->
+            StartPath.server.store.add("chat_messages", com.google.gson.JsonObject().apply {
+                addProperty("thread_id", thread)
+                addProperty("from_id", "10")
+                addProperty("type", "1")
+                addProperty("message", text)
+                addProperty("sent_date", (System.currentTimeMillis() - 60_000 + i).toString())
+                add("seen_by", com.google.gson.JsonArray())
+            })
+        }
+        val (main, chat) = chat(username)
+        tapRow(main, chat.requireView().findViewById(R.id.recycler_view_fragment_chat), "Sara Ahmed")
+        shown<ChatMessagesFragment>(main)
+        return main
+    }
+
+    @Test
+    fun theHistoryIsShownAndMarkedSeenForTheSender() {
+        OtherUser("10").use { sara ->
+            val main = openSaraAs("supervisor", "40", "Can I join the robotics club?", "I asked my parents")
+            val rows = ChatPath.messagesWhen(main, "the history") { rows -> rows.any { "I asked my parents" in it } }
+            assertTrue(rows.toString(), rows.any { "Can I join the robotics club?" in it })
+            val seen = sara.seen.poll(10, TimeUnit.SECONDS)
+            assertNotNull("Sara is told her message was seen", seen)
+            assertEquals("40", seen!!.getString("user_id"))
+            StartPath.waitUntil("the seen marks on the server", main) {
+                StartPath.server.store.where("chat_messages") { it.get("thread_id").asString == "dm-10-40" }
+                    .all { m -> m.getAsJsonArray("seen_by").any { it.asString == "40" } }
+            }
+        }
+    }
+
+    @Test
+    fun aMessageFromTheOtherUserArrivesLive() {
+        OtherUser("10").use { sara ->
+            val main = openSaraAs("admin", "50", "Hello Ms Huda")
+            ChatPath.messagesWhen(main, "the history") { rows -> rows.any { "Hello Ms Huda" in it } }
+            sara.send(JSONObject().put("thread_id", "dm-10-50").put("from_id", "10").put("type", "1")
+                .put("message", "I finished the poster"))
+            ChatPath.messagesWhen(main, "the live message") { rows -> rows.any { "I finished the poster" in it } }
+        }
     }
 
     @Test
