@@ -1,0 +1,50 @@
+package com.dratelin.mailbox
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.R
+import com.dratelin.StartPath
+import com.dratelin.mailbox.inbox.InboxFragment
+import com.dratelin.mailbox.MailScreens.row
+import com.dratelin.mailbox.MailScreens.shown
+import com.dratelin.mailbox.MailScreens.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The mailbox from the drawer: its tabs, and a message read from the inbox. */
+@RunWith(RobolectricTestRunner::class)
+class MailboxTest {
+
+    @Test
+    fun theInboxListsTheMailSentToMeAndOpensAMessage() {
+        val main = StartPath.toMain("teacher")
+        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        val inbox = mailbox.childFragmentManager.fragments.filterIsInstance<InboxFragment>().single()
+        val list = inbox.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_mailbox)
+        row(main, list, "Homework question")
+        row(main, list, "Staff meeting").performClick()
+        val details = shown(main, R.id.item_menu_activity_main_navigation_view_mailbox_details)
+        StartPath.waitUntil("the message", main) { texts(details.view).any { it.contains("Staff meeting on Monday") } }
+        assertTrue(texts(details.view).toString(), texts(details.view).any { it.contains("Karim") })
+    }
+
+    @Test
+    fun aReplyGoesBackToTheSender() {
+        val main = StartPath.toMain("teacher")
+        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        val inbox = mailbox.childFragmentManager.fragments.filterIsInstance<InboxFragment>().single()
+        row(main, inbox.requireView().findViewById(R.id.recycler_view_fragment_mailbox), "Homework question").performClick()
+        val details = shown(main, R.id.item_menu_activity_main_navigation_view_mailbox_details)
+        StartPath.waitUntil("the message", main) { texts(details.view).any { it.contains("Which pages") } }
+        details.requireView().findViewById<android.view.View>(R.id.mailbox_details_reply).performClick()
+        val compose = StartPath.next(main)
+        compose.findViewById<android.widget.EditText>(R.id.compose_message_edit_text).setText("Pages 10 to 12.")
+        MailScreens.menuItem(compose, R.id.item_menu_compose)
+        StartPath.waitUntil("the reply sent", compose) { compose.isFinishing }
+        val reply = StartPath.server.store.find("mails", "title", "RE: Homework question")
+        assertEquals("[\"10\"]", reply.get("recipients").toString())
+        assertEquals("30", reply.get("sender_id").asString)
+    }
+}
