@@ -121,7 +121,7 @@ final class MailPaths {
             data.add("first_name", from.get("first_name"));
             data.add("family_name", from.get("family_name"));
             data.add("image_url", from.get("image_url"));
-            data.add("attachments", mail.get("attachments"));
+            data.add("attachments", urls(server, mail));
             return data;
         });
         server.route("GET", "v2/messages/get_outbox_details", call -> {
@@ -130,7 +130,7 @@ final class MailPaths {
             JsonObject details = new JsonObject();
             for (String f : new String[]{"id", "title", "body", "priority", "created", "type"}) details.add(f, mail.get(f));
             details.addProperty("has_attachments", mail.getAsJsonArray("attachments").size() > 0);
-            details.add("attachments", mail.get("attachments"));
+            details.add("attachments", urls(server, mail));
             JsonArray recipients = new JsonArray();
             for (JsonElement id : mail.getAsJsonArray("recipients")) {
                 JsonObject u = store.find("users", "id", id.getAsString());
@@ -219,7 +219,7 @@ final class MailPaths {
             recipients.forEach(to::add);
             mail.add("recipients", to);
             JsonArray attachments = new JsonArray();
-            for (String name : indexed(call, "attachment")) attachments.add(server.url("v2") + "files/" + name);
+            for (String name : indexed(call, "attachment")) attachments.add(name);
             mail.add("attachments", attachments);
             store.add("mails", mail);
             return null;
@@ -240,6 +240,12 @@ final class MailPaths {
             mail.add("attachments", new JsonArray());
             store.add("mails", mail);
             return null;
+        });
+        // The attachment itself, fetched without the API's token as a plain download.
+        server.route("GET", "v2/files/{name}", call -> {
+            String name = call.pathParams.get(0);
+            if (store.where("mails", m -> has(m, "attachments", name)).isEmpty()) throw new SchoolServer.Failure("Not found", 404);
+            return new SchoolServer.Raw("Contents of " + name);
         });
         server.route("GET", "v2/messages/get_school_list", call -> {
             call.user();
@@ -285,6 +291,13 @@ final class MailPaths {
             }
             return rows;
         });
+    }
+
+    /** A mail's attachments, kept by file name, as the addresses the app downloads them from. */
+    private static JsonArray urls(SchoolServer server, JsonObject mail) {
+        JsonArray urls = new JsonArray();
+        for (JsonElement name : mail.getAsJsonArray("attachments")) urls.add(server.url("v2") + "files/" + name.getAsString());
+        return urls;
     }
 
     private static JsonObject recipientUser(JsonObject u) {
@@ -488,6 +501,9 @@ final class MailPaths {
             } else {
                 JsonObject post = store.find("discussion_posts", "id", call.require("post_id"));
                 if (post == null || post.has("parent_id")) throw new SchoolServer.Failure("Not found");
+                if (store.find("discussion_rooms", "id", str(post, "room_id")).get("closed").getAsBoolean()) {
+                    throw new SchoolServer.Failure("The room's comments are closed");
+                }
                 String limit = str(store.find("discussion_rooms", "id", str(post, "room_id")), "max_replies");
                 if (limit != null && !teaches(user) && store.where("discussion_posts", c -> str(post, "id").equals(str(c, "parent_id"))
                         && str(user, "id").equals(str(c, "creator_id"))).size() >= Integer.parseInt(limit)) {

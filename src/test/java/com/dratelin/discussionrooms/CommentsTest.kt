@@ -36,7 +36,8 @@ class CommentsTest {
 
     private fun write(screen: Fragment, text: String) {
         val bar = screen.requireView().findViewById<View>(R.id.relative_layout_fragment_discussion_comments_add_comment_parent)
-        StartPath.waitUntil("the comment bar", screen.requireActivity()) { bar.visibility == View.VISIBLE }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_discussion_comments)
+        StartPath.waitUntil("the comment bar", screen.requireActivity()) { bar.visibility == View.VISIBLE && list.childCount > 0 }
         screen.requireView().findViewById<EditText>(R.id.edit_text_fragment_discussion_comments_add_comment).setText(text)
         screen.requireView().findViewById<View>(R.id.image_view_fragment_discussion_comments_add_comment_submit).performClick()
     }
@@ -68,5 +69,42 @@ class CommentsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         StartPath.waitUntil("the comment gone", main) { rows(list).none { it.contains("I ate the other half") } }
         assertEquals(null, StartPath.server.store.find("discussion_posts", "id", "614"))
+    }
+
+    @Test
+    fun aCommentThatFailsIsSentAgainOnRetry() {
+        val main = StartPath.toMain("student")
+        val screen = comments(main, "Fractions", "Half of a pizza")
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_discussion_comments)
+        val room = StartPath.server.store.find("discussion_rooms", "id", "601")
+        room.addProperty("closed", true)
+        write(screen, "Also a third")
+        StartPath.waitUntil("the failed comment's retry icon", main) {
+            row(main, list, "Also a third").findViewById<View>(R.id.image_view_row_discussion_comment_error).visibility == View.VISIBLE
+        }
+        room.addProperty("closed", false)
+        row(main, list, "Also a third").findViewById<View>(R.id.image_view_row_discussion_comment_error).performClick()
+        StartPath.waitUntil("the comment stored", main) {
+            StartPath.server.store.find("discussion_posts", "text", "Also a third") != null
+        }
+        StartPath.waitUntil("the retry icon gone", main) {
+            row(main, list, "Also a third").findViewById<View>(R.id.image_view_row_discussion_comment_error).visibility != View.VISIBLE
+        }
+    }
+
+    @Test
+    fun aTeacherApprovesAComment() {
+        val main = StartPath.toMain("teacher")
+        val screen = comments(main, "Reading club", "Which book are you reading?")
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_discussion_comments)
+        row(main, list, "My favourite is about a whale").findViewById<View>(R.id.image_view_row_discussion_comment_more).performClick()
+        popupItem(R.id.item_menu_discussion_comment_actions_approve_post)
+        StartPath.waitUntil("the comment approved", main) {
+            StartPath.server.store.find("discussion_posts", "id", "615").get("approved").asBoolean
+        }
+        StartPath.waitUntil("the approved label", main) {
+            row(main, list, "My favourite is about a whale").findViewById<android.widget.TextView>(R.id.text_view_row_discussion_comment_approved)
+                .text.toString() == main.getString(R.string.title_row_discussion_post_approved)
+        }
     }
 }

@@ -51,11 +51,14 @@ class RoomDetailsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         StartPath.waitUntil("the post gone", main) { rows(posts).none { it.contains("A quarter of an hour") } }
 
+        val stored = StartPath.server.store.find("discussion_rooms", "id", "601")
+        room.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_discussion_rooms_actions_disapprove))
+        StartPath.waitUntil("the room disapproved", main) { !stored.get("approved").asBoolean }
         room.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_discussion_rooms_actions_approve))
+        StartPath.waitUntil("the room approved", main) { stored.get("approved").asBoolean }
         room.onOptionsItemSelected(RoboMenuItem(R.id.item_menu_fragment_discussion_rooms_actions_close))
         val fab = room.requireView().findViewById<View>(R.id.floating_action_button_fragment_add_post)
         StartPath.waitUntil("the add-post button hidden", main) { fab.visibility == View.GONE }
-        val stored = StartPath.server.store.find("discussion_rooms", "id", "601")
         assertEquals(true, stored.get("closed").asBoolean)
         assertEquals(true, stored.get("approved").asBoolean)
         assertFalse(rows(posts).isEmpty())

@@ -80,4 +80,23 @@ class TeacherRoomsTest {
         StartPath.waitUntil("the room gone", main) { rows(list).none { it.contains("Decimals and fractions") } }
         assertFalse(rows(list).isEmpty())
     }
+
+    @Test
+    fun aRoomWithoutATitleOrStudentsIsNotCreated() {
+        val main = StartPath.toMain("teacher")
+        val rooms = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_discussion_rooms)
+        row(main, rooms.requireView().findViewById(R.id.recycler_view_fragment_discussions), "Fractions")
+        val before = StartPath.server.store.table("discussion_rooms").size()
+        rooms.requireView().findViewById<View>(R.id.floating_action_button_fragment_add_discussion).performClick()
+        val form = shown(main, R.id.addDiscussionFragment).requireView()
+        StartPath.waitUntil("the form", main) { form.findViewById<View>(R.id.linear_layout_fragment_add_discussion_room_parent).visibility == View.VISIBLE }
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_discussion_room_instructions).setText("Only instructions")
+        form.findViewById<View>(R.id.button_fragment_add_discussion_room_create).performClick()
+        fun error(id: Int) = (form.findViewById<View>(id).parent.parent as com.google.android.material.textfield.TextInputLayout).error?.toString()
+        StartPath.waitUntil("the form's errors", main) { error(R.id.edit_text_fragment_discussion_room_title) != null }
+        assertEquals(main.getString(R.string.validation_fragment_add_post_title), error(R.id.edit_text_fragment_discussion_room_title))
+        assertEquals(main.getString(R.string.validation_fragment_add_post_students), error(R.id.edit_text_fragment_add_discussion_room_students))
+        assertEquals(null, error(R.id.edit_text_fragment_add_discussion_room_instructions))
+        assertEquals(before, StartPath.server.store.table("discussion_rooms").size())
+    }
 }

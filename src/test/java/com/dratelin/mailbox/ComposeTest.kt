@@ -11,6 +11,7 @@ import com.dratelin.mailbox.compose.ComposeActivity
 import com.dratelin.mailbox.recipients.RecipientActivity
 import com.google.android.material.chip.ChipGroup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,12 +37,8 @@ class ComposeTest {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    @Test
-    fun aTeacherSendsAMailToAPickedStudent() {
-        val main = StartPath.toMain("teacher")
-        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
-        mailbox.requireView().findViewById<View>(R.id.mailbox_fab_compose).performClick()
-        val composeScreen = started(main, ComposeActivity::class.java)
+    /** Picks [name] (school, then role [role], then the user) in the recipients screen, and returns to [composeScreen]. */
+    private fun pick(composeScreen: ActivityController<ComposeActivity>, role: String, name: String) {
         val compose = composeScreen.get()
         compose.findViewById<View>(R.id.compose_to).performClick()
         val pickerScreen = started(compose, RecipientActivity::class.java)
@@ -50,21 +47,31 @@ class ComposeTest {
         StartPath.waitUntil("the schools", picker) { school.adapter?.count ?: 0 > 0 }
         school.onItemClickListener.onItemClick(null, school, 0, 0)
         val roles = picker.findViewById<ChipGroup>(R.id.role_chip_group)
-        StartPath.waitUntil("the roles", picker) { texts(roles).contains("Students") }
-        roles.getChildAt(texts(roles).indexOf("Students")).performClick()
+        StartPath.waitUntil("the roles", picker) { texts(roles).contains(role) }
+        roles.getChildAt(texts(roles).indexOf(role)).performClick()
         val users = picker.findViewById<RecyclerView>(R.id.recipient_rv)
-        StartPath.waitUntil("the students", picker) { texts(users).contains("Sara Ahmed") }
-        users.getChildAt(0).performClick()
+        StartPath.waitUntil("the students", picker) { texts(users).contains(name) }
+        users.getChildAt(MailScreens.rows(users).indexOfFirst { it.contains(name) }).performClick()
         StartPath.waitUntil("the picked chip", picker) {
-            texts(picker.findViewById(R.id.recipient_chip_group)).contains("Sara Ahmed")
+            texts(picker.findViewById(R.id.recipient_chip_group)).contains(name)
         }
         pickerScreen.pause().stop().destroy()
         composeScreen.pause().resume()
         val chips = compose.findViewById<ChipGroup>(R.id.compose_chip_group)
         StartPath.waitUntil("the recipient chip", compose) {
             composeScreen.pause().resume()
-            texts(chips).contains("Sara Ahmed")
+            texts(chips).contains(name)
         }
+    }
+
+    @Test
+    fun aTeacherSendsAMailToAPickedStudent() {
+        val main = StartPath.toMain("teacher")
+        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        mailbox.requireView().findViewById<View>(R.id.mailbox_fab_compose).performClick()
+        val composeScreen = started(main, ComposeActivity::class.java)
+        val compose = composeScreen.get()
+        pick(composeScreen, "Students", "Sara Ahmed")
         compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("Science fair")
         compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("Projects are due on Friday.")
         MailScreens.menuItem(compose, R.id.item_menu_compose)
@@ -72,5 +79,80 @@ class ComposeTest {
         assertEquals(compose.getString(R.string.validation_activity_compose_sent_msg), ShadowToast.getTextOfLatestToast())
         val sent = StartPath.server.store.find("mails", "title", "Science fair")
         assertEquals("[\"10\"]", sent.get("recipients").toString())
+    }
+
+    private fun compose(username: String): ActivityController<ComposeActivity> {
+        val main = StartPath.toMain(username)
+        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        mailbox.requireView().findViewById<View>(R.id.mailbox_fab_compose).performClick()
+        return started(main, ComposeActivity::class.java)
+    }
+
+    @Test
+    fun aMailWithoutASubjectOrRecipientsIsNotSent() {
+        val compose = compose("student").get()
+        val before = StartPath.server.store.table("mails").size()
+        compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("No subject here")
+        MailScreens.menuItem(compose, R.id.item_menu_compose)
+        val subject = compose.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.text_input_layout_activity_compose_subject)
+        val recipients = compose.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.text_input_layout_activity_compose_recipients)
+        StartPath.waitUntil("the form's errors", compose) { subject.error != null }
+        assertEquals(compose.getString(R.string.validation_activity_compose_subject), subject.error.toString())
+        assertEquals(compose.getString(R.string.validation_activity_compose_recipient), recipients.error.toString())
+        assertEquals(false, compose.isFinishing)
+        assertEquals(before, StartPath.server.store.table("mails").size())
+    }
+
+    @Test
+    fun aMailIsSavedAsADraftFromTheBackSheet() {
+        val compose = compose("teacher").get()
+        compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("Parents evening")
+        compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("Thursday at six.")
+        compose.onBackPressed()
+        StartPath.waitUntil("the back sheet", compose) { ShadowDialogFinder.latest()?.findViewById<View>(R.id.button_bottom_sheet_save_draft) != null }
+        ShadowDialogFinder.latest()!!.findViewById<View>(R.id.button_bottom_sheet_save_draft).performClick()
+        StartPath.waitUntil("the draft saved", compose) { compose.isFinishing }
+        assertEquals(compose.getString(R.string.validation_activity_compose_draft_msg), ShadowToast.getTextOfLatestToast())
+        assertEquals("draft", StartPath.server.store.find("mails", "title", "Parents evening").get("type").asString)
+    }
+
+    @Test
+    fun aMailIsDiscardedFromTheBackSheet() {
+        val compose = compose("teacher").get()
+        compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("Never sent")
+        compose.onBackPressed()
+        StartPath.waitUntil("the back sheet", compose) { ShadowDialogFinder.latest()?.findViewById<View>(R.id.button_bottom_sheet_delete_draft) != null }
+        ShadowDialogFinder.latest()!!.findViewById<View>(R.id.button_bottom_sheet_delete_draft).performClick()
+        StartPath.waitUntil("the composer closed", compose) { compose.isFinishing }
+        assertEquals(null, StartPath.server.store.find("mails", "title", "Never sent"))
+    }
+
+    /** The dialog shown last (the back sheet is a bottom-sheet dialog). */
+    private object ShadowDialogFinder {
+        fun latest(): android.app.Dialog? = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun aMailCarriesItsAttachments() {
+        val composeScreen = compose("teacher")
+        val compose = composeScreen.get()
+        pick(composeScreen, "Students", "Sara Ahmed")
+        MailScreens.menuItem(compose, R.id.item_menu_attachment)
+        val request = shadowOf(compose).nextStartedActivityForResult
+        assertEquals(com.jaiselrahman.filepicker.activity.FilePickerActivity::class.java.name, request.intent.component!!.className)
+        val file = java.io.File(compose.cacheDir, "poster.png").apply { writeText("png") }
+        val parcel = android.os.Parcel.obtain().apply {
+            writeString(file.name); writeString(file.path); writeString("image/png"); setDataPosition(0)
+        }
+        val picked = com.jaiselrahman.filepicker.model.MediaFile.CREATOR.createFromParcel(parcel)
+        shadowOf(compose).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putParcelableArrayListExtra(com.jaiselrahman.filepicker.activity.FilePickerActivity.MEDIA_FILES, arrayListOf(picked)))
+        val names = compose.findViewById<android.widget.TextView>(R.id.text_view_fragment_compose_message_file_name)
+        assertTrue(names.text.toString(), names.text.contains("poster.png"))
+        compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("Poster")
+        compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("See the attached poster.")
+        MailScreens.menuItem(compose, R.id.item_menu_compose)
+        StartPath.waitUntil("the mail sent", compose) { compose.isFinishing }
+        assertEquals("[\"poster.png\"]", StartPath.server.store.find("mails", "title", "Poster").get("attachments").toString())
     }
 }

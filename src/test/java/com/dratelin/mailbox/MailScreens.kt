@@ -31,12 +31,30 @@ object MailScreens {
 
     /** Waits until [list] shows a row with [text] and returns that row. */
     fun row(main: android.app.Activity, list: RecyclerView, text: String): View {
-        StartPath.waitUntil("a row with '$text'; rows: ${rows(list)}", main) { rows(list).any { it.contains(text) } }
+        find(main, list, text)
         // The screen may load its list more than once as it starts; the row is taken once it settles.
         var steps = 0
         StartPath.waitUntil("the list to settle", main) { steps++ > 20 }
-        StartPath.waitUntil("a row with '$text'; rows: ${rows(list)}", main) { rows(list).any { it.contains(text) } }
+        find(main, list, text)
         return list.getChildAt(rows(list).indexOfFirst { it.contains(text) })
+    }
+
+    /** Scrolls [list] one row at a time, as a user looks down it, until a row with [text] shows. */
+    private fun find(main: android.app.Activity, list: RecyclerView, text: String) {
+        var next = 0
+        StartPath.waitUntil("a row with '$text'", main) {
+            val found = rows(list).any { it.contains(text) }
+            val count = list.adapter?.itemCount ?: 0
+            if (!found && count > 0) list.scrollToPosition(next++ % count)
+            found
+        }
+    }
+
+    /** Pulls [layout] down to refresh: it shows its spinner and tells its listener. */
+    fun pullToRefresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+        layout.isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** Taps the item [id] of the popup menu shown last. */
@@ -72,5 +90,23 @@ object MailScreens {
             destination?.id == id && shown?.javaClass?.name == destination.className && shown.isResumed
         }
         return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Types [text] into the search box of [screen]'s toolbar menu item [itemId]. */
+    fun search(screen: android.app.Activity, itemId: Int, text: String) {
+        var box: android.widget.SearchView? = null
+        StartPath.waitUntil("the search box", screen) {
+            box = toolbars(screen.window.decorView).mapNotNull { it.menu.findItem(itemId)?.actionView }
+                .filterIsInstance<android.widget.SearchView>().firstOrNull()
+            box != null
+        }
+        box!!.isIconified = false
+        box!!.setQuery(text, false)
+    }
+
+    private fun toolbars(view: View): List<androidx.appcompat.widget.Toolbar> = when (view) {
+        is androidx.appcompat.widget.Toolbar -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { toolbars(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

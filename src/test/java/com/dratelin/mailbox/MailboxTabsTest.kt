@@ -75,4 +75,66 @@ class MailboxTabsTest {
         assertEquals("Unfinished notice", compose.findViewById<EditText>(R.id.compose_subject_edit_text).text.toString())
         assertEquals("<p>Draft text</p>", compose.findViewById<EditText>(R.id.compose_message_edit_text).text.toString())
     }
+
+    @Test
+    fun aDraftIsDeletedBySwiping() {
+        val main = StartPath.toMain("teacher")
+        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        val drafts = tab<DraftFragment>(main, mailbox, 3)
+        row(main, list(drafts), "Old reminder")
+        drafts.swipeToDeleteBehavior!!.onSwiped(holder(main, list(drafts), "Old reminder"), ItemTouchHelper.LEFT)
+        confirm()
+        StartPath.waitUntil("the draft gone", main) { rows(list(drafts)).none { it.contains("Old reminder") } }
+        assertEquals(null, StartPath.server.store.find("mails", "id", "506"))
+    }
+
+    @Test
+    fun theInboxSearchFiltersTheList() {
+        val main = StartPath.toMain("teacher")
+        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        val inbox = tab<InboxFragment>(main, mailbox, 0)
+        row(main, list(inbox), "Homework question")
+        MailScreens.search(main, R.id.item_menu_fragment_mailbox, "staff")
+        StartPath.waitUntil("the filtered inbox; rows: ${rows(list(inbox))}", main) {
+            rows(list(inbox)).none { it.contains("Homework question") } && rows(list(inbox)).any { it.contains("Staff meeting") }
+        }
+    }
+
+    @Test
+    fun theOutboxListsMySentMailWithItsRecipients() {
+        val main = StartPath.toMain("teacher")
+        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        val outbox = tab<com.dratelin.mailbox.outbox.OutboxFragment>(main, mailbox, 1)
+        row(main, list(outbox), "Field trip").performClick()
+        val details = MailScreens.shown(main, R.id.item_menu_activity_main_navigation_view_mailbox_details)
+        StartPath.waitUntil("the sent message", main) { MailScreens.texts(details.view).any { it.contains("Bring a hat") } }
+        val to = details.requireView().findViewById<android.widget.TextView>(R.id.mailbox_details_to_details).text.toString()
+        org.junit.Assert.assertTrue(to, to.contains("Sara Ahmed") && to.contains("Omar Ahmed"))
+    }
+
+    /** A mail to the supervisor, added as another user would send it. */
+    private fun mailToSupervisor(title: String) {
+        val mail = com.google.gson.JsonParser.parseString("""{"sender_id": "50", "recipients": ["40"], "title": "$title",
+            "body": "<p>$title</p>", "priority": "0", "created": "2026-12-07 08:00:00", "type": "sent", "attachments": []}""").asJsonObject
+        StartPath.server.store.add("mails", mail)
+    }
+
+    @Test
+    fun theInboxPagesAndRefreshes() {
+        (1..25).forEach { mailToSupervisor("Weekly note $it") }
+        val main = StartPath.toMain("supervisor")
+        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        val inbox = tab<InboxFragment>(main, mailbox, 0)
+        val list = list(inbox)
+        row(main, list, "Weekly note 25")
+        list.scrollToPosition(19)
+        StartPath.waitUntil("the second page", main) { list.adapter!!.itemCount == 25 }
+        row(main, list, "Weekly note 1 |")
+
+        mailToSupervisor("Late note")
+        val refresh = inbox.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout_fragment_mailbox)
+        com.dratelin.mailbox.MailScreens.pullToRefresh(refresh)
+        row(main, list, "Late note")
+        StartPath.waitUntil("the refresh to end", main) { !refresh.isRefreshing }
+    }
 }

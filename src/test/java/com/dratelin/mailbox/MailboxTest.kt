@@ -47,4 +47,19 @@ class MailboxTest {
         assertEquals("[\"10\"]", reply.get("recipients").toString())
         assertEquals("30", reply.get("sender_id").asString)
     }
+
+    @Test
+    fun aMessagesAttachmentsAreListed() {
+        val main = StartPath.toMain("teacher")
+        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        val inbox = mailbox.childFragmentManager.fragments.filterIsInstance<InboxFragment>().single()
+        row(main, inbox.requireView().findViewById(R.id.recycler_view_fragment_mailbox), "Staff meeting").performClick()
+        val details = shown(main, R.id.item_menu_activity_main_navigation_view_mailbox_details)
+        val download = details.requireView().findViewById<android.view.View>(R.id.button_mailbox_details_download_attachment_button)
+        StartPath.waitUntil("the attachments button", main) { download.visibility == android.view.View.VISIBLE }
+        download.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_dialog_mail_box_comments_attachment)
+        row(main, list, "agenda.pdf")
+    }
 }

@@ -185,8 +185,10 @@ class DiscussionCommentsViewModel(
             )
         }
 
+        // Only a comment that went through reloads the list; a reload would drop a failed entry
+        // and with it the retry.
         _notifyCommentsAdapterLiveData
-            .postValue(true)
+            .postValue(wrapper !is Resource.Error)
     }
 
     private fun getCreatedAt(): String {
