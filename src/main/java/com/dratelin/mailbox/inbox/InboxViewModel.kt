@@ -12,6 +12,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.mailbox.MailboxRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class InboxViewModel(private val mailboxRepository: MailboxRepository) : BaseViewModel() {
 
@@ -66,6 +67,9 @@ class InboxViewModel(private val mailboxRepository: MailboxRepository) : BaseVie
             Resource.Error(exception.getRequestException())
         }
 
+        // The list the adapter reads changes on the main thread together with the result that
+        // tells the adapter, so no layout sees one without the other.
+        withContext(Dispatchers.Main.immediate) {
         // The first page replaces the cached list, even when the request failed, so a refresh or
         // new search never mixes with older pages.
         if (pageNumber == 1) {
@@ -85,6 +89,7 @@ class InboxViewModel(private val mailboxRepository: MailboxRepository) : BaseVie
         }
 
         emit(resource)
+        }
         // Sent after every result, even when no Loading(true) was sent.
         emit(Resource.Loading(false))
     }
