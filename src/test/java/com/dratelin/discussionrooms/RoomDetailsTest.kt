@@ -12,7 +12,6 @@ import com.dratelin.mailbox.MailScreens.row
 import com.dratelin.mailbox.MailScreens.rows
 import com.dratelin.mailbox.MailScreens.shown
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +60,6 @@ class RoomDetailsTest {
         StartPath.waitUntil("the add-post button hidden", main) { fab.visibility == View.GONE }
         assertEquals(true, stored.get("closed").asBoolean)
         assertEquals(true, stored.get("approved").asBoolean)
-        assertFalse(rows(posts).isEmpty())
+        row(main, posts, "Half of a pizza")
     }
 }

@@ -21,6 +21,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DiscussionCommentsViewModel(
     private val discussionDetailsFragmentArgs: DiscussionCommentsFragmentArgs,
@@ -83,6 +84,9 @@ class DiscussionCommentsViewModel(
                 Resource.Error(exception.getRequestException())
             }
 
+            // The list the adapter reads changes on the main thread together with the result that
+            // tells the adapter, so no layout sees one without the other.
+            withContext(Dispatchers.Main.immediate) {
             // Page 1 replaces the cached list; later pages append to it. The list is cleared even
             // when the request failed, so a failed refresh leaves it empty.
             if (page == 1) {
@@ -93,6 +97,7 @@ class DiscussionCommentsViewModel(
             // server are kept, since the list holds nullable comments.
             comments.addAll(result.element<BaseWrapper<DiscussionCommentsWrapper>>()?.data?.comments ?: arrayListOf())
             emit(result)
+            }
             emit(Resource.Loading(false))
         }
 
@@ -105,7 +110,7 @@ class DiscussionCommentsViewModel(
     }
 
     fun addComment(comment: String?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // The millisecond timestamp is a temporary key that links the optimistic entry to its
             // request. It is also how retries find the entry again.
             val localId = System.currentTimeMillis().toString()
@@ -251,7 +256,7 @@ class DiscussionCommentsViewModel(
     }
 
     fun onCommentRetryClicked(position: Int) {
-        viewModelScope.launch(context = Dispatchers.IO) {
+        viewModelScope.launch {
             // Retry sends the stored entry again; startCommentRequest looks it up by localId, so
             // the position only picks which entry.
             val discussionComment = comments[position]
