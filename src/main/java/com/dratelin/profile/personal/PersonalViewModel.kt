@@ -30,18 +30,11 @@ class PersonalViewModel(
     private val pref: Prefs
 ) : BaseViewModel(), LifecycleObserver {
 
-    /**
-     * Null until onCreate's coroutine assigns it; callers reading earlier get an unrelated empty
-     * LiveData.
-     */
-    private var user: MutableLiveData<User>? = null
+    private var user: MutableLiveData<User>? = MutableLiveData()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Assigned on the IO thread, so getUser() called right after ON_CREATE may still see
-            // null.
-            user = MutableLiveData()
             // postValue is used because this runs off the main thread; null if no local user is
             // stored.
             user?.postValue(userRepository.getLocalUser().first()?.first())
@@ -75,10 +68,6 @@ class PersonalViewModel(
         emit(Resource.Loading(false))
     }
 
-    /**
-     * Returns a new empty LiveData each time while user is null, so that observer never receives a
-     * value.
-     */
     fun getUser(): LiveData<User> = user ?: MutableLiveData()
 
     fun getUserId() = pref.userId
