@@ -21,6 +21,16 @@ final class PeoplePaths {
         support(server);
     }
 
+    /** A success envelope that carries a message, as the server sends for some actions. */
+    private static SchoolServer.Raw done(String message) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("success", true);
+        envelope.addProperty("message", message);
+        envelope.addProperty("code", 200);
+        envelope.addProperty("url", "");
+        return new SchoolServer.Raw(envelope);
+    }
+
     private static String now() { return LocalDateTime.now().format(STAMP); }
 
     private static String me(SchoolServer.Call call) { return call.user().get("id").getAsString(); }
@@ -161,13 +171,7 @@ final class PeoplePaths {
             profile.add("educations", rows(store, "educations", id));
             profile.add("work_experience", rows(store, "experiences", id));
             profile.add("badges", rows(store, "badges", id));
-            JsonArray posts = new JsonArray();
-            store.where("eportfolios", e -> e.get("user_id").getAsString().equals(id)).forEach(e -> {
-                JsonObject post = e.deepCopy();
-                post.addProperty("eportfolio", e.get("title").getAsString());
-                posts.add(post);
-            });
-            profile.add("e-protoflio", posts);
+            profile.add("e-protoflio", rows(store, "eportfolios", id));
             data.add("profile", profile);
             return data;
         });
@@ -271,7 +275,7 @@ final class PeoplePaths {
             for (java.util.Iterator<JsonElement> it = store.table("eportfolio_comments").iterator(); it.hasNext(); ) {
                 if (it.next().getAsJsonObject().get("post_id").getAsString().equals(id)) it.remove();
             }
-            return null;
+            return done("The post was deleted");
         });
     }
 
@@ -358,13 +362,13 @@ final class PeoplePaths {
         return ticket;
     }
 
-    /** The caller's tickets whose title holds the search text, newest first, of one status when given. */
+    /** The caller's tickets whose title holds the search text, newest first, of one status (its id) when given. */
     private static JsonArray tickets(Store store, SchoolServer.Call call, String status) {
         String me = me(call);
         String title = call.param("title") == null ? "" : call.param("title").toLowerCase(Locale.ROOT);
         List<JsonObject> mine = store.where("supports", t -> t.get("creator_id").getAsString().equals(me)
                 && t.get("ticket_title").getAsString().toLowerCase(Locale.ROOT).contains(title)
-                && (status == null || "All".equalsIgnoreCase(status) || t.get("status_title").getAsString().equalsIgnoreCase(status)));
+                && (status == null || t.get("status_id").getAsString().equals(status)));
         java.util.Collections.reverse(mine);
         return page(call, mine, t -> t);
     }
