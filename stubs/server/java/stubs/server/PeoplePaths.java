@@ -31,6 +31,11 @@ final class PeoplePaths {
         return new SchoolServer.Raw(envelope);
     }
 
+    /** Newest first by the given date field, then by id. */
+    private static final java.util.function.Function<String, java.util.Comparator<JsonObject>> NEWEST_FIRST = field ->
+            java.util.Comparator.<JsonObject, String>comparing(row -> row.has(field) ? row.get(field).getAsString() : "")
+                    .thenComparing(row -> Integer.parseInt(row.get("id").getAsString())).reversed();
+
     private static String now() { return LocalDateTime.now().format(STAMP); }
 
     private static String me(SchoolServer.Call call) { return call.user().get("id").getAsString(); }
@@ -214,7 +219,7 @@ final class PeoplePaths {
         server.route("GET", "v2/eportfolios/get_student_eportfolios", call -> {
             String owner = owner(call);
             List<JsonObject> posts = store.where("eportfolios", e -> e.get("user_id").getAsString().equals(owner));
-            java.util.Collections.reverse(posts);
+            posts.sort(NEWEST_FIRST.apply("created"));
             return page(call, posts, e -> {
                 JsonObject wrapper = new JsonObject();
                 wrapper.add("Eportfolio", e);
@@ -369,7 +374,7 @@ final class PeoplePaths {
         List<JsonObject> mine = store.where("supports", t -> t.get("creator_id").getAsString().equals(me)
                 && t.get("ticket_title").getAsString().toLowerCase(Locale.ROOT).contains(title)
                 && (status == null || t.get("status_id").getAsString().equals(status)));
-        java.util.Collections.reverse(mine);
+        mine.sort(NEWEST_FIRST.apply("ticket_created_date"));
         return page(call, mine, t -> t);
     }
 }

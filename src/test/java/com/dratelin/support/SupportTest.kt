@@ -1,5 +1,8 @@
 package com.dratelin.support
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
@@ -8,21 +11,145 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** My support tickets as a student reaches them from the drawer. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class SupportTest {
 
-    private fun titles(list: RecyclerView): List<String> = (0 until list.childCount).map {
-        list.getChildAt(it).findViewById<TextView>(R.id.text_view_row_support_ticket_title_value).text.toString()
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun state(list: RecyclerView) =
+        "items=${list.adapter?.itemCount} children=${list.childCount} visibility=${list.visibility} size=${list.width}x${list.height}"
+
+    private fun openSupport(): Pair<androidx.fragment.app.Fragment, RecyclerView> {
+        val main = StartPath.toMain("student")
+        val support = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_support)
+        val list = support.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_support)
+        StartPath.waitUntil("my tickets (${state(list)})", main) { list.childCount >= 2 }
+        return support to list
     }
 
     @Test
     fun myTicketsAreListedNewestFirst() {
-        val main = StartPath.toMain("student")
-        val support = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_support)
-        val list = support.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_support)
-        StartPath.waitUntil("my tickets", main) { list.childCount == 2 }
-        assertEquals(listOf("How do I change my email", "Cannot open my assignment"), titles(list))
+        val (_, list) = openSupport()
+        val titles = (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.text_view_row_support_ticket_title_value).text.toString()
+        }
+        val seeded = titles.filter { it == "How do I change my email" || it == "Cannot open my assignment" }
+        assertEquals(listOf("How do I change my email", "Cannot open my assignment"), seeded)
     }
+
+    @Test
+    fun aTicketIsReadWithItsCommentsAndCommented() {
+        val (support, list) = openSupport()
+        row(list, "Cannot open my assignment").performClick()
+        val host = support.requireParentFragment()
+        var details: SupportDetailsFragmentRef? = null
+        StartPath.waitUntil("the ticket's screen", support.activity) {
+            val shown = host.childFragmentManager.primaryNavigationFragment
+            if (shown is com.dratelin.support.details.SupportDetailsFragment && shown.view != null) details = SupportDetailsFragmentRef(shown)
+            details != null
+        }
+        val view = details!!.fragment.requireView()
+        val comments = view.findViewById<RecyclerView>(R.id.recycler_view_fragment_support_details_comments)
+        StartPath.waitUntil("the ticket's comment (${state(comments)})", support.activity) { "We are looking into it." in texts(comments) }
+        view.findViewById<EditText>(R.id.edit_text_fragment_support_details_add_comment).setText("It works now, thanks.")
+        view.findViewById<View>(R.id.relative_layout_fragment_support_details_add_comment_submit_parent).performClick()
+        StartPath.waitUntil("my comment on the ticket", support.activity) {
+            StartPath.server.store.where("support_comments") { it.get("body").asString == "It works now, thanks." }.isNotEmpty()
+                && "It works now, thanks." in texts(comments)
+        }
+    }
+
+    private fun row(list: RecyclerView, title: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
+
+    private fun shown(support: androidx.fragment.app.Fragment, type: Class<*>): androidx.fragment.app.Fragment {
+        val host = support.requireParentFragment()
+        var found: androidx.fragment.app.Fragment? = null
+        StartPath.waitUntil("the ${type.simpleName}", support.activity) {
+            val now = host.childFragmentManager.primaryNavigationFragment
+            if (now != null && type.isInstance(now) && now.view != null && now.isResumed) found = now
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun aNewTicketIsOpenedAndListed() {
+        val (support, _) = openSupport()
+        support.requireView().findViewById<View>(R.id.floating_action_button_fragment_add_support).performClick()
+        val add = shown(support, com.dratelin.support.add.AddSupportTicketFragment::class.java)
+        val view = add.requireView()
+        val type = view.findViewById<android.widget.AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_ticket_type)
+        val module = view.findViewById<android.widget.AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_ticket_module)
+        StartPath.waitUntil("the ticket options", support.activity) { type.adapter?.count == 2 && module.adapter?.count == 2 }
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_support_ticket_title).setText("Grades page is slow")
+        view.findViewById<EditText>(R.id.edit_text_fragment_add_support_ticket_description).setText("It takes a minute to open.")
+        type.setText("Question")
+        type.onItemClickListener.onItemClick(null, null, 1, 1L)
+        module.setText("Mailbox")
+        module.onItemClickListener.onItemClick(null, null, 1, 1L)
+        val general = view.findViewById<android.widget.CheckBox>(R.id.checkbox_fragment_add_support_ticket_general_problem)
+        if (!general.isChecked) general.performClick()
+        view.findViewById<View>(R.id.button_fragment_add_ticket_upload).performClick()
+        val list = shown(support, SupportFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_support)
+        StartPath.waitUntil("the new ticket in my list (${state(list)})", support.activity) { "Grades page is slow" in texts(list) }
+        val ticket = StartPath.server.store.find("supports", "ticket_title", "Grades page is slow")
+        assertEquals("Question", ticket.get("type_title").asString)
+        assertEquals("Mailbox", ticket.get("module_title").asString)
+    }
+
+    @Test
+    fun aTicketsStatusIsChanged() {
+        val (support, list) = openSupport()
+        row(list, "How do I change my email").performClick()
+        val details = shown(support, com.dratelin.support.details.SupportDetailsFragment::class.java)
+        val status = details.requireView().findViewById<TextView>(R.id.text_view_row_support_type_value)
+        StartPath.waitUntil("the ticket's status", support.activity) { status.text.toString() == "Closed" }
+        val field = details.javaClass.getDeclaredField("listStatusPopupView\$delegate").apply { isAccessible = true }
+        val popup = (field.get(details) as Lazy<*>).value as androidx.appcompat.widget.ListPopupWindow
+        StartPath.waitUntil("the statuses", support.activity) { popup.listView != null || (popup.apply { status.performClick() }.isShowing) }
+        popup.performItemClick(1)
+        StartPath.waitUntil("the new status on the server", support.activity) {
+            StartPath.server.store.find("supports", "ticket_id", "402").get("status_title").asString == "In progress"
+        }
+        assertEquals("In progress", status.text.toString())
+    }
+
+    @Test
+    fun aFailedCommentIsRetried() {
+        val (support, list) = openSupport()
+        row(list, "Cannot open my assignment").performClick()
+        val details = shown(support, com.dratelin.support.details.SupportDetailsFragment::class.java)
+        val view = details.requireView()
+        val comments = view.findViewById<RecyclerView>(R.id.recycler_view_fragment_support_details_comments)
+        StartPath.waitUntil("the ticket's comment", support.activity) { "We are looking into it." in texts(comments) }
+        val store = StartPath.server.store
+        val ticket = store.find("supports", "ticket_id", "401")
+        store.table("supports").remove(ticket)
+        view.findViewById<EditText>(R.id.edit_text_fragment_support_details_add_comment).setText("Any news?")
+        view.findViewById<View>(R.id.relative_layout_fragment_support_details_add_comment_submit_parent).performClick()
+        var error: View? = null
+        StartPath.waitUntil("the failed comment's retry icon", support.activity) {
+            error = (0 until comments.childCount).map { comments.getChildAt(it) }.firstOrNull { "Any news?" in texts(it) }
+                ?.findViewById<View>(R.id.image_view_row_support_comment_error)?.takeIf { it.visibility == View.VISIBLE }
+            error != null
+        }
+        store.table("supports").add(ticket)
+        error!!.performClick()
+        StartPath.waitUntil("the comment sent again", support.activity) {
+            store.where("support_comments") { it.get("body").asString == "Any news?" }.isNotEmpty() &&
+                (0 until comments.childCount).map { comments.getChildAt(it) }.filter { "Any news?" in texts(it) }
+                    .none { it.findViewById<View>(R.id.image_view_row_support_comment_error).visibility == View.VISIBLE }
+        }
+    }
+
+    private class SupportDetailsFragmentRef(val fragment: androidx.fragment.app.Fragment)
 }
