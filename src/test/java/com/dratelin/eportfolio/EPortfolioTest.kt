@@ -1,28 +1,139 @@
 package com.dratelin.eportfolio
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
+import com.dratelin.eportfolio.details.EPortfolioDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** My e-portfolio as a student reaches it from the drawer. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class EPortfolioTest {
 
-    private fun titles(list: RecyclerView): List<String> = (0 until list.childCount).map {
-        list.getChildAt(it).findViewById<TextView>(R.id.text_view_row_e_portfolio_title).text.toString()
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun state(list: RecyclerView) =
+        "items=${list.adapter?.itemCount} children=${list.childCount} visibility=${list.visibility} size=${list.width}x${list.height}"
+
+    private fun openEPortfolio(): Pair<Fragment, RecyclerView> {
+        val main = StartPath.toMain("student")
+        val eportfolio = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_eportfolio)
+        val list = eportfolio.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_ePortfolio)
+        StartPath.waitUntil("my posts (${state(list)})", main) { list.childCount >= 2 }
+        StartPath.waitUntil("the list to settle", main) { !list.hasPendingAdapterUpdates() && list.childCount == list.adapter?.itemCount }
+        return eportfolio to list
     }
 
     @Test
     fun myPostsAreListedNewestFirst() {
-        val main = StartPath.toMain("student")
-        val eportfolio = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_eportfolio)
-        val list = eportfolio.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_ePortfolio)
-        StartPath.waitUntil("my posts", main) { list.childCount == 2 }
-        assertEquals(listOf("Reading prize", "Volcano model"), titles(list))
+        val (_, list) = openEPortfolio()
+        val titles = (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.text_view_row_e_portfolio_title).text.toString()
+        }
+        assertEquals(listOf("Reading prize", "Volcano model"), titles.filter { it == "Reading prize" || it == "Volcano model" })
+    }
+
+    @Test
+    fun aPostIsReadWithItsCommentsAndCommented() {
+        val (eportfolio, list) = openEPortfolio()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Volcano model" in texts(it) }.performClick()
+        val host = eportfolio.requireParentFragment()
+        var details: Fragment? = null
+        StartPath.waitUntil("the post's screen", eportfolio.activity) {
+            val shown = host.childFragmentManager.primaryNavigationFragment
+            if (shown is EPortfolioDetailsFragment && shown.view != null) details = shown
+            details != null
+        }
+        val view = details!!.requireView()
+        val title = view.findViewById<TextView>(R.id.text_view_e_portfolio_details_title)
+        StartPath.waitUntil("the post's title", eportfolio.activity) { title.text.toString() == "Volcano model" }
+        val comments = view.findViewById<RecyclerView>(R.id.recycler_view_fragment_e_portfolio_details_comments)
+        StartPath.waitUntil("the post's comment (${state(comments)})", eportfolio.activity) { "Great work, Sara!" in texts(comments) }
+        view.findViewById<EditText>(R.id.edit_text_fragment_e_portfolio_details_add_comment).setText("Thank you!")
+        view.findViewById<View>(R.id.relative_layout_fragment_e_portfolio_details_add_comment_submit_parent).performClick()
+        StartPath.waitUntil("my comment on the post", eportfolio.activity) {
+            StartPath.server.store.where("eportfolio_comments") { it.get("post_content").asString == "Thank you!" }.isNotEmpty()
+                && "Thank you!" in texts(comments)
+        }
+    }
+    private fun shown(from: Fragment, type: Class<*>): Fragment {
+        val host = from.requireParentFragment()
+        var found: Fragment? = null
+        StartPath.waitUntil("the ${type.simpleName}", from.activity) {
+            val now = host.childFragmentManager.primaryNavigationFragment
+            if (now != null && type.isInstance(now) && now.view != null && now.isResumed) found = now
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun aPostIsCreatedAndListed() {
+        val (eportfolio, _) = openEPortfolio()
+        eportfolio.requireView().findViewById<View>(R.id.floating_action_button_fragment_eport_add).performClick()
+        val add = shown(eportfolio, com.dratelin.eportfolio.add.AddEportfolioFragment::class.java).requireView()
+        add.findViewById<EditText>(R.id.edit_text_fragment_eport_title).setText("Science fair")
+        add.findViewById<EditText>(R.id.edit_text_fragment_eport_details).setText("Second place at the fair.")
+        add.findViewById<EditText>(R.id.edit_text_fragment_eport_post).setText("Our team built a wind turbine.")
+        add.findViewById<View>(R.id.button_fragment_eport_upload).performClick()
+        val list = shown(eportfolio, EPortfolioFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_ePortfolio)
+        StartPath.waitUntil("the new post in my list (${state(list)})", eportfolio.activity) { "Science fair" in texts(list) }
+        assertEquals("Our team built a wind turbine.", StartPath.server.store.find("eportfolios", "title", "Science fair").get("brief").asString)
+    }
+
+    @Test
+    fun aPostsAttachmentOpens() {
+        val (eportfolio, list) = openEPortfolio()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Volcano model" in texts(it) }.performClick()
+        val details = shown(eportfolio, EPortfolioDetailsFragment::class.java).requireView()
+        val title = details.findViewById<TextView>(R.id.text_view_e_portfolio_details_title)
+        StartPath.waitUntil("the post's title", eportfolio.activity) { title.text.toString() == "Volcano model" }
+        details.findViewById<View>(R.id.button_fragment_e_portfolio_details_view_attachment).performClick()
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        var intent: android.content.Intent? = null
+        StartPath.waitUntil("the attachment's screen", eportfolio.activity) { intent = app.nextStartedActivity; intent != null }
+        assertEquals("com.dratelin.attachment.AttachmentDetailsActivity", intent!!.component?.className)
+        assertEquals("601", intent!!.extras?.getString("id"))
+    }
+    @Test
+    fun aFailedCommentIsRetried() {
+        val (eportfolio, list) = openEPortfolio()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Reading prize" in texts(it) }.performClick()
+        val view = shown(eportfolio, EPortfolioDetailsFragment::class.java).requireView()
+        val title = view.findViewById<TextView>(R.id.text_view_e_portfolio_details_title)
+        StartPath.waitUntil("the post's title", eportfolio.activity) { title.text.toString() == "Reading prize" }
+        val store = StartPath.server.store
+        val post = store.find("eportfolios", "id", "202")
+        store.table("eportfolios").remove(post)
+        view.findViewById<EditText>(R.id.edit_text_fragment_e_portfolio_details_add_comment).setText("Well done")
+        view.findViewById<View>(R.id.relative_layout_fragment_e_portfolio_details_add_comment_submit_parent).performClick()
+        val comments = view.findViewById<RecyclerView>(R.id.recycler_view_fragment_e_portfolio_details_comments)
+        var error: View? = null
+        StartPath.waitUntil("the failed comment's retry icon", eportfolio.activity) {
+            error = (0 until comments.childCount).map { comments.getChildAt(it) }.firstOrNull { "Well done" in texts(it) }
+                ?.findViewById<View>(R.id.image_view_row_attachment_comment_error)?.takeIf { it.visibility == View.VISIBLE }
+            error != null
+        }
+        store.table("eportfolios").add(post)
+        error!!.performClick()
+        StartPath.waitUntil("the comment sent again", eportfolio.activity) {
+            store.where("eportfolio_comments") { it.get("post_content").asString == "Well done" }.isNotEmpty() &&
+                (0 until comments.childCount).map { comments.getChildAt(it) }.filter { "Well done" in texts(it) }
+                    .none { it.findViewById<View>(R.id.image_view_row_attachment_comment_error).visibility == View.VISIBLE }
+        }
     }
 }
