@@ -1,9 +1,166 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
 /** The paths the classroom part's DAOs call (see Paths). */
 final class ClassroomPaths {
     private ClassroomPaths() { }
 
     static void register(SchoolServer server) {
+        behaviours(server);
+        vcrs(server);
+        classVisits(server);
+        attendance(server);
+    }
+
+    /** The student a call is about: the signed-in student, or a guardian's chosen child. */
+    static String studentId(SchoolServer.Call call) {
+        JsonObject user = call.user();
+        if ("3".equals(user.get("role_id").getAsString())) return call.require("child_id");
+        return user.get("id").getAsString();
+    }
+
+    /** Page p of r rows (defaults 1 and 20). */
+    static JsonArray page(List<JsonObject> rows, SchoolServer.Call call) {
+        int p = call.param("p") == null ? 1 : Integer.parseInt(call.param("p"));
+        int r = call.param("r") == null ? 20 : Integer.parseInt(call.param("r"));
+        JsonArray out = new JsonArray();
+        for (int i = (p - 1) * r; i < Math.min(rows.size(), p * r); i++) out.add(rows.get(i));
+        return out;
+    }
+
+    static boolean contains(JsonObject row, String field, String text) {
+        return row.has(field) && row.get(field).getAsString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
+    }
+
+    private static void behaviours(SchoolServer server) {
+        Store store = server.store;
+        server.route("GET", "v2/Behaviors/get_student_behaviors", call -> {
+            String student = studentId(call);
+            return withUrls(server, page(filterBehaviours(store, call, b -> b.get("student_id").getAsString().equals(student)), call));
+        });
+        server.route("GET", "v2/behaviors/teacher_behaviors", call -> {
+            String teacher = call.user().get("id").getAsString();
+            return withUrls(server, page(filterBehaviours(store, call, b -> b.get("created_by").getAsString().equals(teacher)), call));
+        });
+        server.route("POST", "v2/behaviors/delete_student_behavior", call -> {
+            String teacher = call.user().get("id").getAsString();
+            JsonObject row = store.find("behaviours", "id", call.require("student_behavior_id"));
+            if (row == null || !row.get("student_id").getAsString().equals(call.require("student_id"))
+                    || !row.get("created_by").getAsString().equals(teacher)) {
+                throw new SchoolServer.Failure("Not found");
+            }
+            store.remove("behaviours", row.get("id").getAsString());
+            return null;
+        });
+    }
+
+    /** Rows with their attachment's full address on this server. */
+    static JsonArray withUrls(SchoolServer server, JsonArray rows) {
+        JsonArray out = new JsonArray();
+        for (JsonElement row : rows) {
+            JsonObject copy = row.getAsJsonObject().deepCopy();
+            if (copy.has("attachment_path")) copy.addProperty("attachment_url", server.url("v2") + copy.remove("attachment_path").getAsString());
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** Search on title, student and details; positive "1", negative "0", anything else all. */
+    private static List<JsonObject> filterBehaviours(Store store, SchoolServer.Call call,
+                                                     java.util.function.Predicate<JsonObject> whose) {
+        String text = call.param("text") == null ? "" : call.param("text").trim();
+        String positive = call.param("positive");
+        return store.where("behaviours", b -> whose.test(b)
+                && (text.isEmpty() || contains(b, "behavior_title", text) || contains(b, "student_name", text)
+                    || contains(b, "details", text))
+                && (!"1".equals(positive) && !"0".equals(positive) || b.get("positive").getAsString().equals(positive)));
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date());
+    }
+
+    /** "0" upcoming (not yet started), "1" past. */
+    static boolean inTime(JsonObject vcr, String old) {
+        boolean past = vcr.get("starting_time").getAsString().compareTo(now()) < 0;
+        return "1".equals(old) == past;
+    }
+
+    static boolean forStudent(Store store, JsonObject vcr, String student) {
+        for (JsonElement lecture : vcr.getAsJsonArray("lectures")) {
+            JsonObject known = store.find("lectures", "id", lecture.getAsJsonObject().get("id").getAsString());
+            if (known != null && known.getAsJsonArray("student_ids").contains(new com.google.gson.JsonPrimitive(student))) return true;
+        }
+        return false;
+    }
+
+    private static void vcrs(SchoolServer server) {
+        Store store = server.store;
+        server.route("GET", "v2/vcrs/student_get_smart_classrooms", call -> {
+            String student = studentId(call);
+            return page(store.where("vcrs", v -> forStudent(store, v, student) && inTime(v, call.param("old"))), call);
+        });
+        server.route("GET", "v2/vcrs/teacher_vcrs_list", call -> {
+            String teacher = call.user().get("id").getAsString();
+            return page(store.where("vcrs", v -> v.get("teacher_id").getAsString().equals(teacher)
+                    && inTime(v, call.param("old"))), call);
+        });
+        server.route("GET", "v2/vcrs/student_launch", call -> {
+            String student = studentId(call);
+            JsonObject vcr = store.find("vcrs", "id", call.require("id"));
+            if (vcr == null || !forStudent(store, vcr, student)) throw new SchoolServer.Failure("Not found");
+            JsonObject data = new JsonObject();
+            data.addProperty("session_url", vcr.get("link").getAsString());
+            return data;
+        });
+        server.route("GET", "v2/vcrs/view_recording", call -> {
+            String student = studentId(call);
+            JsonObject vcr = store.find("vcrs", "session_code", call.require("session_code"));
+            if (vcr == null || !forStudent(store, vcr, student)) throw new SchoolServer.Failure("Not found");
+            JsonObject data = new JsonObject();
+            data.addProperty("session_url", vcr.has("recording_url") ? vcr.get("recording_url").getAsString() : "");
+            return data;
+        });
+        server.route("POST", "v2/Vcrs/teacher_delete_vcr", call -> {
+            String teacher = call.user().get("id").getAsString();
+            JsonObject vcr = store.find("vcrs", "id", call.require("id"));
+            if (vcr == null || !vcr.get("session_code").getAsString().equals(call.require("session_code"))
+                    || !vcr.get("teacher_id").getAsString().equals(teacher)) {
+                throw new SchoolServer.Failure("Not found");
+            }
+            store.remove("vcrs", vcr.get("id").getAsString());
+            return null;
+        });
+    }
+
+    private static void classVisits(SchoolServer server) {
+        Store store = server.store;
+        server.route("GET", "v2/supervisors/class_visits", call -> {
+            String supervisor = call.user().get("id").getAsString();
+            return store.where("class_visits", v -> v.get("tsup_user_id").getAsString().equals(supervisor));
+        });
+    }
+
+    private static void attendance(SchoolServer server) {
+        Store store = server.store;
+        for (String kind : new String[] {"absence", "late"}) {
+            String path = "absence".equals(kind) ? "v2/Absences/get_student_absences" : "v2/Absences/get_student_lates";
+            server.route("GET", path, call -> {
+                String student = studentId(call);
+                String excused = call.param("excused");
+                return page(store.where("absences", a -> a.get("student_id").getAsString().equals(student)
+                        && a.get("kind").getAsString().equals(kind)
+                        && (!"0".equals(excused) && !"1".equals(excused)
+                            || a.get("excused").getAsBoolean() == "1".equals(excused))), call);
+            });
+        }
     }
 }

@@ -61,7 +61,7 @@ class BehaviourDetailsFragment : BaseBindingFragment() {
         materialButtonDownloadBehaviour =
             view.findViewById(R.id.button_behaviour_details_download_attachment_button)
         // The button below is hidden only when this string is empty or blank.
-        val attachmentUrl = behavioursResponse?.attachmentUrl.toString()
+        val attachmentUrl = behavioursResponse?.attachmentUrl.orEmpty()
         if (attachmentUrl.isEmpty() && attachmentUrl.isBlank()) {
             materialButtonDownloadBehaviour?.visibility = GONE
         } else {
@@ -93,8 +93,7 @@ class BehaviourDetailsFragment : BaseBindingFragment() {
             //true if the permission is granted
             true
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE

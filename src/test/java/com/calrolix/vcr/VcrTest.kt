@@ -1,0 +1,95 @@
+package com.calrolix.vcr
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.calrolix.behaviours.ClassroomScreens.answerDialog
+import com.calrolix.behaviours.ClassroomScreens.pickPopupItem
+import com.calrolix.behaviours.ClassroomScreens.rowWith
+import com.calrolix.vcr.confirmvcr.VCRConfirmBottomSheet
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import com.calrolix.behaviours.ClassroomScreens.waitRows
+import com.dratelin.R
+import com.dratelin.StartPath
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Virtual classrooms: the student's upcoming and past lists, the teacher's list. */
+@RunWith(RobolectricTestRunner::class)
+class VcrTest {
+
+    private val drawerItem = R.id.item_menu_activity_main_navigation_view_virtual_class_room
+
+    @Test
+    fun aStudentSeesUpcomingThenPastClassrooms() {
+        val main = StartPath.toMain("student")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
+        waitRows("the upcoming ones", main, list) { rows -> rows.any { "Fractions live" in it } && rows.none { "Reading circle" in it } }
+        val filters = screen.findViewById<RecyclerView>(R.id.recycler_view_filter)
+        filters.getChildAt(1).performClick()
+        waitRows("the past one", main, list) { rows -> rows.size == 1 && "Reading circle" in rows[0] }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.floating_action_button_fragment_vcr_add).visibility)
+    }
+
+    @Test
+    fun aTeacherSeesTheirClassrooms() {
+        val main = StartPath.toMain("teacher")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
+        waitRows("the teacher's upcoming ones", main, list) { rows -> rows.any { "Fractions live" in it } && rows.none { "Reading circle" in it } }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.floating_action_button_fragment_vcr_add).visibility)
+    }
+
+    /** Taps the row showing [title] and the sheet's button; returns the address the app opened. */
+    private fun openFromSheet(main: android.app.Activity, screen: Fragment, list: RecyclerView, title: String): String? {
+        rowWith(list, title).performClick()
+        var sheet: VCRConfirmBottomSheet? = null
+        StartPath.waitUntil("the sheet", main) {
+            sheet = screen.childFragmentManager.fragments.filterIsInstance<VCRConfirmBottomSheet>().lastOrNull()
+            sheet?.view?.findViewById<View>(R.id.button_bottom_sheet_vcr_confirm_submit)?.isEnabled == true
+        }
+        sheet!!.requireView().findViewById<View>(R.id.button_bottom_sheet_vcr_confirm_submit).performClick()
+        val started = shadowOf(main.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        return started.dataString
+    }
+
+    @Test
+    fun aStudentJoinsAnUpcomingClassroom() {
+        val main = StartPath.toMain("student")
+        val screen = StartPath.openDrawerItem(main, drawerItem)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
+        waitRows("the upcoming one", main, list) { rows -> rows.any { "Fractions live" in it } }
+        assertEquals("https://meet.example/S601", openFromSheet(main, screen, list, "Fractions live"))
+    }
+
+    @Test
+    fun aStudentWatchesARecording() {
+        val main = StartPath.toMain("student")
+        val screen = StartPath.openDrawerItem(main, drawerItem)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
+        waitRows("the upcoming one", main, list) { rows -> rows.any { "Fractions live" in it } }
+        screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_filter).getChildAt(1).performClick()
+        waitRows("the past one", main, list) { rows -> rows.size == 1 && "Reading circle" in rows[0] }
+        assertEquals("https://meet.example/rec/S602", openFromSheet(main, screen, list, "Reading circle"))
+    }
+
+    @Test
+    fun aTeacherDeletesAClassroom() {
+        val main = StartPath.toMain("teacher")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
+        waitRows("the teacher's upcoming ones", main, list) { rows -> rows.any { "Algebra review" in it } }
+        rowWith(list, "Algebra review").findViewById<View>(R.id.image_view_row_vcr_more).performClick()
+        pickPopupItem(main, R.id.item_menu_vcr_teacher_actions_delete)
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+        waitRows("the row gone", main, list) { rows -> rows.none { "Algebra review" in it } && rows.any { "Fractions live" in it } }
+        assertNull(StartPath.server.store.find("vcrs", "id", "603"))
+    }
+}
