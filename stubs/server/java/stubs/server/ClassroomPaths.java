@@ -129,6 +129,57 @@ final class ClassroomPaths {
             data.addProperty("session_url", vcr.has("recording_url") ? vcr.get("recording_url").getAsString() : "");
             return data;
         });
+        server.route("GET", "v2/teachers/get_teacher_lecture", call -> {
+            String teacher = call.user().get("id").getAsString();
+            JsonArray lectures = new JsonArray();
+            for (JsonObject lecture : store.where("lectures", l -> l.get("teacher_id").getAsString().equals(teacher))) {
+                JsonObject row = new JsonObject();
+                row.add("id", lecture.get("id"));
+                row.add("title", lecture.get("title"));
+                lectures.add(row);
+            }
+            return lectures;
+        });
+        server.route("GET", "v2/Vcrs/check_status", call -> {
+            JsonObject user = call.user();
+            JsonObject data = new JsonObject();
+            data.addProperty("can_proceed", user.has("vcr_vendors")
+                    && user.getAsJsonArray("vcr_vendors").contains(new com.google.gson.JsonPrimitive(call.require("vendor"))));
+            return data;
+        });
+        server.route("POST", "v2/Vcrs/teacher_vcrs", call -> {
+            String teacher = call.user().get("id").getAsString();
+            JsonObject vcr = new JsonObject();
+            vcr.addProperty("title", call.require("title"));
+            vcr.addProperty("starting_time", call.require("starting_time") + ":00");
+            vcr.addProperty("duration", call.require("duration"));
+            vcr.addProperty("sharing_status", call.require("sharing_status"));
+            vcr.addProperty("vendor", Integer.parseInt(call.require("vendor")));
+            vcr.addProperty("allow_student_start_vcr", call.param("allow_student_start_vcr"));
+            vcr.addProperty("teacher_id", teacher);
+            JsonArray lectures = new JsonArray();
+            JsonArray courses = new JsonArray();
+            for (int i = 0; call.param("lectures_ids[" + i + "]") != null; i++) {
+                JsonObject lecture = store.find("lectures", "id", call.param("lectures_ids[" + i + "]"));
+                if (lecture == null || !lecture.get("teacher_id").getAsString().equals(teacher)) throw new SchoolServer.Failure("Not found");
+                JsonObject l = new JsonObject();
+                l.add("id", lecture.get("id"));
+                l.add("title", lecture.get("title"));
+                lectures.add(l);
+                JsonObject c = new JsonObject();
+                c.add("id", lecture.get("course_id"));
+                c.add("title", lecture.get("course_title"));
+                courses.add(c);
+            }
+            if (lectures.isEmpty()) throw new SchoolServer.Failure("lectures_ids is required");
+            vcr.add("lectures", lectures);
+            vcr.add("courses", courses);
+            store.add("vcrs", vcr);
+            String code = "S" + vcr.get("id").getAsString();
+            vcr.addProperty("session_code", code);
+            vcr.addProperty("link", "https://meet.example/" + code);
+            return null;
+        });
         server.route("POST", "v2/Vcrs/teacher_delete_vcr", call -> {
             String teacher = call.user().get("id").getAsString();
             JsonObject vcr = store.find("vcrs", "id", call.require("id"));
@@ -146,6 +197,49 @@ final class ClassroomPaths {
         server.route("GET", "v2/supervisors/class_visits", call -> {
             String supervisor = call.user().get("id").getAsString();
             return store.where("class_visits", v -> v.get("tsup_user_id").getAsString().equals(supervisor));
+        });
+        server.route("GET", "v2/supervisors/tsupv_teachers", call -> {
+            call.user();
+            JsonArray teachers = new JsonArray();
+            for (JsonObject user : store.where("users", u -> "4".equals(u.get("role_id").getAsString()))) {
+                JsonObject teacher = new JsonObject();
+                teacher.add("id", user.get("id"));
+                teacher.add("name", user.get("full_name"));
+                teacher.add("image", user.get("profile_picture"));
+                teachers.add(teacher);
+            }
+            return teachers;
+        });
+        server.route("GET", "v2/supervisors/tsupv_school_assessments", call -> {
+            call.user();
+            return store.table("assessments");
+        });
+        server.route("GET", "v2/supervisors/get_lecture_timeslots_by_date", call -> {
+            call.user();
+            String weekday = java.time.LocalDate.parse(call.require("date")).getDayOfWeek().name();
+            String teacher = call.require("teacher_id");
+            return store.where("timeslots", t -> t.get("teacher_id").getAsString().equals(teacher)
+                    && t.get("weekday").getAsString().equals(weekday));
+        });
+        server.route("POST", "v2/supervisors/add_class_visit", call -> {
+            JsonObject supervisor = call.user();
+            JsonObject teacher = store.find("users", "id", call.require("teacher_id"));
+            JsonObject assessment = store.find("assessments", "id", call.require("assessment_id"));
+            JsonObject timeslot = store.find("timeslots", "id", call.require("lectures_timeslot_id"));
+            if (teacher == null || assessment == null || timeslot == null) throw new SchoolServer.Failure("Not found");
+            JsonObject visit = new JsonObject();
+            visit.addProperty("tsup_user_id", supervisor.get("id").getAsString());
+            visit.addProperty("teacher_id", teacher.get("id").getAsString());
+            visit.add("teacher_full_name", teacher.get("full_name"));
+            visit.add("teacher_photo", teacher.get("profile_picture"));
+            visit.addProperty("date", call.require("date"));
+            visit.add("assessment_id", assessment.get("id"));
+            visit.add("assessment_title", assessment.get("title"));
+            visit.addProperty("lecture_timeslot_title", call.require("lectures_timeslot_title"));
+            visit.addProperty("private_visit", "1".equals(call.param("private_visit")));
+            visit.add("school_name", supervisor.get("school_name"));
+            store.add("class_visits", visit);
+            return null;
         });
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.MenuItem
+import android.widget.AutoCompleteTextView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -64,6 +65,14 @@ object ClassroomScreens {
             host.childFragmentManager.fragments.lastOrNull().let { it is T && it.isResumed && it.view != null }
         }
         return host.childFragmentManager.fragments.last() as T
+    }
+
+    /** Picks [title] from [field]'s dropdown as a tap on that item does: the text, then the field's item listener. */
+    fun pick(field: AutoCompleteTextView, title: String) {
+        val adapter = field.adapter
+        val position = (0 until adapter.count).first { adapter.getItem(it).toString() == title }
+        field.setText(title, false)
+        field.onItemClickListener.onItemClick(null, null, position, adapter.getItemId(position))
     }
 
     /** The row of [list] that shows [text]. */

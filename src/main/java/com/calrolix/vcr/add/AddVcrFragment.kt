@@ -267,7 +267,7 @@ class AddVcrFragment : BaseValidationFragment(),
         this.minute = minute
         val timeForServer = getString(R.string.text_fragment_add_vcr_time_format,
             hourOfDay, minute)
-        val time = timeForServer.toDate("").toString("")
+        val time = timeForServer.toDate("HH:mm").toString("hh:mm a")
         editTextStartingTime?.setText(time)
         removeError(editTextStartingTime?.parent?.parent as TextInputLayout)
     }

@@ -1,0 +1,112 @@
+package com.calrolix.behaviours
+
+import android.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.calrolix.behaviours.ClassroomScreens.rowWith
+import com.calrolix.behaviours.ClassroomScreens.waitRows
+import com.dratelin.R
+import com.dratelin.StartPath
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import com.calrolix.behaviours.ClassroomScreens.shown
+import com.calrolix.behaviours.ClassroomScreens.texts
+import com.calrolix.behaviours.behaviourdetails.BehaviourDetailsFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import com.calrolix.behaviours.ClassroomScreens.answerDialog
+import com.calrolix.behaviours.ClassroomScreens.pickPopupItem
+
+/** Behaviours: the student's and the teacher's lists, and the teacher's delete. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class BehavioursTest {
+
+    private val drawerItem = R.id.item_menu_activity_main_navigation_view_discipline_and_behavior
+
+    @Test
+    fun aStudentFiltersAndSearchesTheirBehaviours() {
+        val main = StartPath.toMain("student")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
+        waitRows("both behaviours", main, list) { rows -> rows.any { "Helped a classmate" in it } && rows.any { "Late to class" in it } }
+
+        val filters = screen.findViewById<RecyclerView>(R.id.recycler_view_filter)
+        StartPath.waitUntil("the filters", main) { filters.childCount == 3 }
+        filters.getChildAt(2).performClick()
+        waitRows("the negative ones only", main, list) { rows ->
+            rows.any { "Late to class" in it } && rows.any { "Missed homework" in it } && rows.none { "Helped a classmate" in it }
+        }
+
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        StartPath.waitUntil("the search item", main) { toolbar.menu.findItem(R.id.item_menu_fragment_behaviours_search) != null }
+        val item = toolbar.menu.findItem(R.id.item_menu_fragment_behaviours_search)
+        item.expandActionView()
+        StartPath.waitUntil("the search view", main) { item.actionView is SearchView }
+        (item.actionView as SearchView).setQuery("late", false)
+        waitRows("the negative one searched for", main, list) { rows -> rows.size == 1 && "Late to class" in rows[0] }
+    }
+
+    @Test
+    fun aTeacherSeesTheBehavioursTheyRegistered() {
+        val main = StartPath.toMain("teacher")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
+        waitRows("the teacher's behaviours", main, list) { rows ->
+            rows.size >= 2 && rows.all { "Sara Ahmed" in it } && rows.any { "Late to class" in it }
+        }
+    }
+
+    @Test
+    fun aTeacherDeletesABehaviour() {
+        val main = StartPath.toMain("teacher")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
+        waitRows("the teacher's behaviours", main, list) { rows -> rows.any { "Forgot homework" in it } }
+        rowWith(list, "Forgot homework").findViewById<android.view.View>(R.id.image_view_row_behavior_more).performClick()
+        pickPopupItem(main, R.id.item_menu_behaviour_teacher_actions_delete)
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+        waitRows("the row gone", main, list) { rows -> rows.none { "Forgot homework" in it } && rows.any { "Late to class" in it } }
+        assertNull(StartPath.server.store.find("behaviours", "id", "503"))
+    }
+
+    @Test
+    fun aStudentOpensABehaviourAndDownloadsItsAttachment() {
+        val main = StartPath.toMain("student")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
+        waitRows("the behaviours", main, list) { rows -> rows.any { "Helped a classmate" in it } }
+        rowWith(list, "Helped a classmate").performClick()
+        val details = shown<BehaviourDetailsFragment>(main).requireView()
+        StartPath.waitUntil("the details", main) { "Helped during the lab" in texts(details) }
+        assertTrue(texts(details).containsAll(listOf("Math", "Helped a classmate")))
+        val download = details.findViewById<View>(R.id.button_behaviour_details_download_attachment_button)
+        assertEquals(View.VISIBLE, download.visibility)
+        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        download.performClick()
+        val downloads = shadowOf(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, downloads.requestCount)
+        assertEquals(StartPath.server.url("v2") + "uploads/behaviours/77.pdf", (0L..1000L).firstNotNullOf { downloads.getRequest(it) }.let { shadowOf(it).uri.toString() })
+    }
+
+    @Test
+    fun aBehaviourWithoutAttachmentOffersNoDownload() {
+        val main = StartPath.toMain("student")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
+        waitRows("the behaviours", main, list) { rows -> rows.any { "Late to class" in it } }
+        rowWith(list, "Late to class").performClick()
+        val details = shown<BehaviourDetailsFragment>(main).requireView()
+        StartPath.waitUntil("the details", main) { "Came ten minutes late" in texts(details) }
+        assertEquals(View.GONE, details.findViewById<View>(R.id.button_behaviour_details_download_attachment_button).visibility)
+    }
+}
