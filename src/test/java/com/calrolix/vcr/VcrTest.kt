@@ -1,6 +1,21 @@
 package com.calrolix.vcr
 
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import com.calrolix.behaviours.ClassroomScreens
+import com.calrolix.behaviours.ClassroomScreens.pick
+import com.calrolix.behaviours.ClassroomScreens.shown
+import com.calrolix.vcr.add.AddVcrFragment
+import com.calrolix.vcr.bottomsheet.AddVcrBottomSheetFragment
+import com.calrolix.vcr.teacher.VcrTeacherFragment
+import com.dratelin.selection.MultiSelectionActivity
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -21,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Virtual classrooms: the student's upcoming and past lists, the teacher's list. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class VcrTest {
 
     private val drawerItem = R.id.item_menu_activity_main_navigation_view_virtual_class_room
@@ -91,5 +107,42 @@ class VcrTest {
         answerDialog(DialogInterface.BUTTON_POSITIVE)
         waitRows("the row gone", main, list) { rows -> rows.none { "Algebra review" in it } && rows.any { "Fractions live" in it } }
         assertNull(StartPath.server.store.find("vcrs", "id", "603"))
+    }
+
+    @Test
+    fun aTeacherCreatesAClassroom() {
+        val main = StartPath.toMain("teacher")
+        val screen = StartPath.openDrawerItem(main, drawerItem)
+        screen.requireView().findViewById<View>(R.id.floating_action_button_fragment_vcr_add).performClick()
+        shown<AddVcrBottomSheetFragment>(main).requireView()
+            .findViewById<View>(R.id.linear_layout_fragment_add_vcr_bottom_sheet_zoom).performClick()
+        val form = shown<AddVcrFragment>(main).requireView()
+        val lectures = form.findViewById<EditText>(R.id.edit_text_fragment_add_vcr_lectures)
+        StartPath.waitUntil("the form", main) { form.findViewById<View>(R.id.linear_layout_fragment_add_vcr_parent).visibility == View.VISIBLE }
+
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_vcr_title).setText("Geometry club")
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_vcr_starting_date).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2031, 2, 4) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_vcr_starting_time).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(14, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pick(form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_vcr_duration), "60")
+        pick(form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_vcr_sharing_status), "Public")
+
+        lectures.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val selection = Robolectric.buildActivity(MultiSelectionActivity::class.java, started.intent).setup().get()
+        val rows = selection.findViewById<RecyclerView>(R.id.recycler_view_activity_filter)
+        StartPath.waitUntil("the lectures; rows: ${ClassroomScreens.rows(rows)}", selection) { ClassroomScreens.rows(rows).any { "Math 5A" in it } }
+        rowWith(rows, "Math 5A").performClick()
+        shadowOf(selection).clickMenuItem(R.id.item_menu_activity_filter_done)
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(selection).resultIntent)
+        assertEquals("Math 5A", lectures.text.toString())
+        form.findViewById<View>(R.id.button_fragment_add_vcr_submit).performClick()
+
+        val list = shown<VcrTeacherFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
+        waitRows("the new classroom", main, list) { rows -> rows.any { "Geometry club" in it } }
+        val added = StartPath.server.store.find("vcrs", "title", "Geometry club")
+        assertEquals("2031-03-04 14:30:00", added.get("starting_time").asString)
+        assertEquals("60", added.get("duration").asString)
     }
 }
