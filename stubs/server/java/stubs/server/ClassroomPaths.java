@@ -180,6 +180,27 @@ final class ClassroomPaths {
             vcr.addProperty("link", "https://meet.example/" + code);
             return null;
         });
+        server.route("POST", "v2/Vcrs/teacher_edit_vcr", call -> {
+            String teacher = call.user().get("id").getAsString();
+            JsonObject vcr = store.find("vcrs", "session_code", call.require("session_code"));
+            if (vcr == null || !vcr.get("teacher_id").getAsString().equals(teacher)) throw new SchoolServer.Failure("Not found");
+            vcr.addProperty("title", call.require("title"));
+            vcr.addProperty("starting_time", call.require("starting_time") + ":00");
+            vcr.addProperty("duration", call.require("duration"));
+            vcr.addProperty("sharing_status", call.require("sharing_status"));
+            vcr.addProperty("allow_student_start_vcr", call.param("allow_student_start_vcr"));
+            JsonArray lectures = new JsonArray();
+            for (int i = 0; call.param("lectures_ids[" + i + "]") != null; i++) {
+                JsonObject lecture = store.find("lectures", "id", call.param("lectures_ids[" + i + "]"));
+                if (lecture == null || !lecture.get("teacher_id").getAsString().equals(teacher)) throw new SchoolServer.Failure("Not found");
+                JsonObject l = new JsonObject();
+                l.add("id", lecture.get("id"));
+                l.add("title", lecture.get("title"));
+                lectures.add(l);
+            }
+            if (!lectures.isEmpty()) vcr.add("lectures", lectures);
+            return null;
+        });
         server.route("POST", "v2/Vcrs/teacher_delete_vcr", call -> {
             String teacher = call.user().get("id").getAsString();
             JsonObject vcr = store.find("vcrs", "id", call.require("id"));

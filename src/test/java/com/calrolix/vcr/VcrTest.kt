@@ -145,4 +145,27 @@ class VcrTest {
         assertEquals("2031-03-04 14:30:00", added.get("starting_time").asString)
         assertEquals("60", added.get("duration").asString)
     }
+
+    @Test
+    fun aTeacherEditsAClassroom() {
+        val main = StartPath.toMain("teacher")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
+        waitRows("the teacher's upcoming ones", main, list) { rows -> rows.any { "Poetry hour" in it } }
+        rowWith(list, "Poetry hour").findViewById<View>(R.id.image_view_row_vcr_more).performClick()
+        pickPopupItem(main, R.id.item_menu_vcr_teacher_actions_edit)
+        val form = shown<AddVcrFragment>(main).requireView()
+        val title = form.findViewById<EditText>(R.id.edit_text_fragment_add_vcr_title)
+        StartPath.waitUntil("the filled form", main) {
+            form.findViewById<View>(R.id.linear_layout_fragment_add_vcr_parent).visibility == View.VISIBLE && title.text.toString() == "Poetry hour"
+        }
+        title.setText("Poetry and prose")
+        form.findViewById<View>(R.id.button_fragment_add_vcr_submit).performClick()
+
+        val shownList = shown<VcrTeacherFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
+        waitRows("the edited classroom", main, shownList) { rows -> rows.any { "Poetry and prose" in it } && rows.none { "Poetry hour" in it } }
+        val edited = StartPath.server.store.find("vcrs", "id", "604")
+        assertEquals("Poetry and prose", edited.get("title").asString)
+        assertEquals("2030-04-01 09:15:00", edited.get("starting_time").asString)
+    }
 }

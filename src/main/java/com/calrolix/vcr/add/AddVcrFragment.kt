@@ -238,10 +238,10 @@ class AddVcrFragment : BaseValidationFragment(),
     private fun initStartingDateTimeListener() {
         editTextStartingTime?.setOnClickListener {
             if (args.vcr != null) {
-                val timeArray = args.vcr?.getTime()?.split(*charArrayOf())
+                val timeArray = args.vcr?.getTime()?.split(':')
                 hourOfDay = timeArray?.get(0)?.toInt() ?: 0
                 minute =
-                    timeArray?.get(1)?.split(*charArrayOf())?.get(0)?.toInt() ?: 0
+                    timeArray?.get(1)?.split(' ')?.get(0)?.toInt() ?: 0
             }
             TimePickerDialog(requireContext(), this, hourOfDay,
                 minute, true).show()
@@ -249,7 +249,7 @@ class AddVcrFragment : BaseValidationFragment(),
 
         editTextStartingDate?.setOnClickListener {
             if (args.vcr != null) {
-                val dateArray = args.vcr?.getDate()?.split(*charArrayOf())
+                val dateArray = args.vcr?.getDate()?.split('-')
                 year = dateArray?.get(0)?.toInt() ?: 0
                 month = dateArray?.get(1)?.toInt() ?: 0
                 dayOfMonth = dateArray?.get(2)?.toInt() ?: 0
