@@ -63,7 +63,7 @@ class AttendanceViewModel(private val attendanceRepository: AttendanceRepository
         page: Int,
         excusedFilter: String?,
         showLoading: Boolean
-    ) = liveData<Resource<*>>(context = Dispatchers.IO) {
+    ) = liveData<Resource<*>> {
         // Only the first page shows the full loading state; later pages load in the background.
         if (showLoading) {
             emit(Resource.Loading(true))
