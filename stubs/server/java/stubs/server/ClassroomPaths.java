@@ -203,12 +203,14 @@ final class ClassroomPaths {
         });
         server.route("POST", "v2/Vcrs/teacher_delete_vcr", call -> {
             String teacher = call.user().get("id").getAsString();
-            JsonObject vcr = store.find("vcrs", "id", call.require("id"));
+            // A classroom of the teacher's, or one listed in a course's VCR tab (the content part's rows).
+            String table = store.find("vcrs", "id", call.require("id")) != null ? "vcrs" : "course_vcrs";
+            JsonObject vcr = store.find(table, "id", call.require("id"));
             if (vcr == null || !vcr.get("session_code").getAsString().equals(call.require("session_code"))
-                    || !vcr.get("teacher_id").getAsString().equals(teacher)) {
+                    || !vcr.get(vcr.has("teacher_id") ? "teacher_id" : "user_id").getAsString().equals(teacher)) {
                 throw new SchoolServer.Failure("Not found");
             }
-            store.remove("vcrs", vcr.get("id").getAsString());
+            store.remove(table, vcr.get("id").getAsString());
             return null;
         });
     }

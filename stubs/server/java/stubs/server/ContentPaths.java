@@ -139,9 +139,9 @@ final class ContentPaths {
                 assignments.add(type, list);
             }
             JsonArray rooms = new JsonArray();
-            call.store.where("discussion_rooms", inCourse).forEach(rooms::add);
+            call.store.where("course_discussion_rooms", inCourse).forEach(rooms::add);
             JsonArray vcrs = new JsonArray();
-            call.store.where("vcrs", inCourse).forEach(vcrs::add);
+            call.store.where("course_vcrs", inCourse).forEach(vcrs::add);
             JsonObject data = new JsonObject();
             data.add("Attachments", attachments);
             data.add("Assignments", assignments);
@@ -225,15 +225,6 @@ final class ContentPaths {
             row.addProperty("created", "2026-12-14 10:00:00");
             row.addProperty("approved", "1");
             call.store.add("attachment_comments", row);
-            return null;
-        });
-            // A course's VCRs (the teacher deletes one from the course's VCR tab)
-        server.route("POST", "v2/Vcrs/teacher_delete_vcr", call -> {
-            JsonObject user = call.user();
-            JsonObject vcr = call.store.find("vcrs", "id", call.require("id"));
-            if (vcr == null) throw new SchoolServer.Failure("VCR not found");
-            if (!user.get("id").getAsString().equals(str(vcr, "user_id"))) throw new SchoolServer.Failure("Not allowed", 403);
-            call.store.remove("vcrs", vcr.get("id").getAsString());
             return null;
         });
 

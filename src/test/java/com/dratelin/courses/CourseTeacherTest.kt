@@ -44,7 +44,7 @@ class CourseTeacherTest {
         StartPath.waitUntil("the VCR to go", main) {
             ContentSteps.rows(content).let { rows -> rows.size == 1 && rows[0].contains("Geometry live class") }
         }
-        assertNull(StartPath.server.store.find("vcrs", "id", "400"))
+        assertNull(StartPath.server.store.find("course_vcrs", "id", "400"))
     }
 
     @Test
