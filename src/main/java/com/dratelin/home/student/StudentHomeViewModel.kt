@@ -145,7 +145,8 @@ class StudentHomeViewModel(
         // Fields are grouped by the value and order of their Key annotation; fields without Key
         // fall into a (null, null) group, whose names become "title_row_dashboard_shortcut_null"
         // and the like.
-        val groupedFields = this?.javaClass?.declaredFields?.groupBy {
+        // Sorted by name, the order ART lists them in, so each pair's count field comes first.
+        val groupedFields = this?.javaClass?.declaredFields?.sortedBy { it.name }?.groupBy {
             val key = it.getAnnotation(Key::class.java)
             key?.value to key?.order
         }
