@@ -58,11 +58,25 @@ final class CalendarPaths {
         return event;
     }
 
+    /** "2026-12-14 14:30" as the server keeps it, "2026-12-14 14:30:00". */
+    private static String dateTime(String value) {
+        java.time.LocalDateTime at = java.time.LocalDateTime.parse(value.trim().replace(' ', 'T'));
+        return at.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     private static void fill(JsonObject event, SchoolServer.Call call) {
+        String start;
+        String end;
+        try {
+            start = dateTime(call.require("start"));
+            end = dateTime(call.require("end"));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new SchoolServer.Failure("Invalid date");
+        }
+        if (end.compareTo(start) < 0) throw new SchoolServer.Failure("The end is before the start");
         event.addProperty("title", call.require("title"));
-        event.addProperty("start", call.require("start"));
-        event.addProperty("end", call.require("end"));
-        if (call.require("end").compareTo(call.require("start")) < 0) throw new SchoolServer.Failure("The end is before the start");
+        event.addProperty("start", start);
+        event.addProperty("end", end);
         event.addProperty("all_day", "1".equals(call.param("all_day")) || "true".equalsIgnoreCase(call.param("all_day")));
         event.addProperty("description", call.param("description") == null ? "" : call.param("description"));
     }

@@ -1,0 +1,131 @@
+package com.dratelin.calendar
+
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.R
+import com.dratelin.StartPath
+import com.dratelin.calendar.add.AddEventFragment
+import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment
+import com.dratelin.home.Screens
+import com.dratelin.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
+
+/** The teacher's academic calendar, from the drawer: edit and delete an event; the add form's check. */
+@RunWith(RobolectricTestRunner::class)
+class TeacherCalendarTest {
+
+    private val today: LocalDate = LocalDate.now()
+    private val EDIT = 0
+    private val DELETE = 1
+
+    private fun calendar(main: MainActivity): RecyclerView {
+        val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_calendar)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_academic_calendar)
+        // The add button and the rows' actions answer once the month's events are in.
+        StartPath.waitUntil("the month's events", main) { list.adapter != null && list.visibility == View.VISIBLE }
+        return list
+    }
+
+    private fun pickTime(form: View, field: Int, hour: Int, minute: Int) {
+        form.findViewById<View>(field).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
+        dialog.updateTime(hour, minute)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens [day] in the calendar, so the list shows that day's events. */
+    private fun openDay(main: MainActivity, day: LocalDate) {
+        val calendar = main.findViewById<View>(R.id.calendar_view_academic_calendar)
+        StartPath.waitUntil("the day in the calendar", main) { StudentCalendarTest.dayView(calendar, day) != null }
+        StudentCalendarTest.dayView(calendar, day)!!.performClick()
+    }
+
+    /** Another day of this month, [n] days from today. */
+    private fun dayOff(n: Long): LocalDate = if (today.dayOfMonth < 15) today.plusDays(n) else today.minusDays(n)
+
+    private fun listIn(view: View): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { listIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps the row's more button and then the [position]th item of its menu (edit, delete). */
+    private fun rowAction(list: RecyclerView, title: String, position: Int) {
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { Screens.texts(it).contains(title) }
+        row.findViewById<View>(R.id.image_view_row_academic_calender_more).performClick()
+        val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        StartPath.waitUntil("the row's menu", null) { listIn(window.contentView) != null }
+        val items = listIn(window.contentView)!!
+        items.performItemClick(null, position, items.adapter.getItemId(position))
+    }
+
+    @Test
+    fun theTeacherEditsTheirEvent() {
+        val day = dayOff(4)
+        StartPath.server.store.add("events", StudentCalendarTest.event("Lab safety talk", day, "30", listOf("10")))
+        val main = StartPath.toMain("teacher")
+        val list = calendar(main)
+        openDay(main, day)
+        StartPath.waitUntil("the event", main) { StudentCalendarTest.titles(list).contains("Lab safety talk") }
+        rowAction(list, "Lab safety talk", EDIT)
+        val form = Screens.shown(main, AddEventFragment::class.java).requireView()
+        val title = form.findViewById<EditText>(R.id.edit_text_fragment_add_event_title)
+        StartPath.waitUntil("the event in the form", main) { title.text.toString() == "Lab safety talk" }
+        title.setText("Lab safety talk (room 4)")
+        pickTime(form, R.id.edit_text_fragment_add_event_end_time, 12, 0)
+        form.findViewById<View>(R.id.button_fragment_add_event_create).performClick()
+        StartPath.waitUntil("the edit sent", main) { StartPath.server.store.find("events", "title", "Lab safety talk (room 4)") != null }
+        Screens.shown(main, AcademicCalenderTeacherFragment::class.java)
+        assertEquals("$day 12:00:00", StartPath.server.store.find("events", "title", "Lab safety talk (room 4)").get("end").asString)
+    }
+
+    @Test
+    fun theTeacherDeletesTheirEvent() {
+        val day = dayOff(5)
+        val event = StartPath.server.store.add("events", StudentCalendarTest.event("Old rehearsal", day, "30", listOf("10")))
+        val main = StartPath.toMain("teacher")
+        val list = calendar(main)
+        openDay(main, day)
+        try {
+            StartPath.waitUntil("the event", main) { StudentCalendarTest.titles(list).contains("Old rehearsal") }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; shown: " + StudentCalendarTest.titles(list) + " on " + day)
+        }
+        rowAction(list, "Old rehearsal", DELETE)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartPath.waitUntil("the event gone", main) { !StudentCalendarTest.titles(list).contains("Old rehearsal") }
+        assertNull(StartPath.server.store.find("events", "id", event.get("id").asString))
+    }
+
+    @Test
+    fun anEventWithoutATitleIsNotSent() {
+        val main = StartPath.toMain("teacher")
+        calendar(main)
+        main.findViewById<View>(R.id.floating_action_button_fragment_calender_add).performClick()
+        val form = Screens.shown(main, AddEventFragment::class.java).requireView()
+        val parent = form.findViewById<View>(R.id.linear_layout_fragment_add_event_parent)
+        StartPath.waitUntil("the teacher's lectures", main) { parent.visibility == View.VISIBLE }
+        val before = StartPath.server.store.table("events").size()
+        form.findViewById<View>(R.id.button_fragment_add_event_create).performClick()
+        StartPath.waitUntil("the form's errors", main) {
+            (form.findViewById<EditText>(R.id.edit_text_fragment_add_event_title).parent.parent as com.google.android.material.textfield.TextInputLayout).error != null
+        }
+        assertEquals(before, StartPath.server.store.table("events").size())
+    }
+}
