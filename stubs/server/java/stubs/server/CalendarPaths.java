@@ -96,7 +96,6 @@ final class CalendarPaths {
             return rows;
         });
         events(server, store);
-        server.route("GET", "v2/teachers/get_teacher_lecture", call -> teacherLectures(store, call));
         server.route("GET", "v2/calendar/teacher_lectures", call -> teacherLectures(store, call));
     }
 

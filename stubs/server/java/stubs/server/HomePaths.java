@@ -224,29 +224,6 @@ final class HomePaths {
             rows.add(consumed);
             return rows;
         });
-        server.route("GET", "v2/schools/get_schools", call -> {
-            JsonObject user = call.user();
-            JsonArray rows = new JsonArray();
-            for (JsonObject school : store.where("schools", s -> !s.has("parent_id"))) {
-                if (!school.get("id").getAsString().equals(user.get("school_id").getAsString())) continue;
-                JsonObject row = new JsonObject();
-                row.add("id", school.get("id"));
-                row.add("school_name", school.get("name"));
-                row.addProperty("has_access", true);
-                JsonArray subs = new JsonArray();
-                for (JsonObject sub : store.where("schools", s -> s.has("parent_id")
-                        && s.get("parent_id").getAsString().equals(school.get("id").getAsString()))) {
-                    JsonObject subRow = new JsonObject();
-                    subRow.add("id", sub.get("id"));
-                    subRow.add("school_name", sub.get("name"));
-                    subRow.addProperty("has_access", true);
-                    subs.add(subRow);
-                }
-                row.add("sub_schools", subs);
-                rows.add(row);
-            }
-            return rows;
-        });
         server.route("POST", "onlines/online_now", call -> {
             call.require("user_id");
             Set<String> schools = new TreeSet<>();
