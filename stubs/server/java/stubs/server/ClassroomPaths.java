@@ -235,7 +235,7 @@ final class ClassroomPaths {
         });
         server.route("GET", "v2/supervisors/tsupv_school_assessments", call -> {
             call.user();
-            return store.table("assessments");
+            return store.table("visit_assessments");
         });
         server.route("GET", "v2/supervisors/get_lecture_timeslots_by_date", call -> {
             call.user();
@@ -247,7 +247,7 @@ final class ClassroomPaths {
         server.route("POST", "v2/supervisors/add_class_visit", call -> {
             JsonObject supervisor = call.user();
             JsonObject teacher = store.find("users", "id", call.require("teacher_id"));
-            JsonObject assessment = store.find("assessments", "id", call.require("assessment_id"));
+            JsonObject assessment = store.find("visit_assessments", "id", call.require("assessment_id"));
             JsonObject timeslot = store.find("timeslots", "id", call.require("lectures_timeslot_id"));
             if (teacher == null || assessment == null || timeslot == null) throw new SchoolServer.Failure("Not found");
             JsonObject visit = new JsonObject();

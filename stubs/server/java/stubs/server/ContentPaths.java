@@ -119,7 +119,7 @@ final class ContentPaths {
             call.user();
             String course = call.require("course_id");
             JsonArray out = new JsonArray();
-            call.store.where("preparations", p -> course.equals(str(p, "course_id"))).forEach(out::add);
+            call.store.where("course_preparations", p -> course.equals(str(p, "course_id"))).forEach(out::add);
             return out;
         });
         java.util.function.Function<SchoolServer.Call, Object> content = call -> {
@@ -238,7 +238,7 @@ final class ContentPaths {
             data.add("allowed", allowed);
             data.addProperty("is_premium", false);
             JsonArray preparations = new JsonArray();
-            call.store.where("preparations", p -> course.equals(str(p, "course_id"))).forEach(preparations::add);
+            call.store.where("course_preparations", p -> course.equals(str(p, "course_id"))).forEach(preparations::add);
             data.add("preparations", preparations);
             data.add("lectures", new JsonArray());
             data.add("students", new JsonArray());

@@ -161,7 +161,7 @@ final class HomePaths {
         server.route("GET", "v2/dashboard/get_total_absences", call -> {
             String school = call.user().get("school_id").getAsString();
             TreeMap<Integer, Integer> perDay = new TreeMap<>();
-            for (JsonObject a : store.where("absences", a -> a.get("school_id").getAsString().equals(school))) {
+            for (JsonObject a : store.where("week_absences", a -> a.get("school_id").getAsString().equals(school))) {
                 perDay.merge(a.get("day").getAsInt(), 1, Integer::sum);
             }
             JsonArray rows = new JsonArray();
