@@ -318,12 +318,12 @@ class AdminHomeViewModel(
         val map = mutableMapOf<String, Any?>()
         map["user_id"] = prefs.userId
         // Depends on schools having been filled by getSchools() first; before that, or after a
-        // failed load, the map holds only user_id. Indexes come from each school's subSchools
-        // list, and a null school or null subSchools list adds nothing.
+        // failed load, the map holds only user_id. Indexes run on across the schools, and a null
+        // school or null subSchools list adds nothing.
         schools.forEach {
             it?.subSchools?.let { subs ->
-                subs.forEachIndexed { index, school ->
-                    map["school_id[$index]"] = school.id
+                subs.forEach { school ->
+                    map["school_id[${map.size - 1}]"] = school.id
                 }
             }
         }
