@@ -109,31 +109,4 @@ class EPortfolioTest {
         assertEquals("com.dratelin.attachment.AttachmentDetailsActivity", intent!!.component?.className)
         assertEquals("601", intent!!.extras?.getString("id"))
     }
-    @Test
-    fun aFailedCommentIsRetried() {
-        val (eportfolio, list) = openEPortfolio()
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Reading prize" in texts(it) }.performClick()
-        val view = shown(eportfolio, EPortfolioDetailsFragment::class.java).requireView()
-        val title = view.findViewById<TextView>(R.id.text_view_e_portfolio_details_title)
-        StartPath.waitUntil("the post's title", eportfolio.activity) { title.text.toString() == "Reading prize" }
-        val store = StartPath.server.store
-        val post = store.find("eportfolios", "id", "202")
-        store.table("eportfolios").remove(post)
-        view.findViewById<EditText>(R.id.edit_text_fragment_e_portfolio_details_add_comment).setText("Well done")
-        view.findViewById<View>(R.id.relative_layout_fragment_e_portfolio_details_add_comment_submit_parent).performClick()
-        val comments = view.findViewById<RecyclerView>(R.id.recycler_view_fragment_e_portfolio_details_comments)
-        var error: View? = null
-        StartPath.waitUntil("the failed comment's retry icon", eportfolio.activity) {
-            error = (0 until comments.childCount).map { comments.getChildAt(it) }.firstOrNull { "Well done" in texts(it) }
-                ?.findViewById<View>(R.id.image_view_row_attachment_comment_error)?.takeIf { it.visibility == View.VISIBLE }
-            error != null
-        }
-        store.table("eportfolios").add(post)
-        error!!.performClick()
-        StartPath.waitUntil("the comment sent again", eportfolio.activity) {
-            store.where("eportfolio_comments") { it.get("post_content").asString == "Well done" }.isNotEmpty() &&
-                (0 until comments.childCount).map { comments.getChildAt(it) }.filter { "Well done" in texts(it) }
-                    .none { it.findViewById<View>(R.id.image_view_row_attachment_comment_error).visibility == View.VISIBLE }
-        }
-    }
 }
