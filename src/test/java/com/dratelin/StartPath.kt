@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -110,5 +111,12 @@ object StartPath {
             destination?.id == itemId && shown?.javaClass?.name == destination.className && shown.isResumed
         }
         return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Every text [view] holds, its own or its children's, in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -1,5 +1,6 @@
 package com.dratelin.eportfolio
 
+import com.dratelin.StartPath.texts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,11 +21,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h2000dp")
 class EPortfolioTest {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun state(list: RecyclerView) =
         "items=${list.adapter?.itemCount} children=${list.childCount} visibility=${list.visibility} size=${list.width}x${list.height}"

@@ -1,5 +1,6 @@
 package com.dratelin.main
 
+import com.dratelin.StartPath.texts
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -32,9 +33,4 @@ object ShellScreens {
     }
 
     /** The texts a row shows. */
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> view.children.flatMap { texts(it).asSequence() }.toList()
-        else -> emptyList()
-    }
 }

@@ -1,5 +1,6 @@
 package com.dratelin.profile
 
+import com.dratelin.StartPath.texts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -22,11 +23,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h2000dp")
 class EducationTest {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun anEducationIsAddedAndListed() {

@@ -1,5 +1,6 @@
 package com.dratelin.profile
 
+import com.dratelin.StartPath.texts
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
@@ -27,11 +28,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h2000dp")
 class ExperiencesTest {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private var tab: ExperiencesFragment? = null
 
