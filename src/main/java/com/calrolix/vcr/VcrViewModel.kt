@@ -38,7 +38,8 @@ abstract class VcrViewModel : BaseViewModel() {
         pageNumber: Int,
         isLoading: Boolean
     ): LiveData<Resource<*>> {
-        return liveData(Dispatchers.IO) {
+        // On the main thread, so the list the adapter reads changes together with the result.
+        return liveData {
             // Set before the request, so currentPage moves forward even if that page fails.
             currentPage = pageNumber
             if (isLoading) emit(Resource.Loading(true))

@@ -109,7 +109,8 @@ class AssignmentsViewModel (
         courseId: String? = null,
         showProgress: Boolean
     ): LiveData<Resource<*>> {
-        return liveData(context = Dispatchers.IO) {
+        // On the main thread, so the list the adapter reads changes together with the result.
+        return liveData {
             if (showProgress) {
                 emit(Resource.Loading(true))
             }
