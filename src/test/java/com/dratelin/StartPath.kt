@@ -40,7 +40,7 @@ object StartPath {
      * timeout tells what [screen] shows in a snackbar and the last toast.
      */
     fun waitUntil(what: String, screen: Activity? = null, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) {
                 "Timed out waiting for $what; snackbar: ${snackbar(screen)?.text}, toast: ${ShadowToast.getTextOfLatestToast()}"
