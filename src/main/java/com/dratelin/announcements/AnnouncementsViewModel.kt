@@ -11,8 +11,6 @@ import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.announcements.AnnouncementsRepository
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 class AnnouncementsViewModel(
@@ -42,7 +40,8 @@ class AnnouncementsViewModel(
         // page can emit and touch the list.
         job.cancel()
         job = Job()
-        return liveData(CoroutineScope(job + Dispatchers.IO).coroutineContext) {
+        // On the main thread, so the list the adapter reads changes together with the result.
+        return liveData(job) {
             if (showProgress) {
                 emit(Resource.Loading(true))
             }

@@ -4921,7 +4921,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class AnnouncementDetailsFragmentSubcomponentImpl
       implements FragmentBuilderModule_BindAnnouncementDetailsFragment.AnnouncementDetailsFragmentSubcomponent {
     /**
-     * Only the base-class members are injected, so the fragment argument is ignored.
+     * The view model is resolved against the instance inject() is given, so the argument is not kept.
      */
     private AnnouncementDetailsFragmentSubcomponentImpl(AnnouncementDetailsFragment fragment) {}
 
@@ -4934,6 +4934,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AnnouncementDetailsFragment injectAnnouncementDetailsFragment(AnnouncementDetailsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       BaseFragment_MembersInjector.injectSetDummy(instance, provideDummyObjectProvider.get());
+      instance.viewModel = com.dratelin.announcements.announcementsdetails.AnnouncementsDetailsFragmentModule.provideViewModel(instance, new com.dratelin.announcements.announcementsdetails.AnnouncementDetailsViewModelFactory(provideAnnouncementsRepositoryProvider.get()));
       return instance;
     }
   }

@@ -3,10 +3,14 @@ package com.dratelin.announcements.announcementsdetails
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.dratelin.announcements.R
 import com.dratelin.core.Screen
 import com.dratelin.core.fragments.BaseFragment
+import com.dratelin.data.models.BaseWrapper
+import com.dratelin.data.models.announcements.Announcement
+import javax.inject.Inject
 
 @Screen("Announcement Details")
 class AnnouncementDetailsFragment : BaseFragment() {
@@ -18,6 +22,9 @@ class AnnouncementDetailsFragment : BaseFragment() {
      * "announcementFragmentLabel" argument.
      */
     private val args by navArgs<AnnouncementDetailsFragmentArgs>()
+
+    @Inject
+    lateinit var viewModel: AnnouncementDetailsViewModel
 
     private var webView: WebView? = null
 
@@ -33,7 +40,15 @@ class AnnouncementDetailsFragment : BaseFragment() {
     }
 
     private fun loadDetails() {
-        // A null announcement or details string is passed straight through to loadData.
+        // An announcement opened from a push holds only its id: its details are loaded by that id.
+        if (args.announcement.announcement?.details == null) {
+            viewModel.getAnnouncementDetails(args.announcement.announcement?.id).observe(viewLifecycleOwner, Observer {
+                it.element<BaseWrapper<Announcement?>>()?.data?.let { loaded ->
+                    webView?.loadData(loaded.details, "text/html; charset=UTF-8", null)
+                }
+            })
+            return
+        }
         webView?.loadData(args.announcement.announcement?.details, "text/html; charset=UTF-8", null)
     }
 }
