@@ -103,4 +103,34 @@ class ChatGroupTest {
         rowsWhen(main, list, "the list without the group") { rows -> rows.isNotEmpty() && rows.none { "Trip committee" in it } }
         assertNull(store.find("chat_threads", "id", group.get("id").asString))
     }
+
+    @Test
+    fun theCreatorAddsAMemberToAGroup() {
+        val group = StartPath.server.store.add("chat_threads", com.google.gson.JsonObject().apply {
+            addProperty("group", true)
+            addProperty("name", "Reading circle")
+            addProperty("creator_id", "30")
+            add("participants", com.google.gson.JsonArray().apply { add("30"); add("20") })
+        })
+        val (main, chat) = chat("teacher")
+        tapRow(main, chat.requireView().findViewById(R.id.recycler_view_fragment_chat), "Reading circle")
+        shown<ChatMessagesFragment>(main)
+        menu(main, R.id.item_menu_fragment_chat_messages_group_info)
+        var info = shown<ChatGroupInfoFragment>(main)
+        rowsWhen(main, info.requireView().findViewById(R.id.recycler_view_fragment_chat_group_info_users), "the group's members") { it.size == 2 }
+        menu(main, R.id.item_menu_fragment_chat_message_add_group_users)
+        val pick = shown<ChatGroupUsersFragment>(main)
+        val users = pick.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_group_users)
+        rowsWhen(main, users, "the users who are not members") { rows -> rows.isNotEmpty() && rows.none { "Omar Ahmed" in it } }
+        tapRow(main, users, "Sara Ahmed")
+        pick.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_users).performClick()
+        info = shown<ChatGroupInfoFragment>(main)
+        rowsWhen(main, info.requireView().findViewById(R.id.recycler_view_fragment_chat_group_info_users), "Sara among the members") { rows ->
+            rows.size == 3 && rows.any { "Sara Ahmed" in it }
+        }
+        info.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).performClick()
+        shown<ChatMessagesFragment>(main)
+        StartPath.waitUntil("Sara added on the server", main) { group.getAsJsonArray("participants").size() == 3 }
+        assertEquals(listOf("30", "20", "10"), group.getAsJsonArray("participants").map { it.asString })
+    }
 }

@@ -29,15 +29,15 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Media messages: a picked file is uploaded and reaches the other user; a received file opens. */
+/** Media messages: a picked file (document, image, audio) is uploaded and reaches the other user; a received file (document, video) shows and opens. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMediaTest {
 
-    private fun picked(file: File): Intent {
+    private fun picked(file: File, mime: String = "application/pdf"): Intent {
         val parcel = Parcel.obtain()
         parcel.writeString(file.name)
         parcel.writeString(file.absolutePath)
-        parcel.writeString("application/pdf")
+        parcel.writeString(mime)
         parcel.setDataPosition(0)
         val media = MediaFile.CREATOR.createFromParcel(parcel)
         parcel.recycle()
@@ -145,5 +145,89 @@ class ChatMediaTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.remove_upload_attachment).performClick()
         StartPath.waitUntil("the removed upload", main) { conversation.viewModel.getMessageCount() == before - 1 }
         unblock()
+    }
+
+    /** Teacher's conversation with Karim, with [file] picked as [mime]: the message Karim receives. */
+    private fun sendToKarim(karim: OtherUser, file: File, mime: String): Pair<com.dratelin.main.MainActivity, ChatMessagesFragment> {
+        val (main, chat) = chat("teacher")
+        chat.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add).performClick()
+        tapRow(main, shown<com.dratelin.chat.users.ChatUsersFragment>(main).requireView().findViewById(R.id.recycler_view_fragment_chat_users), "Karim Saleh")
+        val conversation = shown<ChatMessagesFragment>(main)
+        conversation.requireView().findViewById<View>(R.id.image_button_fragment_chat_messages_attach).performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked(file, mime))
+        var received: JSONObject? = null
+        while (received == null || received.getString("type") != "2") {
+            received = karim.messages.poll(10, TimeUnit.SECONDS) ?: break
+        }
+        assertTrue("Karim gets ${file.name}: $received", received!!.getString("message").contains(file.name))
+        StartPath.waitUntil("the upload to finish on screen", main) {
+            conversation.viewModel.getMessageCount() > 0 && !conversation.viewModel.getMessage(0).uploading
+        }
+        return main to conversation
+    }
+
+    private fun row(conversation: ChatMessagesFragment, position: Int): View? = conversation.requireView()
+        .findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_messages).findViewHolderForAdapterPosition(position)?.itemView
+
+    @Test
+    fun aPickedImageIsSentAndShown() {
+        OtherUser("40").use { karim ->
+            val file = File(RuntimeEnvironment.getApplication().cacheDir, "class-photo.png")
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file)
+            val (main, conversation) = sendToKarim(karim, file, "image/png")
+            StartPath.waitUntil("the image in its row", main) {
+                val media = row(conversation, 0)?.findViewById<android.view.ViewGroup>(R.id.view_media)
+                (media?.getChildAt(0) as? android.widget.ImageView)?.drawable != null
+            }
+        }
+    }
+
+    @Test
+    fun aPickedAudioIsSentWithItsLengthAndPlays() {
+        OtherUser("40").use { karim ->
+            val file = File(RuntimeEnvironment.getApplication().cacheDir, "voice-note.m4a").apply { writeText("voice note") }
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(
+                file.absolutePath, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "42000"
+            )
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(file.absolutePath),
+                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(42000, 0)
+            )
+            val (main, conversation) = sendToKarim(karim, file, "audio/mp4")
+            StartPath.waitUntil("the audio's length in its row", main) {
+                row(conversation, 0)?.let { "0:42" in ChatPath.texts(it) } == true
+            }
+            assertTrue(StartPath.server.store.where("chat_messages") {
+                it.get("message").asString.let { body -> "voice-note.m4a" in body && "42000" in body }
+            }.size == 1)
+            row(conversation, 0)!!.findViewById<View>(R.id.relative_layout_row_message_audio_play).performClick()
+            StartPath.waitUntil("the audio to play", main) { conversation.viewModel.getMessage(0).isPlaying }
+        }
+    }
+
+    @Test
+    fun aReceivedVideoShowsInAPlayerAndOpens() {
+        OtherUser("40").use { karim ->
+            val (main, chat) = chat("teacher")
+            chat.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add).performClick()
+            tapRow(main, shown<com.dratelin.chat.users.ChatUsersFragment>(main).requireView().findViewById(R.id.recycler_view_fragment_chat_users), "Karim Saleh")
+            val conversation = shown<ChatMessagesFragment>(main)
+            val url = "http://files.invalid/dm-30-40/science-fair.mp4"
+            karim.send(JSONObject().put("thread_id", "dm-30-40").put("type", 2).put("source", "me")
+                .put("message", JSONObject().put("url", url).put("thread_id", "dm-30-40").put("from_id", "40").put("type", 2).toString()))
+            val viewer = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/mp4")
+            shadowOf(main.packageManager).addResolveInfoForIntent(viewer, ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "com.example.viewer"; name = "com.example.viewer.View" }
+            })
+            var player: com.google.android.exoplayer2.ui.PlayerView? = null
+            StartPath.waitUntil("the video in a player", main) {
+                player = row(conversation, 0)?.findViewById(R.id.player_view)
+                conversation.viewModel.getMessageCount() > 0 && conversation.viewModel.getMessage(0).body?.fileName == "science-fair.mp4" &&
+                    player?.player != null
+            }
+            row(conversation, 0)!!.findViewById<View>(R.id.view_media).performClick()
+            assertEquals(Uri.parse(url), shadowOf(main).nextStartedActivity.data)
+        }
     }
 }
