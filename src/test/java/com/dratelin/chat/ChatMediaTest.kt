@@ -208,26 +208,25 @@ class ChatMediaTest {
 
     @Test
     fun aReceivedVideoShowsInAPlayerAndOpens() {
-        OtherUser("40").use { karim ->
-            val (main, chat) = chat("teacher")
-            chat.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add).performClick()
-            tapRow(main, shown<com.dratelin.chat.users.ChatUsersFragment>(main).requireView().findViewById(R.id.recycler_view_fragment_chat_users), "Karim Saleh")
-            val conversation = shown<ChatMessagesFragment>(main)
-            val url = "http://files.invalid/dm-30-40/science-fair.mp4"
-            karim.send(JSONObject().put("thread_id", "dm-30-40").put("type", 2).put("source", "me")
-                .put("message", JSONObject().put("url", url).put("thread_id", "dm-30-40").put("from_id", "40").put("type", 2).toString()))
-            val viewer = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/mp4")
-            shadowOf(main.packageManager).addResolveInfoForIntent(viewer, ResolveInfo().apply {
-                activityInfo = ActivityInfo().apply { packageName = "com.example.viewer"; name = "com.example.viewer.View" }
-            })
-            var player: com.google.android.exoplayer2.ui.PlayerView? = null
-            StartPath.waitUntil("the video in a player", main) {
-                player = row(conversation, 0)?.findViewById(R.id.player_view)
-                conversation.viewModel.getMessageCount() > 0 && conversation.viewModel.getMessage(0).body?.fileName == "science-fair.mp4" &&
-                    player?.player != null
-            }
-            row(conversation, 0)!!.findViewById<View>(R.id.view_media).performClick()
-            assertEquals(Uri.parse(url), shadowOf(main).nextStartedActivity.data)
+        val url = "http://files.invalid/dm-30-40/science-fair.mp4"
+        StartPath.server.store.add("chat_messages", com.google.gson.JsonObject().apply {
+            addProperty("thread_id", "dm-30-40"); addProperty("from_id", "40"); addProperty("type", "2")
+            addProperty("message", JSONObject().put("url", url).put("thread_id", "dm-30-40").put("from_id", "40").put("type", 2).toString())
+            addProperty("sent_date", System.currentTimeMillis().toString()); add("seen_by", com.google.gson.JsonArray())
+        })
+        val (main, chat) = chat("teacher")
+        chat.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add).performClick()
+        tapRow(main, shown<com.dratelin.chat.users.ChatUsersFragment>(main).requireView().findViewById(R.id.recycler_view_fragment_chat_users), "Karim Saleh")
+        val conversation = shown<ChatMessagesFragment>(main)
+        val viewer = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/mp4")
+        shadowOf(main.packageManager).addResolveInfoForIntent(viewer, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.viewer"; name = "com.example.viewer.View" }
+        })
+        StartPath.waitUntil("the video in a player", main) {
+            conversation.viewModel.getMessageCount() > 0 && conversation.viewModel.getMessage(0).body?.fileName == "science-fair.mp4" &&
+                row(conversation, 0)?.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.player_view)?.player != null
         }
+        row(conversation, 0)!!.findViewById<View>(R.id.view_media).performClick()
+        assertEquals(Uri.parse(url), shadowOf(main).nextStartedActivity.data)
     }
 }
