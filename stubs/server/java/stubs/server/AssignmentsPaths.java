@@ -156,8 +156,14 @@ final class AssignmentsPaths {
             data.addProperty("report_title", str(card, "title"));
             data.addProperty("header", str(card, "header"));
             data.addProperty("footer", str(card, "footer"));
-            data.addProperty("report_card_url", "");
+            data.addProperty("report_card_url", System.getProperty("dratelin.api.url") + "users/student_report_pdf/" + str(card, "id") + ".pdf");
             return data;
+        });
+        // The dynamic report as the PDF its details link to
+        server.route("GET", "v2/users/student_report_pdf/{rid}.pdf", call -> {
+            JsonObject card = store.find("report_cards", "id", call.pathParams.get(0));
+            if (card == null || !"1".equals(str(card, "type"))) throw new SchoolServer.Failure("Report card not found", 404);
+            return new SchoolServer.Raw(new com.google.gson.JsonPrimitive("%PDF-1.4 " + str(card, "title")));
         });
     }
 

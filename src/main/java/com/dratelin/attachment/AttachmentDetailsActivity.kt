@@ -192,6 +192,7 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
 
     private fun initViewsListeners() {
         errorView?.setOnRetryClickListener {
+            errorView?.visibility = View.GONE
             getDetails()
         }
 
@@ -446,6 +447,7 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
 
     private fun handleDetailsErrorResource(it: Resource.Error) {
         errorView?.setError(it)
+        errorView?.visibility = View.VISIBLE
     }
 
     private fun handleCommentsResource(it: Resource<*>) {

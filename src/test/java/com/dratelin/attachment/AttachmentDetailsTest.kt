@@ -1,0 +1,106 @@
+package com.dratelin.attachment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.dratelin.R
+import com.dratelin.StartPath
+import com.dratelin.courses.ContentSteps
+import com.dratelin.courses.details.CourseDetailsFragment
+import com.dratelin.main.MainActivity
+import com.facebook.litho.ComponentHost
+import com.facebook.litho.LithoView
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** An attachment's details, from a course's content and from the video library: the card, and its content drawn by Litho. */
+@RunWith(RobolectricTestRunner::class)
+class AttachmentDetailsTest {
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** The texts Litho draws under [view] (its Text components are drawables, not TextViews). */
+    private fun lithoTexts(view: View): List<String> =
+        all(view).filterIsInstance<ComponentHost>().flatMap { it.textContent.textItems.map(CharSequence::toString) }
+
+    /** The texts [screen] shows, one space apart. */
+    private fun shows(screen: Activity): String = ContentSteps.texts(screen.window.decorView).trim().replace(Regex("\\s+"), " ")
+
+    /** A website link among Mathematics' materials. */
+    private fun addWebsite(): JsonObject = StartPath.server.store.add("attachments", JsonObject().apply {
+        addProperty("title", "Fractions site"); addProperty("type", "Material")
+        addProperty("content_type", "weblink"); addProperty("attachment_type", "weblink")
+        addProperty("course_id", "100"); addProperty("preparation_id", "700"); addProperty("user_id", "30")
+        addProperty("teacher_full_name", "Lina Hassan"); addProperty("full_name", "Lina Hassan")
+        addProperty("description", "https://fractions.example/learn"); addProperty("created", "2026-12-05")
+    })
+
+    /** Courses → Mathematics → taps the material [title] (after [beforeTap]) and returns the details screen it opens. */
+    private fun openMaterial(main: MainActivity, title: String, beforeTap: () -> Unit = {}): Activity {
+        val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_courses)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
+        ContentSteps.rowWith(list, "Mathematics", main).performClick()
+        val content = ContentSteps.shown<CourseDetailsFragment>(main).requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
+        val row = ContentSteps.rowWith(content, title, main)
+        beforeTap()
+        row.performClick()
+        return StartPath.next(main)
+    }
+
+    /** Waits until the details screen shows its content frame drawn by Litho; returns the frame. */
+    private fun content(details: Activity): FrameLayout {
+        val frame = details.findViewById<FrameLayout>(R.id.frame_layout_activity_attachment_details_attachment)
+        StartPath.waitUntil("the attachment's content", details) { all(frame).any { it is LithoView && it.height > 0 } }
+        return frame
+    }
+
+    @Test
+    fun aStudentOpensACourseWebsiteFromItsDetails() {
+        addWebsite()
+        val details = openMaterial(StartPath.toMain("student"), "Fractions site")
+        val frame = content(details)
+        assertTrue(shows(details).contains("Fractions site Lina Hassan 2026-12-05 https://fractions.example/learn"))
+        // The card's lower part is below the fold: Litho draws what the user scrolls to.
+        details.findViewById<View>(R.id.scroll_view_activity_attachment_details).scrollTo(0, frame.bottom)
+        StartPath.waitUntil("the link's label", details) { lithoTexts(frame) == listOf("Open in browser") }
+
+        frame.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://fractions.example/learn", opened.action to opened.dataString)
+    }
+
+    @Test
+    fun aStudentOpensALibraryVideoInItsPlayer() {
+        val main = StartPath.toMain("student")
+        val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_video_lecture)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_digital_library)
+        ContentSteps.rowWith(list, "Plants video", main).performClick()
+        val details = StartPath.next(main)
+        val frame = content(details)
+        assertTrue(shows(details).contains("Plants video Lina Hassan 2026-12-04"))
+        val player = all(frame).single { it is PlayerView }
+        assertEquals("a square player as wide as the card", frame.width to frame.width, player.width to player.height)
+    }
+
+    @Test
+    fun anAttachmentTheServerNoLongerHasShowsItsMessage() {
+        val gone = addWebsite()
+        val details = openMaterial(StartPath.toMain("student"), "Fractions site") {
+            StartPath.server.store.remove("attachments", gone.get("id").asString)
+        }
+        val error = details.findViewById<View>(R.id.error_view_activity_attachment_details)
+        StartPath.waitUntil("the server's message", details) { ContentSteps.texts(error).contains("Attachment not found") }
+    }
+}
