@@ -11,10 +11,17 @@ rm -rf "$T/aar" "$T/libres"; mkdir -p "$T/aar" "$T/libres" "$T/classes"
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$T/aar/$name" 2>/dev/null || true
+  # The old support library's own copies of AndroidX classes (IconCompatParcelizer) and version
+  # files stay out.
+  skip=(); case $name in com.android.support.*) skip=('androidx/*' 'META-INF/*.version');; esac
   for jar in "$T/aar/$name/classes.jar" "$T"/aar/"$name"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 2>/dev/null || true
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' "${skip[@]}" 2>/dev/null || true
   done
   dir="$T/aar/$name"
+  # The old support library's resources repeat AndroidX's names (aapt would count them twice): only
+  # its package is kept, so that its R resolves to the AndroidX resources of the same names.
+  case $name in com.android.support.*|android.arch.*)
+    grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2 > "$T/libres/$name.package"; continue;; esac
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] || continue
   cp -r "$dir/res" "$T/libres/$name"
   # aapt v1 wants ids declared before use, counts a format on an android: attr as a redefinition
