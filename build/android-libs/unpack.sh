@@ -6,7 +6,10 @@ set -euo pipefail
 T=target
 exec 9>"$T/.unpack.lock"; flock 9
 stamp="$T/unpacked.stamp"
-if [ -f "$stamp" ] && [ -z "$(find "$T/aars" -name '*.aar' -newer "$stamp" -print -quit)" ]; then exit 0; fi
+# The stamp holds the AARs' names too: an AAR added to the list keeps its registry date, which may be
+# older than the stamp.
+aars=$(ls "$T/aars")
+if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$aars" ] && [ -z "$(find "$T/aars" -name '*.aar' -newer "$stamp" -print -quit)" ]; then exit 0; fi
 rm -rf "$T/aar" "$T/libres"; mkdir -p "$T/aar" "$T/libres" "$T/classes"
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
@@ -30,4 +33,4 @@ for aar in "$T"/aars/*.aar; do
   find "$T/libres/$name" -path '*/values*/*.xml' -exec perl -pi -e 's/(<attr\b[^>]*?)\s+format="[^"]*"([^>]*name="android:)/$1$2/g; s/(<attr\b[^>]*name="android:[^"]*"[^>]*?)\s+format="[^"]*"/$1/g; s/<id name=/<item type="id" name=/g' {} +
   grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2 > "$T/libres/$name.package"
 done
-touch "$stamp"
+echo "$aars" > "$stamp"
