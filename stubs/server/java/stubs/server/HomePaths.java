@@ -19,6 +19,7 @@ final class HomePaths {
         Store store = server.store;
         dashboards(server, store);
         admin(server, store);
+        roleUsers(server, store);
         server.route("GET", "v2/users/get_user_card", call -> {
             JsonObject card = store.find("cards", "user_id", call.user().get("id").getAsString());
             if (card == null) throw new SchoolServer.Failure("No card is linked to this user");
@@ -28,7 +29,8 @@ final class HomePaths {
         });
         server.route("GET", "v2/users/get_w3w", call -> {
             JsonObject word = store.find("three_words", "reference_id", call.user().get("id").getAsString());
-            if (word == null) throw new SchoolServer.Failure("No home location saved");
+            // 1002: the server's code for "nothing saved yet".
+            if (word == null) throw new SchoolServer.Failure("No home location saved", 1002);
             JsonObject data = new JsonObject();
             data.add("ThreeWord", word);
             return data;
@@ -48,7 +50,8 @@ final class HomePaths {
         });
         server.route("GET", "w3w/convert-to-coordinates", call -> {
             JsonObject square = store.find("w3w_squares", "words", call.require("words"));
-            if (square == null) throw new SchoolServer.Failure("BadWords");
+            // what3words answers bad input with HTTP 400.
+            if (square == null) throw new SchoolServer.Failure("BadWords").status(400);
             return new SchoolServer.Raw(w3wAnswer(square));
         });
         server.route("GET", "w3w/convert-to-3wa", call -> {
@@ -61,8 +64,33 @@ final class HomePaths {
                 double d = Math.pow(square.get("lat").getAsDouble() - lat, 2) + Math.pow(square.get("lng").getAsDouble() - lng, 2);
                 if (d < best) { best = d; nearest = square; }
             }
-            if (nearest == null) throw new SchoolServer.Failure("BadCoordinates");
+            if (nearest == null) throw new SchoolServer.Failure("BadCoordinates").status(400);
             return new SchoolServer.Raw(w3wAnswer(nearest));
+        });
+    }
+
+    /**
+     * The users of the caller's school (the caller left out) grouped by role, for the pick-users-by-role
+     * screen, which takes its list's url from whoever starts it.
+     */
+    private static void roleUsers(SchoolServer server, Store store) {
+        server.route("GET", "v2/users/get_users_by_roles", call -> {
+            JsonObject me = call.user();
+            JsonArray groups = new JsonArray();
+            for (JsonObject role : store.where("roles", r -> true)) {
+                JsonArray users = new JsonArray();
+                for (JsonObject u : store.where("users", u -> u.has("role_id") && u.get("role_id").getAsString().equals(role.get("id").getAsString())
+                        && u.get("school_id").getAsString().equals(me.get("school_id").getAsString()) && !u.get("id").equals(me.get("id")))) {
+                    users.add(Paths.publicUser(u));
+                }
+                if (users.size() == 0) continue;
+                JsonObject group = new JsonObject();
+                group.add("id", role.get("id"));
+                group.add("title", role.get("title"));
+                group.add("user", users);
+                groups.add(group);
+            }
+            return groups;
         });
     }
 

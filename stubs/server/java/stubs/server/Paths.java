@@ -54,8 +54,9 @@ final class Paths {
             return data;
         });
         server.route("POST", "v2/users/users_login", call -> {
-            JsonObject user = store.find("users", "username", call.require("username"));
-            if (user == null || !user.get("password").getAsString().equals(call.require("password"))) {
+            String google = call.param("ANDROID");
+            JsonObject user = google != null ? ShellPaths.googleUser(store, google) : store.find("users", "username", call.require("username"));
+            if (user == null || google == null && !user.get("password").getAsString().equals(call.require("password"))) {
                 throw new SchoolServer.Failure("Wrong username or password");
             }
             JsonObject login = new JsonObject();

@@ -198,4 +198,18 @@ final class ShellPaths {
         row.add("sub_schools", subs);
         return row;
     }
+
+    /**
+     * Google login: the user whose email the Google ID token names. The token is a JWT
+     * (header.payload.signature); Google's signature can't be checked here, so only its payload is read.
+     */
+    static JsonObject googleUser(Store store, String idToken) {
+        String[] parts = idToken.split("\\.");
+        if (parts.length < 2) throw new SchoolServer.Failure("Invalid Google token");
+        JsonObject claims = com.google.gson.JsonParser.parseString(new String(
+                java.util.Base64.getUrlDecoder().decode(parts[1]), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject user = claims.has("email") ? store.find("users", "email", claims.get("email").getAsString()) : null;
+        if (user == null) throw new SchoolServer.Failure("No account is linked to this Google account");
+        return user;
+    }
 }

@@ -89,6 +89,7 @@ class MultiUserRoleSelectionActivity : BaseToolbarActivity() {
     }
 
     private fun handleSuccessResource() {
+        errorView?.visibility = View.GONE
         // The quick filter is set up only after roles load successfully, because its values come
         // from the loaded data.
         val (filters, filter) = viewModel.getQuickFilterValues()
@@ -100,6 +101,7 @@ class MultiUserRoleSelectionActivity : BaseToolbarActivity() {
 
     private fun handleErrorResource(resource: Resource.Error) {
         errorView?.setError(resource)
+        errorView?.visibility = View.VISIBLE
         // Retry runs the same path as the first load: it requests roles again and observes the
         // result.
         errorView?.setOnRetryClickListener {
@@ -115,9 +117,9 @@ class MultiUserRoleSelectionActivity : BaseToolbarActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.item_menu_activity_filter_done) {
             val intent = Intent()
-            // The cast assumes selectedItems holds Parcelable elements;
-            // getSelectedFilterFromIntent casts each one back to Selectable.
-            intent.putExtra(EXTRA_SELECTED_FILTER, viewModel.getSelectedItems() as Array<Parcelable>)
+            // The users picked under every role, not only the one shown; getSelectedFilterFromIntent
+            // casts each one back to Selectable.
+            intent.putExtra(EXTRA_SELECTED_FILTER, viewModel.getSelectedUsers()?.toTypedArray() as Array<Parcelable>)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
