@@ -17,6 +17,8 @@ object GoogleAccountChooser {
     /** Answers the Google sign-in request [screen] started with the account of [email]. */
     fun pick(screen: Activity, email: String) {
         val request = shadowOf(screen).nextStartedActivityForResult!!
+        // The chooser is this stand-in: the start is taken off the list of screens to open.
+        shadowOf(screen.application).nextStartedActivity
         check(request.intent.component?.className?.endsWith(".SignInHubActivity") == true) { "not a Google sign-in request: ${request.intent}" }
         val claims = """{"iss":"https://accounts.google.com","email":"$email","email_verified":true}"""
         val token = listOf("""{"alg":"none"}""", claims).joinToString(".", postfix = ".") {

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast
 class HomeLocationTest {
 
     private fun open(username: String): Triple<MainActivity, HomeLocationFragment, MapStandIn> {
+        MapStandIn.last = null
         val main = StartPath.toMain(username)
         val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_home_location) as HomeLocationFragment
         waitUntil("the map", main) { MapStandIn.last != null }
