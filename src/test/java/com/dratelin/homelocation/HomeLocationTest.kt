@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 
 /** The home location (a what3words address), from the student's and the guardian's drawer. */
@@ -19,11 +20,11 @@ import org.robolectric.shadows.ShadowToast
 class HomeLocationTest {
 
     private fun open(username: String): Triple<MainActivity, HomeLocationFragment, MapStandIn> {
-        MapStandIn.last = null
         val main = StartPath.toMain(username)
         val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_home_location) as HomeLocationFragment
-        waitUntil("the map", main) { MapStandIn.last != null }
-        return Triple(main, screen, MapStandIn.last!!)
+        val map = Shadow.extract<ShadowSupportMapFragment>(screen.childFragmentManager.findFragmentById(R.id.fragment_home_location_map))
+        waitUntil("the map", main) { map.map != null }
+        return Triple(main, screen, map.map!!)
     }
 
     private fun saved(userId: String) = StartPath.server.store.find("three_words", "reference_id", userId)?.get("w3w")?.asString
@@ -35,10 +36,14 @@ class HomeLocationTest {
         ShadowToast.getTextOfLatestToast() == main.getString(id)
     }
 
+    /** Waits until the map shows one marker, titled [address]. */
+    private fun shows(main: MainActivity, map: MapStandIn, address: String) =
+        waitUntil("$address on the map", main) { map.pins.singleOrNull()?.title == address }
+
     @Test
     fun theStudentSeesTheirHomeAddressAndMovesIt() {
         val (main, screen, map) = open("student")
-        waitUntil("the saved address on the map", main) { map.pins.singleOrNull()?.title == "table.lamp.river" }
+        shows(main, map, "table.lamp.river")
         assertEquals(LatLng(33.3152, 44.3661), map.pins.single().position)
 
         // The student drags the marker to near the garden square and saves.
@@ -48,7 +53,7 @@ class HomeLocationTest {
         screen.onMarkerDragEnd(pin.marker())
         save(screen)
         toast(main, R.string.message_home_location_fragment_success_add_location)
-        waitUntil("the new address on the map", main) { map.pins.singleOrNull()?.title == "garden.paper.cloud" }
+        shows(main, map, "garden.paper.cloud")
         assertEquals(LatLng(33.34, 44.4), map.pins.single().position)
         assertEquals("garden.paper.cloud", saved("10"))
     }
@@ -57,11 +62,13 @@ class HomeLocationTest {
     fun withNothingSavedItSaysSoAndALongPressPlacesTheHome() {
         val (main, screen, map) = open("guardian")
         toast(main, R.string.toast_w3w_not_found)
+        val loading = screen.requireView().findViewById<View>(R.id.progress_bar_fragment_home_location)
+        waitUntil("the loading to end", main) { loading.visibility == View.GONE }
         map.longPress(LatLng(33.3150, 44.3660))
         assertEquals(1, map.pins.size)
         save(screen)
         toast(main, R.string.message_home_location_fragment_success_add_location)
-        waitUntil("the address on the map", main) { map.pins.singleOrNull()?.title == "table.lamp.river" }
+        shows(main, map, "table.lamp.river")
         assertEquals("table.lamp.river", saved("20"))
     }
 
@@ -75,7 +82,7 @@ class HomeLocationTest {
             assertEquals(main.getString(R.string.err_network_client_message), StartPath.snackbar(main)!!.text.toString())
             row.addProperty("w3w", "table.lamp.river")
             (StartPath.snackbar(main)!!.parent as View).findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-            waitUntil("the address on the map", main) { map.pins.singleOrNull()?.title == "table.lamp.river" }
+            shows(main, map, "table.lamp.river")
         } finally {
             row.addProperty("w3w", "table.lamp.river")
         }

@@ -32,14 +32,21 @@ import java.lang.reflect.Proxy
 @Implements(SupportMapFragment::class)
 class ShadowSupportMapFragment {
 
+    /** The map this map fragment hands out. */
+    var map: MapStandIn? = null
+
     @Implementation
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = FrameLayout(inflater.context)
 
-    /** As the real map, answers on the main thread once the map is ready. */
+    /**
+     * As the real map, answers on the main thread once the map is ready: that is at once here, so
+     * the answer goes ahead of the app's own answers from the network, which are asynchronous
+     * messages too (a plain one would wait behind the next frame).
+     */
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) {
-        val map = MapStandIn()
-        Handler(Looper.getMainLooper()).post { callback.onMapReady(map.map) }
+        val map = map ?: MapStandIn().also { map = it }
+        Handler.createAsync(Looper.getMainLooper()).post { callback.onMapReady(map.map) }
     }
 }
 
@@ -82,13 +89,9 @@ class MapStandIn {
 
     init {
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate::class.java) { _, args -> ObjectWrapper.wrap(args.toList()) })
-        last = this
     }
 
     companion object {
-        /** The map the app was handed last. */
-        var last: MapStandIn? = null
-
         /** An interface answered by [answer] (by method name), with the default value of the return type where it gives null. */
         private fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>) -> Any?): T {
             @Suppress("UNCHECKED_CAST")
