@@ -159,6 +159,166 @@ final class AssignmentsPaths {
             data.addProperty("report_card_url", "");
             return data;
         });
+        registerTeacher(server, store);
+    }
+
+    /** The teacher's side: assignments made, edited, recalled and deleted, and their questions. */
+    private static void registerTeacher(SchoolServer server, Store store) {
+        server.route("GET", "v2/Assignments/get_publish_user", call -> {
+            JsonObject course = teacherCourse(store, call);
+            JsonArray lectures = new JsonArray();
+            JsonObject lecture = new JsonObject();
+            lecture.addProperty("id", str(course, "lecture_id"));
+            JsonObject known = store.find("lectures", "id", str(course, "lecture_id"));
+            lecture.addProperty("title", known == null ? "Section " + str(course, "lecture_id") : str(known, "title"));
+            lectures.add(lecture);
+            JsonArray students = new JsonArray();
+            for (JsonElement id : course.getAsJsonArray("students")) {
+                JsonObject user = store.find("users", "id", id.getAsString());
+                JsonObject student = new JsonObject();
+                student.addProperty("user_id", id.getAsString());
+                student.addProperty("full_name", user == null ? "" : str(user, "full_name"));
+                student.addProperty("lecture_id", str(course, "lecture_id"));
+                students.add(student);
+            }
+            JsonObject data = new JsonObject();
+            data.add("lectures", lectures);
+            data.add("students", students);
+            return data;
+        });
+        server.route("GET", "v2/Assignments/get_preparation_for_exame", call -> {
+            JsonObject course = teacherCourse(store, call);
+            JsonArray out = new JsonArray();
+            store.where("course_preparations", p -> str(course, "id").equals(str(p, "course_id"))).forEach(out::add);
+            return out;
+        });
+        server.route("POST", "v2/Assignments/teacher_create_assignment", call -> {
+            JsonObject assignment = new JsonObject();
+            assignment.addProperty("teacher_user_id", call.user().get("id").getAsString());
+            assignment.addProperty("status", "launch");
+            fill(store, call, assignment);
+            store.add("assignments", assignment);
+            return null;
+        });
+        server.route("POST", "v2/Assignments/teacher_edit_assignment", call -> {
+            fill(store, call, teacherAssignment(store, call));
+            return null;
+        });
+        server.route("GET", "v2/Assignments/teacher_get_assignment_details", call -> {
+            JsonObject assignment = teacherAssignment(store, call);
+            JsonObject data = new JsonObject();
+            data.add("Assignment", assignment);
+            JsonArray lectures = new JsonArray();
+            JsonArray students = new JsonArray();
+            for (JsonElement id : assignment.has("section_ids") ? assignment.getAsJsonArray("section_ids") : new JsonArray()) {
+                JsonObject lecture = new JsonObject();
+                lecture.addProperty("id", id.getAsString());
+                JsonObject known = store.find("lectures", "id", id.getAsString());
+                lecture.addProperty("title", known == null ? "Section " + id.getAsString() : str(known, "title"));
+                lectures.add(lecture);
+            }
+            for (JsonElement id : assignment.has("student_ids") ? assignment.getAsJsonArray("student_ids") : new JsonArray()) {
+                JsonObject user = store.find("users", "id", id.getAsString());
+                JsonObject student = new JsonObject();
+                student.addProperty("user_id", id.getAsString());
+                student.addProperty("full_name", user == null ? "" : str(user, "full_name"));
+                students.add(student);
+            }
+            data.add("Lecture", lectures);
+            data.add("Students", students);
+            return data;
+        });
+        server.route("POST", "v2/Assignments/teacher_recall", call -> {
+            JsonObject assignment = teacherAssignment(store, call);
+            if (!assignment.has("published") || !assignment.get("published").getAsBoolean()) {
+                throw new SchoolServer.Failure("This assignment is not published");
+            }
+            assignment.addProperty("published", false);
+            assignment.remove("publishing_datetime");
+            return null;
+        });
+        server.route("POST", "v2/assignments/delete_assignment", call -> {
+            JsonObject assignment = teacherAssignment(store, call);
+            store.remove("assignments", str(assignment, "id"));
+            for (java.util.Iterator<JsonElement> it = store.table("questions").iterator(); it.hasNext(); ) {
+                if (str(it.next().getAsJsonObject(), "assignment_id").equals(str(assignment, "id"))) it.remove();
+            }
+            return null;
+        });
+        server.route("GET", "v2/Questions/teacher_question_list", call -> {
+            JsonObject assignment = teacherAssignment(store, call);
+            JsonArray out = new JsonArray();
+            store.where("questions", q -> str(q, "assignment_id").equals(str(assignment, "id"))).forEach(out::add);
+            return out;
+        });
+        server.route("POST", "v2/Questions/teacher_create_question", call -> {
+            JsonObject assignment = teacherAssignment(store, call);
+            JsonObject question = new JsonObject();
+            question.addProperty("assignment_id", str(assignment, "id"));
+            question.addProperty("type", call.require("type"));
+            question.addProperty("text", call.require("text"));
+            question.addProperty("mark", call.require("mark"));
+            question.addProperty("difficulty", call.param("difficulty"));
+            String correct = call.param("correct_answer") != null ? call.param("correct_answer") : call.param("correct_answer[0]");
+            question.addProperty("correct_answer", correct);
+            JsonArray choices = new JsonArray();
+            for (int i = 1; i <= 6; i++) {
+                String answer = call.param("answer_" + i);
+                if (answer != null && !answer.isEmpty()) choices.add(answer);
+            }
+            if (choices.size() > 0) question.add("choices", choices);
+            store.add("questions", question);
+            return null;
+        });
+    }
+
+    /** The course course_id when the signed-in teacher teaches it. */
+    private static JsonObject teacherCourse(Store store, SchoolServer.Call call) {
+        JsonObject course = store.find("courses", "id", call.require("course_id"));
+        if (course == null || !call.user().get("id").getAsString().equals(str(course, "teacher_user_id"))) {
+            throw new SchoolServer.Failure("Course not found");
+        }
+        return course;
+    }
+
+    /** The assignment assignment_id when the signed-in teacher made it. */
+    private static JsonObject teacherAssignment(Store store, SchoolServer.Call call) {
+        JsonObject assignment = store.find("assignments", "id", call.require("assignment_id"));
+        if (assignment == null || !call.user().get("id").getAsString().equals(str(assignment, "teacher_user_id"))) {
+            throw new SchoolServer.Failure("There is no assignment in dratelin with this ID");
+        }
+        return assignment;
+    }
+
+    /** Writes the create/edit form's fields onto [assignment], as the server keeps them. */
+    private static void fill(Store store, SchoolServer.Call call, JsonObject assignment) {
+        JsonObject course = teacherCourse(store, call);
+        assignment.addProperty("course_id", str(course, "id"));
+        assignment.addProperty("course_title", str(course, "course_title"));
+        assignment.addProperty("title", call.require("title"));
+        assignment.addProperty("type", call.require("type"));
+        boolean later = "1".equals(call.param("publish_later"));
+        assignment.addProperty("published", !later);
+        for (String field : new String[]{"publishing_datetime", "due_datetime", "cutoff_datetime", "time_limit",
+                "training_course_passing_percentage", "preparation_id", "max_submissions_allowed", "mark"}) {
+            String value = call.param(field);
+            if (value != null && !value.isEmpty()) assignment.addProperty(field, value); else assignment.remove(field);
+        }
+        if (later) assignment.remove("publishing_datetime");
+        String[][] flags = {{"show_responses", "show_responses"}, {"show_hints", "show_hints"},
+                {"show_correct_answers_after_submission", "view_answers"},
+                {"show_correct_answers_after_cutoff_date", "view_answers_after_cutoff"},
+                {"allow_multiple_submissions", "allow_multiple_submissions"}};
+        for (String[] flag : flags) assignment.addProperty(flag[1], "1".equals(call.param(flag[0])));
+        assignment.addProperty("question_time", call.param("set_time_limit_for_each_question") == null ? "0" : call.param("set_time_limit_for_each_question"));
+        if (!"1".equals(call.param("publish_to_section")) && !"1".equals(call.param("publish_to_student"))) {
+            throw new SchoolServer.Failure("Please choose whom to publish to");
+        }
+        for (String kind : new String[]{"section_ids", "student_ids"}) {
+            JsonArray ids = new JsonArray();
+            for (int i = 0; call.param(kind + "[" + i + "]") != null; i++) ids.add(call.param(kind + "[" + i + "]"));
+            assignment.add(kind, ids);
+        }
     }
 
     /** The answer: one value, or answer[0], answer[1], … joined as the drafts keep them; none for a skipped question. */

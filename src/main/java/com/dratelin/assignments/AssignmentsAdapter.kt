@@ -35,6 +35,8 @@ class AssignmentsAdapter(
             itemView.findViewById(R.id.image_view_row_assignment_details_menu)
 
         override fun bind(position: Int) {
+            // The teacher's actions menu (recall, delete, edit, questions) shows on the teacher's rows only.
+            imageViewDetailsMenu?.visibility = if (viewModel.isTeacher()) android.view.View.VISIBLE else android.view.View.GONE
             viewAssignment?.setOnClickListener {
                 // Listeners check adapterPosition because a click can arrive after the row was
                 // removed or while layout is pending, when it is NO_POSITION.

@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
+import android.widget.PopupMenu
 import android.widget.SearchView
 import android.widget.Toast
 
@@ -86,6 +87,7 @@ class AssignmentsFragment : BaseFragment() {
         super.onPrepareOptionsMenu(menu)
         val itemSearch = menu.findItem(R.id.item_menu_fragment_assignments_search)
         this.menuItemFilter = menu.findItem(R.id.item_menu_fragment_assignments_filter)
+        menu.findItem(R.id.item_menu_fragment_assignments_add).isVisible = viewModel.isTeacher()
         this.searchView = itemSearch.actionView as? SearchView
         this.searchView?.let {
 
@@ -128,6 +130,8 @@ class AssignmentsFragment : BaseFragment() {
         if (item.itemId == R.id.item_menu_fragment_assignments_filter) {
             val filters = viewModel.getFilters()
             FilterActivity.start(this, filters, viewModel.selectedFilter)
+        } else if (item.itemId == R.id.item_menu_fragment_assignments_add) {
+            findNavController().navigate(AssignmentsFragmentDirections.addAssignmentDirection(item.title.toString(), typeIndex(filterView?.getSelectedFilterKey())))
         }
         return super.onOptionsItemSelected(item)
     }
@@ -234,10 +238,44 @@ class AssignmentsFragment : BaseFragment() {
                 handleItemClicked(position)
 
             }
+            else if (view.id == R.id.image_view_row_assignment_details_menu) {
+                showTeacherActions(view, viewModel.getAssignment(position))
+            }
             else {
                 val assignment = viewModel.getAssignment(position)
                 findNavController().navigate(AssignmentsFragmentDirections.assignmentDetailsDirection(assignment.title, assignment))
             }
+        }
+    }
+
+    /** The index of an assignment type in the add screen's type list (the filter keys' order). */
+    private fun typeIndex(type: String?) =
+        resources.getStringArray(R.array.assignments_filter_entries).indexOfFirst { it.equals(type, true) }.coerceAtLeast(0)
+
+    /** The teacher's actions on a row: view, edit, its questions, recall, delete. */
+    private fun showTeacherActions(anchor: View, assignment: com.dratelin.data.models.assignments.Assignment) {
+        val popup = PopupMenu(requireContext(), anchor)
+        popup.inflate(R.menu.menu_row_assignments_teacher_actions)
+        popup.setOnMenuItemClickListener {
+            when (it.itemId) {
+                R.id.item_menu_row_assignments_view -> findNavController().navigate(AssignmentsFragmentDirections.addAssignmentDirection(assignment.title, typeIndex(assignment.type), assignment, isViewDetails = true))
+                R.id.item_menu_row_assignments_edit -> findNavController().navigate(AssignmentsFragmentDirections.addAssignmentDirection(assignment.title, typeIndex(assignment.type), assignment, isEditMode = true))
+                R.id.item_menu_row_assignments_questions -> findNavController().navigate(AssignmentsFragmentDirections.questionsListDirection(assignment.id, assignment.title))
+                R.id.item_menu_row_assignments_recall -> viewModel.recallAssignment(assignment.id).observe(viewLifecycleOwner, Observer { handleTeacherActionResource(it) })
+                R.id.item_menu_row_assignments_delete -> viewModel.deleteAssignment(assignment.id).observe(viewLifecycleOwner, Observer { handleTeacherActionResource(it) })
+            }
+            true
+        }
+        popup.show()
+    }
+
+    /** A recall or delete done reloads the list; a failure is told. */
+    private fun handleTeacherActionResource(resource: Resource<*>) {
+        if (resource is Resource.Error) {
+            Toast.makeText(requireContext(), resource.error.message, Toast.LENGTH_LONG).show()
+        } else {
+            adapter?.resetPaging()
+            getAssignments()
         }
     }
 

@@ -12,6 +12,7 @@ import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
+import com.dratelin.data.network.errorhandling.tryNoContentResource
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.assignments.AssignmentsRepository
 import kotlinx.coroutines.Dispatchers
@@ -217,6 +218,12 @@ class AssignmentsViewModel (
         // The list holds AssignmentCourse items, which the unchecked cast treats as Filterable.
         return filters?.toTypedArray() as Array<Filterable>?
     }
+
+    /** Recalls (unpublishes) a published assignment: the teacher's row action. */
+    fun recallAssignment(id: String?) = liveData { emit(tryNoContentResource { assignmentsRepository.recallAssignment(id.orEmpty()) }) }
+
+    /** Deletes an assignment: the teacher's row action. */
+    fun deleteAssignment(id: String?) = liveData { emit(tryNoContentResource { assignmentsRepository.deleteAssignment(id.orEmpty()) }) }
 
     /**
      * Lets the view know whether the user is a teacher or not.

@@ -1,9 +1,14 @@
 package com.dratelin.teacher
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import androidx.navigation.fragment.findNavController
 import com.dratelin.assignments.R
+import com.dratelin.assignments.truefalse.TrueFalseQuestionActivity
+import com.dratelin.core.Activities
+import com.dratelin.core.intentTo
 import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
 
 /**
@@ -45,6 +50,20 @@ class QuestionTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun initListeners(){
+        linearLayoutEssay?.setOnClickListener { addQuestion(intentTo(Activities.EssayQuesionActivity)) }
+        linearLayoutMultipleChoice?.setOnClickListener { addQuestion(intentTo(Activities.MultipleQuestionActivity)) }
+        linearLayoutTrueOrFalse?.setOnClickListener { addQuestion(Intent(requireContext(), TrueFalseQuestionActivity::class.java)) }
+    }
 
+    /** Opens the question form for the assignment whose questions list opened this sheet. */
+    private fun addQuestion(intent: Intent) {
+        val assignmentId = findNavController().previousBackStackEntry?.arguments?.getString(ASSIGNMENT_ID_EXTRA)
+        startActivity(intent.putExtra(ASSIGNMENT_ID_EXTRA, assignmentId))
+        dismiss()
+    }
+
+    companion object {
+        /** The questions list's argument and the question forms' extra. */
+        const val ASSIGNMENT_ID_EXTRA = "assignmentId"
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.dratelin.assignments.R
 import com.dratelin.core.activities.BaseValidationActivity
+import com.dratelin.teacher.QuestionTypesBottomSheetFragment
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.data.network.errorhandling.Resource
 import com.google.android.material.chip.Chip
@@ -87,7 +88,7 @@ class MultipleQuestionActivity : BaseValidationActivity() {
         val questionTitle = editTextQuestionTitle?.text.toString()
         val questionMark = editTextQuestionMark?.text
         viewModel.submitAddMultipleChoiceQuestion(
-            "",
+            intent.getStringExtra(QuestionTypesBottomSheetFragment.ASSIGNMENT_ID_EXTRA),
             QUESTION_TYPE,
             questionTitle,
             questionMark.toString(),

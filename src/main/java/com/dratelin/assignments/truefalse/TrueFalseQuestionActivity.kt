@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.dratelin.assignments.R
 import com.dratelin.core.activities.BaseValidationActivity
+import com.dratelin.teacher.QuestionTypesBottomSheetFragment
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.data.network.errorhandling.Resource
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
@@ -81,7 +82,7 @@ class TrueFalseQuestionActivity : BaseValidationActivity() {
                 // The difficulty is sent as the spinner's zero-based position, converted to a
                 // string.
                 viewModel.addToTrueFalseQuestion(
-                        "000",
+                        intent.getStringExtra(QuestionTypesBottomSheetFragment.ASSIGNMENT_ID_EXTRA).orEmpty(),
                         TRUE_FALSE_TYPE,
                         questionTitle?.text.toString(),
                         questionMark?.text.toString(),

@@ -13,6 +13,7 @@ import android.widget.Toast.LENGTH_LONG
 import androidx.lifecycle.Observer
 import com.dratelin.assignments.R
 import com.dratelin.core.activities.BaseValidationActivity
+import com.dratelin.teacher.QuestionTypesBottomSheetFragment
 import com.dratelin.core.custom.views.ErrorView
 import com.dratelin.data.network.errorhandling.Resource
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
@@ -56,7 +57,7 @@ class EssayQuestionActivity : BaseValidationActivity() {
         // Each tap creates a new LiveData, which is observed for this activity's lifecycle and
         // emits loading, result, then loading off.
         viewModel.onSaveClicked(
-                assignmentId = "5948646",
+                assignmentId = intent.getStringExtra(QuestionTypesBottomSheetFragment.ASSIGNMENT_ID_EXTRA).orEmpty(),
                 type = "short",
                 text = title,
                 mark = mark,
