@@ -62,7 +62,8 @@ class TeacherAssignmentsTest {
 
     private fun form(main: MainActivity): View {
         val form = shown<AddAssignmentFragment>(main).requireView()
-        StartPath.waitUntil("the form", main) { form.findViewById<View>(R.id.scroll_view_add_assignment).visibility == View.VISIBLE }
+        val courses = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_fragment_add_assignment_course)
+        StartPath.waitUntil("the teacher's courses", main) { (courses.adapter?.count ?: 0) > 0 }
         return form
     }
 
@@ -247,8 +248,8 @@ class TeacherAssignmentsTest {
             .findViewById<View>(R.id.linear_layout_fragment_question_types_bottom_sheet_essay).performClick()
         val form = StartPath.next(main)
         form.findViewById<View>(R.id.button_fragment_add_vcr_submit).performClick()
-        assertEquals("Please add question title", form.findViewById<EditText>(R.id.edit_text_create_assignment_title).error?.toString()
-            ?: (form.findViewById<EditText>(R.id.edit_text_create_assignment_title).parent.parent as? com.google.android.material.textfield.TextInputLayout)?.error?.toString())
+        val title = form.findViewById<EditText>(R.id.edit_text_create_assignment_title).parent.parent as com.google.android.material.textfield.TextInputLayout
+        assertEquals("Please add question title", title.error?.toString())
         assertFalse(form.isFinishing)
     }
 }
