@@ -77,12 +77,15 @@ class TeacherAssignmentsTest {
         StartPath.waitUntil("the course's preparations", main) { preparations.adapter?.count == 2 }
         form.findViewById<EditText>(R.id.edit_text_fragment_add_assignment_title).setText("Motion exam")
         pick(form.findViewById(R.id.auto_complete_text_fragment_add_assignment_publish_to), "Students")
+        pick(form.findViewById(R.id.edit_text_fragment_add_assignment_type), "Exam")
+        val viewModel = shown<AddAssignmentFragment>(main).viewModel
+        StartPath.waitUntil("the course's students", main) { viewModel.getPublishEntries()?.isNotEmpty() == true }
 
         form.findViewById<View>(R.id.auto_complete_text_fragment_add_assignment_publish_to_entries).performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         val selection = Robolectric.buildActivity(MultiSelectionActivity::class.java, started.intent).setup().get()
         val students = selection.findViewById<RecyclerView>(R.id.recycler_view_activity_filter)
-        StartPath.waitUntil("the course's students", selection) { rowWithText(students, "Sara Ahmed") != null }
+        StartPath.waitUntil("the students to pick from", selection) { rowWithText(students, "Sara Ahmed") != null }
         rowWithText(students, "Sara Ahmed")!!.performClick()
         shadowOf(selection).clickMenuItem(R.id.item_menu_activity_filter_done)
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(selection).resultIntent)

@@ -432,7 +432,6 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
      * Exam is the only type that shows the duration field and its per-question toggle.
      */
     private fun handelAssignmentTypeSelectedItem(position: Int) {
-        viewModel.setSelectedPublishType(position)
         selectedAssignmentTypePosition = position
         if (position == AssignmentTypeEnum.EXAM.ordinal) {
             textInputLayoutAssignmentDuration?.visibility = View.VISIBLE
