@@ -22,15 +22,23 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h1200dp")
 class SolveAssignmentTest {
 
-    private fun openExam(main: com.dratelin.main.MainActivity, title: String = "Fractions exam", item: Int = R.id.item_menu_activity_main_navigation_view_exams, find: Boolean = false): SolveAssignmentFragment {
+    /** The details of [title], tapped in the list of the drawer's [item]; the row is tapped once the list has settled. */
+    private fun openDetails(main: com.dratelin.main.MainActivity, title: String, item: Int, find: Boolean): View {
         val screen = StartPath.openDrawerItem(main, item)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_assignments)
         if (find) search(main, R.id.item_menu_fragment_assignments_search, title)
-        StartPath.waitUntil("the list", main) { rowWithText(list, title) != null }
+        StartPath.waitUntil("the list", main) {
+            rowWithText(list, title)?.let { list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION && !list.hasPendingAdapterUpdates() } == true
+        }
         rowWithText(list, title)!!.performClick()
         val details = shown<AssignmentDetailsFragment>(main).requireView()
         val content = details.findViewById<View>(R.id.linear_layout_fragment_assignment_details_content)
         StartPath.waitUntil("the details", main) { content.visibility == View.VISIBLE }
+        return details
+    }
+
+    private fun openExam(main: com.dratelin.main.MainActivity, title: String = "Fractions exam", item: Int = R.id.item_menu_activity_main_navigation_view_exams, find: Boolean = false): SolveAssignmentFragment {
+        val details = openDetails(main, title, item, find)
         details.findViewById<View>(R.id.button_fragment_assignment_details_action).performClick()
         val solve = shown<SolveAssignmentFragment>(main)
         if (title != "Fractions exam") return solve
@@ -149,7 +157,9 @@ class SolveAssignmentTest {
     @Test
     fun theServersRefusalToStartIsShown() {
         val main = StartPath.toMain("student")
-        openExam(main, "Angles homework", R.id.item_menu_activity_main_navigation_view_assignments, find = true)
+        // The solving screen closes again at once, so only the tap is made here.
+        openDetails(main, "Angles homework", R.id.item_menu_activity_main_navigation_view_assignments, find = true)
+            .findViewById<View>(R.id.button_fragment_assignment_details_action).performClick()
         StartPath.waitUntil("the refusal", main) { ShadowToast.getTextOfLatestToast() == "You have already submitted this exam" }
         shown<AssignmentDetailsFragment>(main)
     }

@@ -45,8 +45,11 @@ class TeacherAssignmentsTest {
         return main to list
     }
 
-    /** Picks [item] in the menu of the row that shows [title]. */
+    /** Picks [item] in the menu of the row that shows [title], once the list has settled. */
     private fun rowAction(main: MainActivity, list: RecyclerView, title: String, item: Int) {
+        StartPath.waitUntil("the list to settle", main) {
+            rowWithText(list, title)?.let { list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION && !list.hasPendingAdapterUpdates() } == true
+        }
         rowWithText(list, title)!!.findViewById<View>(R.id.image_view_row_assignment_details_menu).performClick()
         pickPopupItem(main, item)
     }
