@@ -31,7 +31,8 @@ class EPortfolioViewModel(
         _notifyItemRemovedSuccessMessageLiveData
 
 
-    fun getEPortfolios(pageNumber: Int = 1): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    // On the main thread, so the list the adapter reads changes together with the result.
+    fun getEPortfolios(pageNumber: Int = 1): LiveData<Resource<*>> = liveData {
         if (pageNumber == 1) {
             emit(Resource.Loading(true))
         }
@@ -75,9 +76,9 @@ class EPortfolioViewModel(
     }
 
     fun deleteEport(position: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // The item is read on the IO thread when the coroutine runs, so the position must
-            // still refer to the same row by then.
+        // On the main thread, so the row leaves the list the adapter reads together with the
+        // notification of its removal.
+        viewModelScope.launch {
             val ePortfolio = getEPortfolio(position)
             val id = ePortfolio?.id
             val resource = getRequest {
@@ -87,11 +88,11 @@ class EPortfolioViewModel(
                 }
                 Resource.Success(wrapper)
             }
-            // The list shrinks before the removal is posted, so an observer reading the count sees
-            // the new size.
+            // The list shrinks just before the observer is told of the removal, so it reads the
+            // new size.
             if (resource.isSuccess) {
                 deleteItem(position)
-                _notifyItemRemovedLiveData.postValue(position)
+                _notifyItemRemovedLiveData.value = position
                 _notifyItemRemovedSuccessMessageLiveData.postValue(resource.element<NoContentBaseWrapper>()?.message)
             }
         }

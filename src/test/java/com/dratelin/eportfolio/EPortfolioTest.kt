@@ -10,7 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
 import com.dratelin.eportfolio.details.EPortfolioDetailsFragment
+import android.content.DialogInterface
+import android.view.MenuItem
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -91,6 +100,58 @@ class EPortfolioTest {
         assertEquals("Our team built a wind turbine.", StartPath.server.store.find("eportfolios", "title", "Science fair").get("brief").asString)
     }
 
+    private fun row(list: RecyclerView, title: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
+
+    /** Taps a post's "more" icon, then [itemId] in the menu it pops up. */
+    private fun postMenu(eportfolio: Fragment, list: RecyclerView, title: String, itemId: Int) {
+        row(list, title).findViewById<View>(R.id.image_view_row_eport_more).performClick()
+        var menu: ListView? = null
+        StartPath.waitUntil("the post's menu", eportfolio.activity) {
+            menu = findList(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView)
+            menu?.adapter != null
+        }
+        val items = menu!!.adapter
+        val position = (0 until items.count).first { (items.getItem(it) as MenuItem).itemId == itemId }
+        menu!!.performItemClick(items.getView(position, null, menu), position, items.getItemId(position))
+    }
+
+    private fun findList(view: View?): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aPostIsDeleted() {
+        val (eportfolio, list) = openEPortfolio()
+        postMenu(eportfolio, list, "Old draft", R.id.item_menu_eportfolio_actions_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartPath.waitUntil("the post gone from my list (${state(list)})", eportfolio.activity) {
+            "Old draft" !in texts(list) && !list.hasPendingAdapterUpdates() && "Reading prize" in texts(list)
+        }
+        assertEquals("The post was deleted", ShadowToast.getTextOfLatestToast())
+        assertNull(StartPath.server.store.find("eportfolios", "id", "203"))
+    }
+
+    @Test
+    fun aPostIsEdited() {
+        val (eportfolio, list) = openEPortfolio()
+        postMenu(eportfolio, list, "Poem draft", R.id.item_menu_eportfolio_actions_edit)
+        val edit = shown(eportfolio, com.dratelin.eportfolio.add.AddEportfolioFragment::class.java).requireView()
+        val title = edit.findViewById<EditText>(R.id.edit_text_fragment_eport_title)
+        assertEquals("Poem draft", title.text.toString())
+        title.setText("The sea, a poem")
+        edit.findViewById<View>(R.id.button_fragment_eport_upload).performClick()
+        val shownList = shown(eportfolio, EPortfolioFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_ePortfolio)
+        StartPath.waitUntil("the edited post in my list (${state(shownList)})", eportfolio.activity) {
+            "The sea, a poem" in texts(shownList) && "Poem draft" !in texts(shownList)
+        }
+        val post = StartPath.server.store.find("eportfolios", "id", "204")
+        assertEquals("The sea, a poem", post.get("title").asString)
+        assertEquals("A poem about the sea", post.get("brief").asString)
+    }
+
     @Test
     fun aPostsAttachmentOpens() {
         val (eportfolio, list) = openEPortfolio()
@@ -104,5 +165,32 @@ class EPortfolioTest {
         StartPath.waitUntil("the attachment's screen", eportfolio.activity) { intent = app.nextStartedActivity; intent != null }
         assertEquals("com.dratelin.attachment.AttachmentDetailsActivity", intent!!.component?.className)
         assertEquals("601", intent!!.extras?.getString("id"))
+    }
+
+    @Test
+    fun aFailedCommentIsRetried() {
+        val (eportfolio, list) = openEPortfolio()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Reading prize" in texts(it) }.performClick()
+        val view = shown(eportfolio, EPortfolioDetailsFragment::class.java).requireView()
+        val title = view.findViewById<TextView>(R.id.text_view_e_portfolio_details_title)
+        StartPath.waitUntil("the post's title", eportfolio.activity) { title.text.toString() == "Reading prize" }
+        val store = StartPath.server.store
+        val post = synchronized(store) { store.find("eportfolios", "id", "202").also { store.table("eportfolios").remove(it) } }
+        view.findViewById<EditText>(R.id.edit_text_fragment_e_portfolio_details_add_comment).setText("Well done")
+        view.findViewById<View>(R.id.relative_layout_fragment_e_portfolio_details_add_comment_submit_parent).performClick()
+        val comments = view.findViewById<RecyclerView>(R.id.recycler_view_fragment_e_portfolio_details_comments)
+        var error: View? = null
+        StartPath.waitUntil("the failed comment's retry icon", eportfolio.activity) {
+            error = (0 until comments.childCount).map { comments.getChildAt(it) }.firstOrNull { "Well done" in texts(it) }
+                ?.findViewById<View>(R.id.image_view_row_attachment_comment_error)?.takeIf { it.visibility == View.VISIBLE }
+            error != null
+        }
+        synchronized(store) { store.table("eportfolios").add(post) }
+        error!!.performClick()
+        StartPath.waitUntil("the comment sent again", eportfolio.activity) {
+            synchronized(store) { store.where("eportfolio_comments") { it.get("post_content").asString == "Well done" }.isNotEmpty() } &&
+                (0 until comments.childCount).map { comments.getChildAt(it) }.filter { "Well done" in texts(it) }
+                    .none { it.findViewById<View>(R.id.image_view_row_attachment_comment_error).visibility == View.VISIBLE }
+        }
     }
 }

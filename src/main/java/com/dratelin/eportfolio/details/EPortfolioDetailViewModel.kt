@@ -70,7 +70,8 @@ class EPortfolioDetailViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getComments() = liveData(Dispatchers.IO) {
+    // On the main thread, so the list the adapter reads changes together with the result.
+    fun getComments() = liveData {
 
         emit(Resource.Loading(true))
         val result = try {
@@ -111,7 +112,9 @@ class EPortfolioDetailViewModel(
     }
 
     fun addComment(comment: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread, as the comments the adapter reads change here and in
+        // startCommentRequest.
+        viewModelScope.launch {
             // The current time in milliseconds serves as the local key that matches an optimistic
             // comment to its request result; two comments added in the same millisecond would
             // share it.
@@ -178,7 +181,7 @@ class EPortfolioDetailViewModel(
     }
 
     fun onCommentRetryClicked(position: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val comment = comments[position]
             startCommentRequest(comment)
         }
