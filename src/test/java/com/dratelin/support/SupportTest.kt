@@ -147,5 +147,23 @@ class SupportTest {
         }
     }
 
+    /**
+     * Stops at the attachments dialog: its download goes through Ion, whose Ion.with(context) needs
+     * android.support.v4.app.FragmentActivity, which the build does not have yet.
+     */
+    @Test
+    fun aTicketsAttachmentsAreOfferedForDownload() {
+        val (support, list) = openSupport()
+        row(list, "Cannot open my assignment").performClick()
+        val view = shown(support, com.dratelin.support.details.SupportDetailsFragment::class.java).requireView()
+        val id = view.findViewById<TextView>(R.id.text_view_details_support_ticket_title_value)
+        StartPath.waitUntil("the ticket's details", support.activity) { id.text.toString() == "401" }
+        view.findViewById<View>(R.id.button_support_details_section_ticket_download_button).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.dratelin.support.dialog.CustomAlertDialog
+        val files = dialog.findViewById<RecyclerView>(R.id.recycler_view_dialog_support_comments_attachment)!!
+        StartPath.waitUntil("the ticket's attachment (${state(files)})", support.activity) { texts(files) == listOf("screenshot.png") }
+        assertEquals(true, dialog.isShowing)
+    }
+
     private class SupportDetailsFragmentRef(val fragment: androidx.fragment.app.Fragment)
 }
