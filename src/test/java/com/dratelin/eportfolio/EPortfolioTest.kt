@@ -128,9 +128,9 @@ class EPortfolioTest {
         postMenu(eportfolio, list, "Old draft", R.id.item_menu_eportfolio_actions_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         StartPath.waitUntil("the post gone from my list (${state(list)})", eportfolio.activity) {
-            "Old draft" !in texts(list) && !list.hasPendingAdapterUpdates() && "Reading prize" in texts(list)
+            "Old draft" !in texts(list) && "Reading prize" in texts(list) && list.childCount == list.adapter?.itemCount &&
+                ShadowToast.getTextOfLatestToast() == "The post was deleted"
         }
-        assertEquals("The post was deleted", ShadowToast.getTextOfLatestToast())
         assertNull(StartPath.server.store.find("eportfolios", "id", "203"))
     }
 
@@ -183,7 +183,8 @@ class EPortfolioTest {
         StartPath.waitUntil("the failed comment's retry icon", eportfolio.activity) {
             error = (0 until comments.childCount).map { comments.getChildAt(it) }.firstOrNull { "Well done" in texts(it) }
                 ?.findViewById<View>(R.id.image_view_row_attachment_comment_error)?.takeIf { it.visibility == View.VISIBLE }
-            error != null
+            // Tapped once the list has laid out its last change, as a row being rebound has no position.
+            error != null && !comments.hasPendingAdapterUpdates()
         }
         synchronized(store) { store.table("eportfolios").add(post) }
         error!!.performClick()
