@@ -50,6 +50,18 @@ object StartPath {
         }
     }
 
+    /**
+     * Storage as on a device: the public Download folder lies under the external storage root,
+     * which Robolectric puts apart, and which the app's FileProvider (external-path) expects.
+     * FileProvider keeps the roots it read in a static cache that outlives each test's folders.
+     */
+    fun deviceStorage() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+            .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .set(null, HashMap<String, Any>())
+    }
+
     /** The snackbar [screen] shows, if any. */
     fun snackbar(screen: Activity?): TextView? =
         screen?.window?.decorView?.findViewById(com.google.android.material.R.id.snackbar_text)

@@ -241,10 +241,11 @@ final class MailPaths {
             store.add("mails", mail);
             return null;
         });
-        // The attachment itself, fetched without the API's token as a plain download.
+        // A mail's or a support ticket's attachment itself, fetched without the API's token as a plain download.
         server.route("GET", "v2/files/{name}", call -> {
             String name = call.pathParams.get(0);
-            if (store.where("mails", m -> has(m, "attachments", name)).isEmpty()) throw new SchoolServer.Failure("Not found", 404);
+            if (store.where("mails", m -> has(m, "attachments", name)).isEmpty()
+                    && store.where("supports", t -> has(t, "attachments", name)).isEmpty()) throw new SchoolServer.Failure("Not found", 404);
             return new SchoolServer.Raw("Contents of " + name);
         });
         server.route("GET", "v2/messages/get_school_list", call -> {

@@ -294,7 +294,14 @@ final class PeoplePaths {
         Store store = server.store;
         server.route("GET", "v2/supports/get_supports", call -> tickets(store, call, null));
         server.route("GET", "v2/supports/get_supports_by_status", call -> tickets(store, call, call.require("status")));
-        server.route("GET", "v2/supports/get_support_details", call -> ticket(store, call, call.require("ticket_id")));
+        server.route("GET", "v2/supports/get_support_details", call -> {
+            // The attachments' names become the addresses the stand-in serves them at (v2/files).
+            JsonObject ticket = ticket(store, call, call.require("ticket_id")).deepCopy();
+            JsonArray urls = new JsonArray();
+            for (JsonElement name : ticket.getAsJsonArray("attachments")) urls.add(server.url("v2") + "files/" + name.getAsString());
+            ticket.add("attachments", urls);
+            return ticket;
+        });
         server.route("GET", "v2/supports/get_support_comments", call -> {
             String ticket = ticket(store, call, call.require("ticket_id")).get("ticket_id").getAsString();
             return page(call, store.where("support_comments", c -> c.get("ticket_id").getAsString().equals(ticket)), c -> c);

@@ -52,7 +52,7 @@ class MailboxTest {
     fun aMessagesAttachmentIsDownloadedThenOpened() {
         val main = StartPath.toMain("teacher")
         org.robolectric.Shadows.shadowOf(main.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        deviceStorage()
+        StartPath.deviceStorage()
         val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
         val inbox = mailbox.childFragmentManager.fragments.filterIsInstance<InboxFragment>().single()
         row(main, inbox.requireView().findViewById(R.id.recycler_view_fragment_mailbox), "Staff meeting").performClick()
@@ -69,23 +69,12 @@ class MailboxTest {
         }
         val saved = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
             "${com.dratelin.storage.Storage.APP_FOLDER_NAME}/agenda.pdf")
-        assertTrue(saved.readText().contains("Contents of agenda.pdf"))
+        assertEquals("Contents of agenda.pdf", saved.readText())
         // Saved, the attachment opens in a viewer on the next tap.
         agenda.findViewById<android.view.View>(R.id.button_activity_mailbox_attachment_details_download).performClick()
         val view = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, view.action)
         assertEquals("application/pdf", view.type)
         assertTrue(view.data.toString(), view.data.toString().endsWith("agenda.pdf"))
-    }
-
-    /**
-     * Lays external storage out as a device does, the public folders inside it, which the app's
-     * FileProvider (external-path) expects; Robolectric keeps them apart. FileProvider reads its
-     * roots once into a static cache that outlives each test's folders, so that cache is emptied.
-     */
-    private fun deviceStorage() {
-        val downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.os.Environment
 import android.view.View
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
@@ -17,23 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 
 /** A guardian's list of the chosen child's report cards. */
 @RunWith(RobolectricTestRunner::class)
 class ReportCardsTest {
 
-    /**
-     * Storage as on a device: the public Download folder lies under the external storage root,
-     * which Robolectric puts apart. FileProvider keeps the roots it read for the whole process,
-     * while each Robolectric test has new folders, so it reads them again.
-     */
     @Before
-    fun deviceStorage() {
-        ShadowEnvironment.setExternalStorageDirectory(
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
-    }
+    fun deviceStorage() = StartPath.deviceStorage()
 
     private fun reportCards(): Pair<com.dratelin.main.MainActivity, RecyclerView> {
         val main = StartPath.toMain("guardian")
@@ -67,6 +56,6 @@ class ReportCardsTest {
         assertEquals("content://com.dratelin.files_provider/external/Download/Dratelin/report_card_601.pdf", opened!!.data.toString())
         val saved = java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Dratelin/report_card_601.pdf")
         // The stand-in sends every body as JSON, so the PDF text comes quoted.
-        assertTrue(saved.readText(), saved.readText().contains("%PDF-1.4 First term report"))
+        assertEquals("%PDF-1.4 First term report", saved.readText())
     }
 }

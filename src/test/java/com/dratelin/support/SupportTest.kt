@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** My support tickets as a student reaches them from the drawer. */
@@ -152,8 +154,10 @@ class SupportTest {
      * android.support.v4.app.FragmentActivity, which the build does not have yet.
      */
     @Test
-    fun aTicketsAttachmentsAreOfferedForDownload() {
+    fun aTicketsAttachmentIsDownloadedThenOpened() {
         val (support, list) = openSupport()
+        shadowOf(support.requireActivity().application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        StartPath.deviceStorage()
         row(list, "Cannot open my assignment").performClick()
         val view = shown(support, com.dratelin.support.details.SupportDetailsFragment::class.java).requireView()
         val id = view.findViewById<TextView>(R.id.text_view_details_support_ticket_title_value)
@@ -162,7 +166,16 @@ class SupportTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.dratelin.support.dialog.CustomAlertDialog
         val files = dialog.findViewById<RecyclerView>(R.id.recycler_view_dialog_support_comments_attachment)!!
         StartPath.waitUntil("the ticket's attachment (${state(files)})", support.activity) { texts(files) == listOf("screenshot.png") }
-        assertEquals(true, dialog.isShowing)
+        val download = files.getChildAt(0).findViewById<View>(R.id.button_activity_attachment_details_download)
+        download.performClick()
+        val saved = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+            "${com.dratelin.storage.Storage.APP_FOLDER_NAME}/screenshot.png")
+        StartPath.waitUntil("the download", support.activity) { saved.exists() && saved.readText() == "Contents of screenshot.png" }
+        // Saved, the attachment opens in a viewer on the next tap.
+        download.performClick()
+        val view = shadowOf(support.requireActivity()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, view.action)
+        assertTrue(view.data.toString(), view.data.toString().endsWith("screenshot.png"))
     }
 
     private class SupportDetailsFragmentRef(val fragment: androidx.fragment.app.Fragment)
