@@ -1,5 +1,7 @@
 package com.dratelin.calendar
 
+import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -14,6 +16,9 @@ import com.dratelin.calendar.add.AddEventFragment
 import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment
 import com.dratelin.home.Screens
 import com.dratelin.main.MainActivity
+import com.dratelin.selection.MultiSelectionActivity
+import com.calrolix.behaviours.ClassroomScreens
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -40,12 +45,24 @@ class TeacherCalendarTest {
         return list
     }
 
+    /**
+     * A picker's button posts its click to the main looper, where it can wait behind the barrier of a
+     * layout pass still to come: idle() alone does not move the clock to that frame, waitUntil does.
+     */
     private fun pickTime(form: View, field: Int, hour: Int, minute: Int) {
         form.findViewById<View>(field).performClick()
         val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         dialog.updateTime(hour, minute)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        StartPath.waitUntil("the time picked", null) { !dialog.isShowing }
+    }
+
+    private fun pickDate(form: View, field: Int, day: LocalDate) {
+        form.findViewById<View>(field).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartPath.waitUntil("the date picked", null) { !dialog.isShowing }
     }
 
     /** Opens [day] in the calendar, so the list shows that day's events. */
@@ -72,6 +89,38 @@ class TeacherCalendarTest {
         StartPath.waitUntil("the row's menu", null) { listIn(window.contentView) != null }
         val items = listIn(window.contentView)!!
         items.performItemClick(null, position, items.adapter.getItemId(position))
+    }
+
+    @Test
+    fun theTeacherAddsAnEventForALecture() {
+        val day = dayOff(8)
+        val main = StartPath.toMain("teacher")
+        calendar(main)
+        main.findViewById<View>(R.id.floating_action_button_fragment_calender_add).performClick()
+        val form = Screens.shown(main, AddEventFragment::class.java).requireView()
+        StartPath.waitUntil("the teacher's lectures", main) { form.findViewById<View>(R.id.linear_layout_fragment_add_event_parent).visibility == View.VISIBLE }
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_event_title).setText("Robotics showcase")
+        pickDate(form, R.id.edit_text_fragment_add_event_start_date, day)
+        pickTime(form, R.id.edit_text_fragment_add_event_start_time, 9, 0)
+        pickDate(form, R.id.edit_text_fragment_add_event_end_date, day)
+        pickTime(form, R.id.edit_text_fragment_add_event_end_time, 13, 30)
+        form.findViewById<View>(R.id.edit_text_fragment_add_event_lectures).performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val selection = Robolectric.buildActivity(MultiSelectionActivity::class.java, started.intent).setup().get()
+        val rows = selection.findViewById<RecyclerView>(R.id.recycler_view_activity_filter)
+        StartPath.waitUntil("the lectures", selection) { ClassroomScreens.rows(rows).any { "Math 5A" in it } }
+        ClassroomScreens.rowWith(rows, "Math 5A").performClick()
+        shadowOf(selection).clickMenuItem(R.id.item_menu_activity_filter_done)
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(selection).resultIntent)
+        form.findViewById<View>(R.id.button_fragment_add_event_create).performClick()
+
+        StartPath.waitUntil("the event sent", main) { StartPath.server.store.find("events", "title", "Robotics showcase") != null }
+        val added = StartPath.server.store.find("events", "title", "Robotics showcase")
+        assertEquals(listOf("$day 09:00:00", "$day 13:30:00"), listOf(added.get("start").asString, added.get("end").asString))
+        val shown = Screens.shown(main, AcademicCalenderTeacherFragment::class.java).requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_fragment_academic_calendar)
+        openDay(main, day)
+        StartPath.waitUntil("the new event", main) { StudentCalendarTest.titles(shown).contains("Robotics showcase") }
     }
 
     @Test
