@@ -60,6 +60,112 @@ final class ClassroomPaths {
             store.remove("behaviours", row.get("id").getAsString());
             return null;
         });
+        behaviourForm(server);
+    }
+
+    /** A course of the teacher's (the content part's courses), by id or by its lecture. */
+    private static JsonObject teacherCourse(Store store, String teacher, String field, String value) {
+        for (JsonObject c : store.where("courses", c -> value.equals(c.has(field) ? c.get(field).getAsString() : null)
+                && teacher.equals(c.get("teacher_user_id").getAsString()))) return c;
+        throw new SchoolServer.Failure("Not found");
+    }
+
+    /** What the teacher's add/edit form loads and sends. */
+    private static void behaviourForm(SchoolServer server) {
+        Store store = server.store;
+        server.route("GET", "v2/behaviors/get_teacher_course_students", call -> {
+            JsonObject course = teacherCourse(store, call.user().get("id").getAsString(), "course_id", call.require("course_id"));
+            JsonArray students = new JsonArray();
+            for (JsonElement id : course.getAsJsonArray("students")) {
+                JsonObject user = store.find("users", "id", id.getAsString());
+                JsonObject row = new JsonObject();
+                row.add("id", user.get("id"));
+                row.add("full_name", user.get("full_name"));
+                row.add("name", user.get("full_name"));
+                row.add("student_behavior_id", user.get("id"));
+                students.add(row);
+            }
+            return students;
+        });
+        server.route("GET", "v2/behaviors/get_behavior_groups", call -> {
+            call.user();
+            String type = call.require("type");
+            return store.where("behavior_groups", g -> g.get("type").getAsString().equals(type));
+        });
+        server.route("GET", "v2/behaviors/get_behaviors_actions", call -> {
+            call.user();
+            String group = call.require("behavior_group_id");
+            JsonArray behaviours = new JsonArray();
+            store.where("behavior_items", b -> b.get("behavior_group_id").getAsString().equals(group)).forEach(behaviours::add);
+            JsonArray actions = new JsonArray();
+            store.where("behavior_actions", a -> a.get("behavior_group_id").getAsString().equals(group)).forEach(actions::add);
+            JsonObject data = new JsonObject();
+            data.add("Behaviors", behaviours);
+            data.add("Actions", actions);
+            return data;
+        });
+        server.route("POST", "v2/behaviors/add_behavior", call -> {
+            JsonObject teacher = call.user();
+            JsonObject course = teacherCourse(store, teacher.get("id").getAsString(), "lecture_id", call.require("lecture_id"));
+            JsonObject student = store.find("users", "id", call.require("student_id"));
+            if (student == null || !course.getAsJsonArray("students").contains(student.get("id"))) throw new SchoolServer.Failure("Not found");
+            JsonObject row = new JsonObject();
+            row.add("student_id", student.get("id"));
+            row.add("student_user_id", student.get("id"));
+            row.add("student_name", student.get("full_name"));
+            row.add("created_by", teacher.get("id"));
+            row.add("register_by_name", teacher.get("full_name"));
+            row.addProperty("register_by_image", "");
+            row.add("course_title", course.get("course_title"));
+            row.add("lecture_id", course.get("lecture_id"));
+            setBehaviour(store, row, call.require("behavior_id"));
+            fillBehaviour(store, row, call);
+            store.add("behaviours", row);
+            return null;
+        });
+        server.route("POST", "v2/behaviors/edit_student_behavior", call -> {
+            JsonObject row = store.find("behaviours", "id", call.require("id"));
+            if (row == null || !row.get("created_by").getAsString().equals(call.user().get("id").getAsString())) {
+                throw new SchoolServer.Failure("Not found");
+            }
+            setBehaviour(store, row, call.require("behavior_id"));
+            fillBehaviour(store, row, call);
+            return null;
+        });
+    }
+
+    private static void setBehaviour(Store store, JsonObject row, String behaviourId) {
+        JsonObject behaviour = store.find("behavior_items", "id", behaviourId);
+        if (behaviour == null) throw new SchoolServer.Failure("Not found");
+        JsonObject group = store.find("behavior_groups", "id", behaviour.get("behavior_group_id").getAsString());
+        row.add("behavior_id", behaviour.get("id"));
+        row.add("behavior_title", behaviour.get("title"));
+        row.add("title", behaviour.get("title"));
+        row.add("behavior_point", behaviour.get("point"));
+        row.add("behavior_group_id", group.get("id"));
+        row.add("behavior_group_title", group.get("title"));
+        row.add("behavior_group_type", group.get("type"));
+        row.addProperty("positive", "1".equals(group.get("type").getAsString()) ? 1 : 0);
+    }
+
+    /** The date, details, what the student and guardian see, and the action, as the form sends them. */
+    private static void fillBehaviour(Store store, JsonObject row, SchoolServer.Call call) {
+        String date = call.require("date");
+        try {
+            java.time.LocalDate.parse(date);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new SchoolServer.Failure("Invalid date");
+        }
+        row.addProperty("date", date);
+        row.addProperty("details", call.param("details") == null ? "" : call.param("details"));
+        row.addProperty("show_to_student", "1".equals(call.param("show_to_student")));
+        row.addProperty("show_to_guardian", "1".equals(call.param("show_to_guardian")));
+        JsonObject action = call.param("action_id") == null ? null : store.find("behavior_actions", "id", call.param("action_id"));
+        row.addProperty("action_id", action == null ? "" : action.get("id").getAsString());
+        row.addProperty("action_title", action == null ? "" : action.get("title").getAsString());
+        row.addProperty("action_point", "");
+        row.addProperty("action_description", "");
+        if (!row.has("attachment_id")) row.addProperty("attachment_id", "");
     }
 
     /** Rows with their attachment's full address on this server. */

@@ -25,6 +25,13 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.calrolix.behaviours.ClassroomScreens.answerDialog
 import com.calrolix.behaviours.ClassroomScreens.pickPopupItem
+import com.calrolix.behaviours.ClassroomScreens.pick
+import com.calrolix.behaviours.add.AddBehaviourFragment
+import com.calrolix.behaviours.teacher.BehavioursTeacherFragment
+import android.app.DatePickerDialog
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import org.robolectric.shadows.ShadowDialog
 
 /** Behaviours: the student's and the teacher's lists, and the teacher's delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +84,72 @@ class BehavioursTest {
         answerDialog(DialogInterface.BUTTON_POSITIVE)
         waitRows("the row gone", main, list) { rows -> rows.none { "Forgot homework" in it } && rows.any { "Late to class" in it } }
         assertNull(StartPath.server.store.find("behaviours", "id", "503"))
+    }
+
+    /**
+     * Picks [day] in the date field's dialog. Its button posts the click to the main looper, where it
+     * can wait behind the barrier of a layout pass still to come: waitUntil moves the clock to it.
+     */
+    private fun pickDate(main: android.app.Activity, field: View, day: String) {
+        field.performClick()
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<DatePickerDialog>().last { it.isShowing }
+        val date = java.time.LocalDate.parse(day)
+        dialog.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartPath.waitUntil("the date picked", main) { !dialog.isShowing }
+    }
+
+    @Test
+    fun aTeacherAddsABehaviour() {
+        val main = StartPath.toMain("teacher")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val add = screen.findViewById<View>(R.id.floating_action_button_fragment_behavior_add)
+        StartPath.waitUntil("the add button", main) { add.visibility == View.VISIBLE }
+        add.performClick()
+        val form = shown<AddBehaviourFragment>(main).requireView()
+        val course = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_course)
+        val group = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_group)
+        val student = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_student)
+        val behaviour = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_behaviors)
+        StartPath.waitUntil("the courses and groups", main) { course.adapter?.count == 2 && group.adapter?.count == 1 }
+        pick(course, "Mathematics")
+        StartPath.waitUntil("the course's students", main) { student.adapter?.count == 1 }
+        pick(student, "Sara Ahmed")
+        pick(group, "Cooperation")
+        StartPath.waitUntil("the group's behaviours", main) { behaviour.adapter?.count == 2 }
+        pick(behaviour, "Shared materials")
+        val date = form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior)
+        pickDate(main, date, "2026-12-03")
+        assertEquals("2026-12-03", date.text.toString())
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior_details).setText("Lent her ruler")
+        form.findViewById<View>(R.id.button_fragment_add_behaviour_submit).performClick()
+
+        val list = shown<BehavioursTeacherFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
+        waitRows("the new behaviour", main, list) { rows -> rows.any { "Shared materials" in it && "2026-12-03" in it } }
+        val added = StartPath.server.store.find("behaviours", "behavior_title", "Shared materials")
+        assertEquals(listOf("10", "Mathematics", "Lent her ruler"), listOf("student_id", "course_title", "details").map { added.get(it).asString })
+    }
+
+    @Test
+    fun aTeacherEditsABehavioursDate() {
+        val main = StartPath.toMain("teacher")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
+        waitRows("the teacher's behaviours", main, list) { rows -> rows.any { "Missed homework" in it } }
+        rowWith(list, "Missed homework").findViewById<View>(R.id.image_view_row_behavior_more).performClick()
+        pickPopupItem(main, R.id.item_menu_behaviour_teacher_actions_edit)
+        val form = shown<AddBehaviourFragment>(main).requireView()
+        val date = form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior)
+        StartPath.waitUntil("the behaviour in the form", main) { date.text.toString() == "2026-11-12" }
+        pickDate(main, date, "2026-11-13")
+        val details = form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior_details)
+        details.setText("Handed in a day after")
+        form.findViewById<View>(R.id.button_fragment_add_behaviour_submit).performClick()
+
+        val shownList = shown<BehavioursTeacherFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
+        waitRows("the changed date", main, shownList) { rows -> rows.any { "Missed homework" in it && "2026-11-13" in it } }
+        val edited = StartPath.server.store.find("behaviours", "id", "504")
+        assertEquals(listOf("2026-11-13", "Handed in a day after", "304"), listOf("date", "details", "behavior_id").map { edited.get(it).asString })
     }
 
     @Test
