@@ -385,5 +385,123 @@ final class ClassroomPaths {
                             || a.get("excused").getAsBoolean() == "1".equals(excused))), call);
             });
         }
+        takeAttendance(server);
+    }
+
+    /** A section of one of the teacher's courses (the content part's courses). */
+    private static JsonObject teacherSection(Store store, SchoolServer.Call call, String id) {
+        String teacher = call.user().get("id").getAsString();
+        JsonObject section = store.find("attendance_sections", "id", id);
+        JsonObject course = section == null ? null : store.find("courses", "id", section.get("course_id").getAsString());
+        if (course == null || !course.get("teacher_user_id").getAsString().equals(teacher)) throw new SchoolServer.Failure("Not found");
+        return section;
+    }
+
+    private static JsonArray titled(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows) {
+            JsonObject copy = new JsonObject();
+            copy.add("id", row.get("id"));
+            copy.add("title", row.get("title"));
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private static boolean holds(JsonObject row, String field, String value) {
+        return row.getAsJsonArray(field).contains(new com.google.gson.JsonPrimitive(value));
+    }
+
+    /** The teacher's roll call: a course's sections, a section's time slots, its students on a date and their marks. */
+    private static void takeAttendance(SchoolServer server) {
+        Store store = server.store;
+        server.route("GET", "v2/Absences/get_sections", call -> {
+            String teacher = call.user().get("id").getAsString();
+            JsonObject course = store.find("courses", "id", call.require("course_id"));
+            if (course == null || !course.get("teacher_user_id").getAsString().equals(teacher)) throw new SchoolServer.Failure("Not found");
+            return titled(store.where("attendance_sections", s -> s.get("course_id").getAsString().equals(course.get("id").getAsString())));
+        });
+        server.route("GET", "v2/Absences/get_lectuer_timeslot", call -> {
+            String section = teacherSection(store, call, call.require("lecture_id")).get("id").getAsString();
+            return titled(store.where("attendance_timeslots", t -> holds(t, "section_ids", section)));
+        });
+        server.route("GET", "v2/Absences/return_timeslot_to_add", call -> {
+            call.user();
+            return titled(store.where("attendance_timeslots", t -> true));
+        });
+        server.route("POST", "v2/Absences/add_timeslots", call -> {
+            String section = teacherSection(store, call, call.require("lecture_id")).get("id").getAsString();
+            JsonObject slot = store.find("attendance_timeslots", "id", call.require("timeslot_id"));
+            if (slot == null) throw new SchoolServer.Failure("Not found");
+            if (!holds(slot, "section_ids", section)) slot.getAsJsonArray("section_ids").add(section);
+            return null;
+        });
+        server.route("GET", "v2/Absences/get_student_attendance_list", call -> {
+            JsonObject section = teacherSection(store, call, call.require("section_id[0]"));
+            String date = call.require("date");
+            String slot = call.require("timeslot_id");
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonElement id : section.getAsJsonArray("students")) {
+                JsonObject user = store.find("users", "id", id.getAsString());
+                JsonObject row = new JsonObject();
+                row.add("id", user.get("id"));
+                row.add("full_name", user.get("full_name"));
+                row.add("name", user.get("full_name"));
+                JsonObject mark = mark(store, user.get("id").getAsString(), section.get("id").getAsString(), slot, date);
+                if (mark != null) row.add("absence_status", mark.get("type"));
+                rows.add(row);
+            }
+            return page(rows, call);
+        });
+        server.route("POST", "v2/Absences/add_attendance", call -> {
+            JsonObject section = teacherSection(store, call, call.require("section_id"));
+            String student = call.require("student_user_id");
+            String slot = call.require("timeslot_id");
+            String date = call.require("date");
+            String type = call.require("type");
+            if (!holds(section, "students", student) || store.find("attendance_timeslots", "id", slot) == null
+                    || !holds(store.find("attendance_timeslots", "id", slot), "section_ids", section.get("id").getAsString())) {
+                throw new SchoolServer.Failure("Not found");
+            }
+            if (!type.matches("[0-4]")) throw new SchoolServer.Failure("Invalid type");
+            JsonObject mark = mark(store, student, section.get("id").getAsString(), slot, date);
+            if (mark == null) {
+                mark = new JsonObject();
+                mark.addProperty("student_user_id", student);
+                mark.add("section_id", section.get("id"));
+                mark.addProperty("timeslot_id", slot);
+                mark.addProperty("date", java.time.LocalDate.parse(date).toString());
+                store.add("attendance", mark);
+            }
+            mark.addProperty("type", type);
+            // The student's own absences and lates list follows the mark (absent, late or excused).
+            String markId = mark.get("id").getAsString();
+            for (JsonObject old : store.where("absences", a -> a.has("attendance_id") && a.get("attendance_id").getAsString().equals(markId))) {
+                store.remove("absences", old.get("id").getAsString());
+            }
+            if (type.matches("[123]")) {
+                JsonObject absence = new JsonObject();
+                absence.addProperty("attendance_id", markId);
+                absence.addProperty("student_id", student);
+                absence.addProperty("kind", "2".equals(type) ? "late" : "absence");
+                absence.addProperty("date", date);
+                absence.add("course_title", store.find("courses", "id", section.get("course_id").getAsString()).get("course_title"));
+                absence.addProperty("excused", "3".equals(type));
+                absence.addProperty("comments", "");
+                store.add("absences", absence);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.addProperty("message", "Success");
+            answer.addProperty("code", 200);
+            return new SchoolServer.Raw(answer);
+        });
+    }
+
+    private static JsonObject mark(Store store, String student, String section, String slot, String date) {
+        for (JsonObject m : store.where("attendance", m -> m.get("student_user_id").getAsString().equals(student)
+                && m.get("section_id").getAsString().equals(section) && m.get("timeslot_id").getAsString().equals(slot)
+                && m.get("date").getAsString().equals(date))) return m;
+        return null;
     }
 }

@@ -1,0 +1,66 @@
+package com.dratelin.attendance
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.calrolix.behaviours.ClassroomScreens.pick
+import com.calrolix.behaviours.ClassroomScreens.rowWith
+import com.calrolix.behaviours.ClassroomScreens.shown
+import com.calrolix.behaviours.ClassroomScreens.waitRows
+import com.dratelin.R
+import com.dratelin.StartPath
+import com.dratelin.attendance.teacher.TakeAttendanceFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+
+/** Attendance as the teacher takes it: a course from the drawer's list, its section and period, a student's mark. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class TakeAttendanceTest {
+
+    private fun openPeriod(main: com.dratelin.main.MainActivity, form: View, period: String, done: (List<List<String>>) -> Boolean): RecyclerView {
+        val slot = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_take_attendance_time_slot)
+        StartPath.waitUntil("the section's periods", main) { slot.isEnabled && slot.adapter?.count == 2 }
+        val students = form.findViewById<RecyclerView>(R.id.recycler_view_fragment_take_attendance)
+        val before = students.adapter
+        pick(slot, period)
+        // Each load of the period's students comes with an adapter of its own.
+        StartPath.waitUntil("the period's students loaded", main) { students.adapter != null && students.adapter !== before }
+        waitRows("the students", main, students, done)
+        return students
+    }
+
+    @Test
+    fun aTeacherMarksAStudentAbsent() {
+        val main = StartPath.toMain("teacher")
+        val courses = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_course_take_attendance)
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
+        waitRows("the teacher's courses", main, courses) { rows -> rows.any { "Mathematics" in it } }
+        rowWith(courses, "Mathematics").performClick()
+        val form = shown<TakeAttendanceFragment>(main).requireView()
+        val section = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_take_attendance_section)
+        StartPath.waitUntil("the course's sections", main) { section.isEnabled && section.adapter?.count == 1 }
+        pick(section, "Grade 5 - Section A")
+        var students = openPeriod(main, form, "Period 1 (08:00)") { rows -> rows.any { "Sara Ahmed" in it } }
+        rowWith(students, "Sara Ahmed").findViewById<View>(R.id.radio_button_row_take_attendance_absent).performClick()
+        StartPath.waitUntil("the mark saved", main) { StartPath.server.store.find("attendance", "student_user_id", "10")?.get("type")?.asString == "1" }
+        assertEquals(LocalDate.now().toString(), StartPath.server.store.find("attendance", "student_user_id", "10").get("date").asString)
+
+        // Opened again, the period's list comes from the stand-in and shows the mark.
+        students = openPeriod(main, form, "Period 1 (08:00)") { rows -> rows.any { "Sara Ahmed" in it } }
+        StartPath.waitUntil("the mark shown", main) {
+            rowWith(students, "Sara Ahmed").findViewById<RadioButton>(R.id.radio_button_row_take_attendance_absent).isChecked
+        }
+        assertEquals(1, StartPath.server.store.where("absences") { it.has("attendance_id") }.size)
+
+        // Corrected to present, the mark leaves the student's absences (which other tests read) as seeded.
+        rowWith(students, "Sara Ahmed").findViewById<View>(R.id.radio_button_row_take_attendance_present).performClick()
+        StartPath.waitUntil("the correction saved", main) { StartPath.server.store.find("attendance", "student_user_id", "10").get("type").asString == "0" }
+        assertEquals(0, StartPath.server.store.where("absences") { it.has("attendance_id") }.size)
+    }
+}
