@@ -131,6 +131,23 @@ class BehavioursTest {
     }
 
     @Test
+    fun aBehaviourWithoutADateIsNotSent() {
+        val main = StartPath.toMain("teacher")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val add = screen.findViewById<View>(R.id.floating_action_button_fragment_behavior_add)
+        StartPath.waitUntil("the add button", main) { add.visibility == View.VISIBLE }
+        add.performClick()
+        val form = shown<AddBehaviourFragment>(main).requireView()
+        val course = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_course)
+        StartPath.waitUntil("the courses", main) { course.adapter?.count == 2 }
+        val before = StartPath.server.store.table("behaviours").size()
+        form.findViewById<View>(R.id.button_fragment_add_behaviour_submit).performClick()
+        val date = form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior).parent.parent as com.google.android.material.textfield.TextInputLayout
+        StartPath.waitUntil("the date's error", main) { date.error == main.getString(R.string.validation_fragment_add_behaviour_date) }
+        assertEquals(before, StartPath.server.store.table("behaviours").size())
+    }
+
+    @Test
     fun aTeacherEditsABehavioursDate() {
         val main = StartPath.toMain("teacher")
         val screen = StartPath.openDrawerItem(main, drawerItem).requireView()

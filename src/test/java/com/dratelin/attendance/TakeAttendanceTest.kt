@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 /** Attendance as the teacher takes it: a course from the drawer's list, its section and period, a student's mark. */
@@ -35,9 +36,7 @@ class TakeAttendanceTest {
         return students
     }
 
-    @Test
-    fun aTeacherMarksAStudentAbsent() {
-        val main = StartPath.toMain("teacher")
+    private fun openSection(main: com.dratelin.main.MainActivity): View {
         val courses = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_course_take_attendance)
             .requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
         waitRows("the teacher's courses", main, courses) { rows -> rows.any { "Mathematics" in it } }
@@ -46,6 +45,13 @@ class TakeAttendanceTest {
         val section = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_take_attendance_section)
         StartPath.waitUntil("the course's sections", main) { section.isEnabled && section.adapter?.count == 1 }
         pick(section, "Grade 5 - Section A")
+        return form
+    }
+
+    @Test
+    fun aTeacherMarksAStudentAbsent() {
+        val main = StartPath.toMain("teacher")
+        val form = openSection(main)
         var students = openPeriod(main, form, "Period 1 (08:00)") { rows -> rows.any { "Sara Ahmed" in it } }
         rowWith(students, "Sara Ahmed").findViewById<View>(R.id.radio_button_row_take_attendance_absent).performClick()
         StartPath.waitUntil("the mark saved", main) { StartPath.server.store.find("attendance", "student_user_id", "10")?.get("type")?.asString == "1" }
@@ -62,5 +68,23 @@ class TakeAttendanceTest {
         rowWith(students, "Sara Ahmed").findViewById<View>(R.id.radio_button_row_take_attendance_present).performClick()
         StartPath.waitUntil("the correction saved", main) { StartPath.server.store.find("attendance", "student_user_id", "10").get("type").asString == "0" }
         assertEquals(0, StartPath.server.store.where("absences") { it.has("attendance_id") }.size)
+    }
+
+    @Test
+    fun aMarkTheServerRefusesIsToldAndNotShown() {
+        val main = StartPath.toMain("teacher")
+        val form = openSection(main)
+        val students = openPeriod(main, form, "Period 2 (09:00)") { rows -> rows.any { "Sara Ahmed" in it } }
+        // The period is taken off the section meanwhile (on the school's site), so the server refuses the mark.
+        StartPath.server.store.find("attendance_timeslots", "id", "622").getAsJsonArray("section_ids").remove(com.google.gson.JsonPrimitive("611"))
+        try {
+            rowWith(students, "Sara Ahmed").findViewById<View>(R.id.radio_button_row_take_attendance_late).performClick()
+            StartPath.waitUntil("the refusal told", main) { ShadowToast.getTextOfLatestToast() == "Not found" }
+            StartPath.waitUntil("the row as the server holds it", main) {
+                !rowWith(students, "Sara Ahmed").findViewById<RadioButton>(R.id.radio_button_row_take_attendance_late).isChecked
+            }
+        } finally {
+            StartPath.server.store.find("attendance_timeslots", "id", "622").getAsJsonArray("section_ids").add("611")
+        }
     }
 }
