@@ -68,7 +68,8 @@ abstract class BehavioursViewModel : BaseViewModel() {
         by: String?,
         page: Int,
         showLoading: Boolean
-    ): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    ): LiveData<Resource<*>> = liveData {
+        // On the main thread, so the list the adapter reads changes together with the result.
 
         if (showLoading) {
             emit(Resource.Loading(true))
