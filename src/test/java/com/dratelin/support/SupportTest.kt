@@ -131,7 +131,7 @@ class SupportTest {
         StartPath.waitUntil("the ticket's comment", support.activity) { "We are looking into it." in texts(comments) }
         val store = StartPath.server.store
         val ticket = store.find("supports", "ticket_id", "401")
-        store.table("supports").remove(ticket)
+        synchronized(store) { store.table("supports").remove(ticket) }
         view.findViewById<EditText>(R.id.edit_text_fragment_support_details_add_comment).setText("Any news?")
         view.findViewById<View>(R.id.relative_layout_fragment_support_details_add_comment_submit_parent).performClick()
         var error: View? = null
@@ -140,10 +140,10 @@ class SupportTest {
                 ?.findViewById<View>(R.id.image_view_row_support_comment_error)?.takeIf { it.visibility == View.VISIBLE }
             error != null
         }
-        store.table("supports").add(ticket)
+        synchronized(store) { store.table("supports").add(ticket) }
         error!!.performClick()
         StartPath.waitUntil("the comment sent again", support.activity) {
-            store.where("support_comments") { it.get("body").asString == "Any news?" }.isNotEmpty() &&
+            synchronized(store) { store.where("support_comments") { it.get("body").asString == "Any news?" }.isNotEmpty() } &&
                 (0 until comments.childCount).map { comments.getChildAt(it) }.filter { "Any news?" in texts(it) }
                     .none { it.findViewById<View>(R.id.image_view_row_support_comment_error).visibility == View.VISIBLE }
         }
@@ -165,17 +165,17 @@ class SupportTest {
         view.findViewById<View>(R.id.button_support_details_section_ticket_download_button).performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.dratelin.support.dialog.CustomAlertDialog
         val files = dialog.findViewById<RecyclerView>(R.id.recycler_view_dialog_support_comments_attachment)!!
-        StartPath.waitUntil("the ticket's attachment (${state(files)})", support.activity) { texts(files) == listOf("screenshot.png") }
+        StartPath.waitUntil("the ticket's attachment (${state(files)})", support.activity) { texts(files) == listOf("error-report.pdf") }
         val download = files.getChildAt(0).findViewById<View>(R.id.button_activity_attachment_details_download)
         download.performClick()
         val saved = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
-            "${com.dratelin.storage.Storage.APP_FOLDER_NAME}/screenshot.png")
-        StartPath.waitUntil("the download", support.activity) { saved.exists() && saved.readText() == "Contents of screenshot.png" }
+            "${com.dratelin.storage.Storage.APP_FOLDER_NAME}/error-report.pdf")
+        StartPath.waitUntil("the download", support.activity) { saved.exists() && saved.readText() == "Contents of error-report.pdf" }
         // Saved, the attachment opens in a viewer on the next tap.
         download.performClick()
-        val view = shadowOf(support.requireActivity()).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_VIEW, view.action)
-        assertTrue(view.data.toString(), view.data.toString().endsWith("screenshot.png"))
+        val viewer = shadowOf(support.requireActivity()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, viewer.action)
+        assertTrue(viewer.data.toString(), viewer.data.toString().endsWith("error-report.pdf"))
     }
 
     private class SupportDetailsFragmentRef(val fragment: androidx.fragment.app.Fragment)
