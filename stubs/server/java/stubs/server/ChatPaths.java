@@ -28,6 +28,7 @@ final class ChatPaths {
     static void register(SchoolServer server) {
         Store store = server.store;
         ChatSocket socket = ChatSocket.start(store);
+        server.socketUrl = socket.url;
 
         server.route("GET", "v2/chat/get_threads", call -> {
             JsonObject me = call.user();

@@ -80,6 +80,8 @@ public final class SchoolServer {
     private final Map<String, Function<Call, Object>> routes = new HashMap<>();
     private final Map<java.util.regex.Pattern, Function<Call, Object>> patterns = new LinkedHashMap<>();
     public final Store store;
+    /** The chat socket's address (ChatSocket), pointed at together with the base URLs. */
+    String socketUrl;
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -134,6 +136,7 @@ public final class SchoolServer {
     /** Points every base URL of the app at this server. */
     public SchoolServer pointAppAtThis() {
         SERVICES.forEach((service, property) -> System.setProperty(property, url(service)));
+        if (socketUrl != null) System.setProperty("dratelin.socket.url", socketUrl);
         return this;
     }
 

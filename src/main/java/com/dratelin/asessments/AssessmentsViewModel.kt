@@ -10,7 +10,6 @@ import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.assessments.AssessmentsRepoistory
-import kotlinx.coroutines.Dispatchers
 
 /**
  * @see BaseViewModel
@@ -83,7 +82,8 @@ class AssessmentsViewModel(
             text: CharSequence?,
             pageNumber: Int,
             showProgress: Boolean
-    ): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
+    ): LiveData<Resource<*>> = liveData {
+        // On the main thread, so the list the adapter reads changes together with the result.
         if (showProgress) {
             emit(Resource.Loading(true))
         }
