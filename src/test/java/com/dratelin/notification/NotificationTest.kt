@@ -46,16 +46,20 @@ class NotificationTest {
         StartPath.waitUntil("the notification to be marked seen", main) { seen("n-2") }
     }
 
+    /** A push notification of [event] tapped by a logged-in teacher: Splash forwards it to Main. */
+    private fun tapPush(event: String, body: String, uuid: String = ""): MainActivity {
+        val push = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .putExtra("notificationDataEventExtra", event)
+            .putExtra("notificationDataBodyExtra", body)
+            .putExtra("notificationDataUUIDExtra", uuid)
+        return StartPath.next(Robolectric.buildActivity(SplashActivity::class.java, push).setup().get()) as MainActivity
+    }
+
     @Test
     fun aTappedPushNotificationOpensItsScreenThroughSplash() {
         unsee("n-3")
         StartPath.toMain("teacher")
-        val push = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-            .putExtra("notificationDataEventExtra", "mail")
-            .putExtra("notificationDataBodyExtra", "{\"messageId\":\"77\",\"title\":\"Timetable change\"}")
-            .putExtra("notificationDataUUIDExtra", "n-3")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, push).setup().get()
-        val main = StartPath.next(splash) as MainActivity
+        val main = tapPush("mail", "{\"messageId\":\"77\",\"title\":\"Timetable change\"}", "n-3")
         assertEquals("n-3", main.intent.getStringExtra("notificationDataUUIDExtra"))
         val nav = main.findNavController(R.id.fragment_activity_main_navigation)
         StartPath.waitUntil("the mail", main) {
@@ -64,5 +68,29 @@ class NotificationTest {
         assertEquals("77", nav.currentBackStackEntry?.arguments?.getString("msgId"))
         StartPath.waitUntil("the notification to be marked seen", main) { seen("n-3") }
         assertTrue(nav.previousBackStackEntry?.destination?.id == R.id.item_menu_activity_main_navigation_view_mailbox)
+    }
+
+    @Test
+    fun eachKindOfPushOpensItsOwnScreen() {
+        StartPath.toMain("teacher")
+        val screens = mapOf(
+            "exam" to R.id.item_menu_activity_main_navigation_view_assignments,
+            "Discussion Room Comment" to R.id.item_menu_activity_main_navigation_view_discussion_room_comments,
+            "internal ticket" to R.id.item_menu_activity_main_navigation_view_support,
+            "vcr" to R.id.item_menu_activity_main_navigation_view_virtual_class_room)
+        for ((event, screen) in screens) {
+            val main = tapPush(event, "{\"room_id\":\"1\",\"postId\":\"2\",\"room_title\":\"Room\"}")
+            val nav = main.findNavController(R.id.fragment_activity_main_navigation)
+            StartPath.waitUntil("the screen of a push of $event", main) { nav.currentDestination?.id == screen }
+            if (event == "exam") assertEquals("Exam", nav.currentBackStackEntry?.arguments?.getString("selectedFilter"))
+            if (screen == R.id.item_menu_activity_main_navigation_view_discussion_room_comments) {
+                assertEquals("2", nav.currentBackStackEntry?.arguments?.getString("postId"))
+            }
+        }
+        // An attachment's push starts the attachment's own screen with its id.
+        val main = tapPush("attachment", "{\"attachment_id\":\"42\",\"title\":\"Fractions\"}")
+        StartPath.waitUntil("the attachment's screen", main) {
+            org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity()?.getStringExtra("id") == "42"
+        }
     }
 }
