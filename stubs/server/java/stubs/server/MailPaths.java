@@ -245,7 +245,8 @@ final class MailPaths {
         server.route("GET", "v2/files/{name}", call -> {
             String name = call.pathParams.get(0);
             if (store.where("mails", m -> has(m, "attachments", name)).isEmpty()
-                    && store.where("supports", t -> has(t, "attachments", name)).isEmpty()) throw new SchoolServer.Failure("Not found", 404);
+                    && store.where("supports", t -> has(t, "attachments", name)).isEmpty()
+                    && store.where("support_comments", c -> has(c, "attachments", name)).isEmpty()) throw new SchoolServer.Failure("Not found", 404);
             return new SchoolServer.Raw("Contents of " + name);
         });
         server.route("GET", "v2/messages/get_school_list", call -> {

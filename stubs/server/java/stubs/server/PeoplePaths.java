@@ -294,17 +294,10 @@ final class PeoplePaths {
         Store store = server.store;
         server.route("GET", "v2/supports/get_supports", call -> tickets(store, call, null));
         server.route("GET", "v2/supports/get_supports_by_status", call -> tickets(store, call, call.require("status")));
-        server.route("GET", "v2/supports/get_support_details", call -> {
-            // The attachments' names become the addresses the stand-in serves them at (v2/files).
-            JsonObject ticket = ticket(store, call, call.require("ticket_id")).deepCopy();
-            JsonArray urls = new JsonArray();
-            for (JsonElement name : ticket.getAsJsonArray("attachments")) urls.add(server.url("v2") + "files/" + name.getAsString());
-            ticket.add("attachments", urls);
-            return ticket;
-        });
+        server.route("GET", "v2/supports/get_support_details", call -> withUrls(server, ticket(store, call, call.require("ticket_id"))));
         server.route("GET", "v2/supports/get_support_comments", call -> {
             String ticket = ticket(store, call, call.require("ticket_id")).get("ticket_id").getAsString();
-            return page(call, store.where("support_comments", c -> c.get("ticket_id").getAsString().equals(ticket)), c -> c);
+            return page(call, store.where("support_comments", c -> c.get("ticket_id").getAsString().equals(ticket)), c -> withUrls(server, c));
         });
         server.route("POST", "v2/supports/add_support_comment", call -> {
             JsonObject user = call.user();
@@ -368,6 +361,15 @@ final class PeoplePaths {
     }
 
     /** The caller's ticket with that id. */
+    /** A copy of a ticket or comment whose attachments' names are the addresses the stand-in serves them at (v2/files). */
+    private static JsonObject withUrls(SchoolServer server, JsonObject row) {
+        JsonObject copy = row.deepCopy();
+        JsonArray urls = new JsonArray();
+        for (JsonElement name : row.getAsJsonArray("attachments")) urls.add(server.url("v2") + "files/" + name.getAsString());
+        copy.add("attachments", urls);
+        return copy;
+    }
+
     private static JsonObject ticket(Store store, SchoolServer.Call call, String id) {
         JsonObject ticket = store.find("supports", "ticket_id", id);
         if (ticket == null || !ticket.get("creator_id").getAsString().equals(me(call))) throw new SchoolServer.Failure("Not found", 404);
