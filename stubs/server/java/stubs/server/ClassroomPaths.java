@@ -417,6 +417,9 @@ final class ClassroomPaths {
         Store store = server.store;
         server.route("GET", "v2/Absences/get_sections", call -> {
             String teacher = call.user().get("id").getAsString();
+            // Without a course: the sections the caller is the advisor of (the advisor's attendance screen).
+            if (call.param("course_id") == null) return titled(store.where("attendance_sections", s -> s.has("advisor_user_id")
+                    && s.get("advisor_user_id").getAsString().equals(teacher)));
             JsonObject course = store.find("courses", "id", call.require("course_id"));
             if (course == null || !course.get("teacher_user_id").getAsString().equals(teacher)) throw new SchoolServer.Failure("Not found");
             return titled(store.where("attendance_sections", s -> s.get("course_id").getAsString().equals(course.get("id").getAsString())));
@@ -437,58 +440,61 @@ final class ClassroomPaths {
             return null;
         });
         server.route("GET", "v2/Absences/get_student_attendance_list", call -> {
-            JsonObject section = teacherSection(store, call, call.require("section_id[0]"));
             String date = call.require("date");
-            String slot = call.require("timeslot_id");
+            // A period's list (the teacher's roll call) or, without a period, the advisor's day in the sections asked for.
+            String slot = call.param("timeslot_id") == null ? "" : call.param("timeslot_id");
+            List<JsonObject> sections = new java.util.ArrayList<>();
+            if (slot.isEmpty()) {
+                for (int i = 0; call.param("section_id[" + i + "]") != null; i++) sections.add(advisedSection(store, call, call.param("section_id[" + i + "]"), null));
+            } else {
+                sections.add(teacherSection(store, call, call.require("section_id[0]")));
+            }
             List<JsonObject> rows = new java.util.ArrayList<>();
-            for (JsonElement id : section.getAsJsonArray("students")) {
-                JsonObject user = store.find("users", "id", id.getAsString());
-                JsonObject row = new JsonObject();
-                row.add("id", user.get("id"));
-                row.add("full_name", user.get("full_name"));
-                row.add("name", user.get("full_name"));
-                JsonObject mark = mark(store, user.get("id").getAsString(), section.get("id").getAsString(), slot, date);
-                if (mark != null) row.add("absence_status", mark.get("type"));
-                rows.add(row);
+            for (JsonObject section : sections) {
+                for (JsonElement id : section.getAsJsonArray("students")) {
+                    JsonObject user = store.find("users", "id", id.getAsString());
+                    JsonObject row = new JsonObject();
+                    row.add("id", user.get("id"));
+                    row.add("student_id", user.get("id"));
+                    row.add("full_name", user.get("full_name"));
+                    row.add("name", user.get("full_name"));
+                    JsonObject mark = mark(store, user.get("id").getAsString(), section.get("id").getAsString(), slot, date);
+                    if (mark != null) row.add("absence_status", mark.get("type"));
+                    rows.add(row);
+                }
             }
             return page(rows, call);
         });
         server.route("POST", "v2/Absences/add_attendance", call -> {
-            JsonObject section = teacherSection(store, call, call.require("section_id"));
             String student = call.require("student_user_id");
-            String slot = call.require("timeslot_id");
-            String date = call.require("date");
             String type = call.require("type");
-            if (!holds(section, "students", student) || store.find("attendance_timeslots", "id", slot) == null
-                    || !holds(store.find("attendance_timeslots", "id", slot), "section_ids", section.get("id").getAsString())) {
-                throw new SchoolServer.Failure("Not found");
-            }
             if (!type.matches("[0-4]")) throw new SchoolServer.Failure("Invalid type");
-            JsonObject mark = mark(store, student, section.get("id").getAsString(), slot, date);
-            if (mark == null) {
-                mark = new JsonObject();
-                mark.addProperty("student_user_id", student);
-                mark.add("section_id", section.get("id"));
-                mark.addProperty("timeslot_id", slot);
-                mark.addProperty("date", java.time.LocalDate.parse(date).toString());
-                store.add("attendance", mark);
-            }
-            mark.addProperty("type", type);
-            // The student's own absences and lates list follows the mark (absent, late or excused).
-            String markId = mark.get("id").getAsString();
-            for (JsonObject old : store.where("absences", a -> a.has("attendance_id") && a.get("attendance_id").getAsString().equals(markId))) {
-                store.remove("absences", old.get("id").getAsString());
-            }
-            if (type.matches("[123]")) {
-                JsonObject absence = new JsonObject();
-                absence.addProperty("attendance_id", markId);
-                absence.addProperty("student_id", student);
-                absence.addProperty("kind", "2".equals(type) ? "late" : "absence");
-                absence.addProperty("date", date);
-                absence.add("course_title", store.find("courses", "id", section.get("course_id").getAsString()).get("course_title"));
-                absence.addProperty("excused", "3".equals(type));
-                absence.addProperty("comments", "");
-                store.add("absences", absence);
+            if (call.param("timeslot_id") == null) {
+                // The advisor's mark for the whole day; section_id is one section or, for "All", the advised ones
+                // separated by commas. Left with permission comes as "yyyy-MM-dd H:m" with its reason, SMS flag and file.
+                JsonObject section = null;
+                for (String id : call.require("section_id").split(",")) {
+                    if (section == null) section = advisedSection(store, call, id, student);
+                }
+                String[] when = call.require("date").split(" ");
+                JsonObject mark = saveMark(store, section, student, "", when[0], type);
+                for (String field : new String[] {"leave_time", "reason", "notify_by_sms", "attachment"}) mark.remove(field);
+                if ("4".equals(type)) {
+                    if (when.length < 2) throw new SchoolServer.Failure("leave time is required");
+                    String[] time = when[1].split(":");
+                    mark.addProperty("leave_time", String.format(Locale.ROOT, "%02d:%02d", Integer.parseInt(time[0]), Integer.parseInt(time[1])));
+                    mark.addProperty("reason", call.require("reason"));
+                    mark.addProperty("notify_by_sms", Boolean.parseBoolean(call.param("notify_by_sms")));
+                    if (call.param("file") != null) mark.addProperty("attachment", call.param("file"));
+                }
+            } else {
+                JsonObject section = teacherSection(store, call, call.require("section_id"));
+                String slot = call.require("timeslot_id");
+                if (!holds(section, "students", student) || store.find("attendance_timeslots", "id", slot) == null
+                        || !holds(store.find("attendance_timeslots", "id", slot), "section_ids", section.get("id").getAsString())) {
+                    throw new SchoolServer.Failure("Not found");
+                }
+                saveMark(store, section, student, slot, call.require("date"), type);
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("success", true);
@@ -496,6 +502,71 @@ final class ClassroomPaths {
             answer.addProperty("code", 200);
             return new SchoolServer.Raw(answer);
         });
+        // Attendance from photos of the class. Face recognition is an outside service this stand-in does not have:
+        // a photo shows the student of the section whose name it is named after (sara-ahmed.jpg shows Sara Ahmed).
+        // The students it shows are marked present for the period; a set of photos that shows none is refused.
+        server.route("POST", "v2/Absences/take_attendance_by_face", call -> {
+            JsonObject section = teacherSection(store, call, call.require("section_id"));
+            String slot = call.require("timeslot_id");
+            String date = call.require("date");
+            if (store.find("attendance_timeslots", "id", slot) == null
+                    || !holds(store.find("attendance_timeslots", "id", slot), "section_ids", section.get("id").getAsString())) {
+                throw new SchoolServer.Failure("Not found");
+            }
+            java.util.Set<String> shown = new java.util.LinkedHashSet<>();
+            for (int i = 0; call.param("images[" + i + "]") != null; i++) {
+                String photo = call.param("images[" + i + "]").replaceAll("\\.[^.]*$", "").toLowerCase(Locale.ROOT);
+                for (JsonElement id : section.getAsJsonArray("students")) {
+                    String name = store.find("users", "id", id.getAsString()).get("full_name").getAsString();
+                    if (name.toLowerCase(Locale.ROOT).replace(' ', '-').equals(photo)) shown.add(id.getAsString());
+                }
+            }
+            if (shown.isEmpty()) throw new SchoolServer.Failure("No student was recognized");
+            for (String student : shown) saveMark(store, section, student, slot, date, "0");
+            return null;
+        });
+    }
+
+    /** A section the caller is the advisor of (holding [student] when one is given). */
+    private static JsonObject advisedSection(Store store, SchoolServer.Call call, String id, String student) {
+        String advisor = call.user().get("id").getAsString();
+        JsonObject section = store.find("attendance_sections", "id", id);
+        if (section == null || !section.has("advisor_user_id") || !section.get("advisor_user_id").getAsString().equals(advisor)
+                || student != null && !holds(section, "students", student)) {
+            throw new SchoolServer.Failure("Not found");
+        }
+        return section;
+    }
+
+    /** Sets a student's mark for a period (slot "" for the whole day), and the student's own absences and lates follow it. */
+    private static JsonObject saveMark(Store store, JsonObject section, String student, String slot, String date, String type) {
+        JsonObject mark = mark(store, student, section.get("id").getAsString(), slot, date);
+        if (mark == null) {
+            mark = new JsonObject();
+            mark.addProperty("student_user_id", student);
+            mark.add("section_id", section.get("id"));
+            mark.addProperty("timeslot_id", slot);
+            mark.addProperty("date", java.time.LocalDate.parse(date).toString());
+            store.add("attendance", mark);
+        }
+        mark.addProperty("type", type);
+        // The student's own absences and lates list follows the mark (absent, late or excused).
+        String markId = mark.get("id").getAsString();
+        for (JsonObject old : store.where("absences", a -> a.has("attendance_id") && a.get("attendance_id").getAsString().equals(markId))) {
+            store.remove("absences", old.get("id").getAsString());
+        }
+        if (type.matches("[123]")) {
+            JsonObject absence = new JsonObject();
+            absence.addProperty("attendance_id", markId);
+            absence.addProperty("student_id", student);
+            absence.addProperty("kind", "2".equals(type) ? "late" : "absence");
+            absence.addProperty("date", date);
+            absence.add("course_title", store.find("courses", "id", section.get("course_id").getAsString()).get("course_title"));
+            absence.addProperty("excused", "3".equals(type));
+            absence.addProperty("comments", "");
+            store.add("absences", absence);
+        }
+        return mark;
     }
 
     private static JsonObject mark(Store store, String student, String section, String slot, String date) {

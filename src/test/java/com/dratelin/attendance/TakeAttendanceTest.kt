@@ -11,7 +11,13 @@ import com.calrolix.behaviours.ClassroomScreens.waitRows
 import com.dratelin.R
 import com.dratelin.StartPath
 import com.dratelin.attendance.teacher.TakeAttendanceFragment
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.widget.Toolbar
+import com.jaiselrahman.filepicker.activity.FilePickerActivity
+import com.jaiselrahman.filepicker.model.MediaFile
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -86,5 +92,61 @@ class TakeAttendanceTest {
         } finally {
             StartPath.server.store.find("attendance_timeslots", "id", "622").getAsJsonArray("section_ids").add("611")
         }
+    }
+
+    /** Taps "scan faces" and answers the picker with photos named [names]. */
+    private fun scanFaces(main: com.dratelin.main.MainActivity, vararg names: String) {
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        StartPath.waitUntil("the scan faces item", main) {
+            toolbar.menu.findItem(R.id.item_menu_fragment_take_attendance_scan_faces)?.let { it.isVisible && it.isEnabled } == true
+        }
+        toolbar.menu.performIdentifierAction(R.id.item_menu_fragment_take_attendance_scan_faces, 0)
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(FilePickerActivity::class.java.name, picker.intent.component?.className)
+        val photos = names.map { name ->
+            val photo = java.io.File(main.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            val parcel = android.os.Parcel.obtain().apply {
+                writeString(photo.name); writeString(photo.path); writeString("image/jpeg"); setDataPosition(0)
+            }
+            MediaFile.CREATOR.createFromParcel(parcel)
+        }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(FilePickerActivity.MEDIA_FILES, ArrayList(photos)))
+    }
+
+    /** Period 2's marks as the stand-in holds them (the teacher's other test reads the first mark of the student). */
+    private fun period2Marks() = StartPath.server.store.where("attendance") { it.get("timeslot_id").asString == "622" }
+
+    @Test
+    fun aTeacherTakesAttendanceFromPhotosOfTheClass() {
+        val main = StartPath.toMain("teacher")
+        val form = openSection(main)
+        val students = openPeriod(main, form, "Period 2 (09:00)") { rows -> rows.any { "Sara Ahmed" in it } }
+        try {
+            val before = students.adapter
+            // The stand-in "recognizes" a student from the photo's name (see ClassroomPaths).
+            scanFaces(main, "sara-ahmed.jpg", "empty-desk.jpg")
+            StartPath.waitUntil("the marks loaded", main) { students.adapter !== before }
+            StartPath.waitUntil("the mark shown", main) {
+                students.visibility == View.VISIBLE && rowWith(students, "Sara Ahmed").findViewById<RadioButton>(R.id.radio_button_row_take_attendance_present).isChecked
+            }
+            val mark = period2Marks().single()
+            assertEquals("10", mark.get("student_user_id").asString)
+            assertEquals("0", mark.get("type").asString)
+            assertEquals(LocalDate.now().toString(), mark.get("date").asString)
+        } finally {
+            period2Marks().forEach { StartPath.server.store.remove("attendance", it.get("id").asString) }
+        }
+    }
+
+    @Test
+    fun photosThatShowNoStudentAreRefused() {
+        val main = StartPath.toMain("teacher")
+        val form = openSection(main)
+        val students = openPeriod(main, form, "Period 2 (09:00)") { rows -> rows.any { "Sara Ahmed" in it } }
+        scanFaces(main, "empty-desk.jpg")
+        StartPath.waitUntil("the refusal told", main) { ShadowToast.getTextOfLatestToast() == "No student was recognized" }
+        StartPath.waitUntil("the list hidden", main) { students.visibility == View.GONE }
+        assertEquals(0, period2Marks().size)
     }
 }

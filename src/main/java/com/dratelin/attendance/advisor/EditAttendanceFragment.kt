@@ -173,10 +173,8 @@ class EditAttendanceFragment : BaseFragment() {
             }
             studentsAdapter?.updateStudentStatus(pair.second)
             autoCompleteTextViewSection?.setSelection(viewModel.selectedSectionIndex)
-            // After returning from the attachment screen the list is refetched from page 1; this
-            // result is not observed here, so the refresh relies on earlier observers of the view
-            // model.
-            viewModel.getStudents(viewModel.selectedSectionIndex, 1)
+            // After returning from the attachment screen the list is refetched from page 1.
+            viewModel.getStudents(viewModel.selectedSectionIndex, 1).observe(this) { handleStudentsResource(it) }
         }
     }
 
