@@ -55,6 +55,12 @@ class ComposeTest {
         StartPath.waitUntil("the picked chip", picker) {
             texts(picker.findViewById(R.id.recipient_chip_group)).contains(name)
         }
+        // The picker stores the pick in the app's database in its view model's scope, which closing it ends.
+        StartPath.waitUntil("the pick to be stored", picker) {
+            android.database.sqlite.SQLiteDatabase.openDatabase(picker.getDatabasePath("school.db").path, null, 1).use {
+                android.database.DatabaseUtils.longForQuery(it, "SELECT count(*) FROM recipients WHERE full_name = ?", arrayOf(name)) > 0
+            }
+        }
         pickerScreen.pause().stop().destroy()
         composeScreen.pause().resume()
         val chips = compose.findViewById<ChipGroup>(R.id.compose_chip_group)

@@ -25,6 +25,10 @@ class ProfileTest {
 
     private fun openProfile(username: String = "student"): Fragment {
         val main = StartPath.toMain(username)
+        // The profile reads the user Main stores once its user info has come (the header's score shows it).
+        val score = main.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view_activity_main)
+            .getHeaderView(0).findViewById<android.widget.TextView>(R.id.text_view_header_activity_main_navigation_view_rating)
+        StartPath.waitUntil("my user info", main) { score.text.isNotEmpty() }
         return StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_profile)
     }
 

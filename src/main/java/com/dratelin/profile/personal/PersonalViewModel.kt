@@ -37,7 +37,7 @@ class PersonalViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs off the main thread; null if no local user is
             // stored.
-            user?.postValue(userRepository.getLocalUser().first()?.first())
+            user?.postValue(userRepository.getLocalUser().first()?.firstOrNull())
         }
     }
 
