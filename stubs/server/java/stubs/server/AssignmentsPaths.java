@@ -48,7 +48,12 @@ final class AssignmentsPaths {
             JsonObject submission = submission(store, assignment, studentOf(call), true);
             if (submission.get("submitted").getAsBoolean()) throw new SchoolServer.Failure("You have already submitted this exam");
             JsonArray questions = new JsonArray();
-            for (JsonObject q : store.where("questions", q -> str(q, "assignment_id").equals(str(assignment, "id")))) questions.add(q);
+            for (JsonObject q : store.where("questions", q -> str(q, "assignment_id").equals(str(assignment, "id")))) {
+                if (!q.has("image")) { questions.add(q); continue; }
+                JsonObject withImage = q.deepCopy();
+                withImage.addProperty("attachment_url", server.url("v2") + "assignments/question_image/" + str(q, "id") + ".bmp");
+                questions.add(withImage);
+            }
             JsonObject settings = new JsonObject();
             settings.addProperty("title", str(assignment, "title"));
             settings.add("show_hints", assignment.get("show_hints"));
@@ -62,6 +67,19 @@ final class AssignmentsPaths {
             data.add("assignment_settings", settings);
             data.add("assignment_questions", questions);
             return data;
+        });
+        // A question's picture (a hotspot's map): a plain grey BMP of the seeded size, whose bytes all stay below 0x80 so it goes as text
+        server.route("GET", "v2/assignments/question_image/{qid}.bmp", call -> {
+            JsonObject q = store.find("questions", "id", call.pathParams.get(0));
+            if (q == null || !q.has("image")) throw new SchoolServer.Failure("Image not found", 404);
+            int w = q.getAsJsonArray("image").get(0).getAsInt(), h = q.getAsJsonArray("image").get(1).getAsInt();
+            int size = ((w * 3 + 3) / 4 * 4) * h;
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(54 + size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            b.put((byte) 'B').put((byte) 'M').putInt(54 + size).putInt(0).putInt(54)
+                    .putInt(40).putInt(w).putInt(h).putShort((short) 1).putShort((short) 24).putInt(0).putInt(size)
+                    .putInt(0).putInt(0).putInt(0).putInt(0);
+            while (b.hasRemaining()) b.put((byte) 0x40);
+            return new SchoolServer.Raw(new String(b.array(), java.nio.charset.StandardCharsets.ISO_8859_1));
         });
         server.route("GET", "v2/assignments/get_student_draft", call -> {
             JsonObject submission = ownSubmission(store, call);
@@ -93,7 +111,7 @@ final class AssignmentsPaths {
             });
             double mark = 0;
             for (JsonObject q : store.where("questions", q -> str(q, "assignment_id").equals(str(submission, "assignment_id")))) {
-                if (str(q, "correct_answer").equals(answers.has(str(q, "id")) ? answers.get(str(q, "id")).getAsString() : null)) {
+                if (correct(q, answers.has(str(q, "id")) ? answers.get(str(q, "id")).getAsString() : null)) {
                     mark += q.get("mark").getAsDouble();
                 }
             }
@@ -333,6 +351,15 @@ final class AssignmentsPaths {
         List<String> parts = new java.util.ArrayList<>();
         for (int i = 0; call.param("answer[" + i + "]") != null; i++) parts.add(call.param("answer[" + i + "]"));
         return String.join(", ", parts);
+    }
+
+    /** Whether [answer] is right: a hotspot's point "x,y" lies in its position (left, top, right, bottom), any other answer is the correct one. */
+    private static boolean correct(JsonObject q, String answer) {
+        if (!"hotspot".equals(str(q, "type"))) return str(q, "correct_answer").equals(answer);
+        if (answer == null || answer.split(",").length != 2) return false;
+        double x = Double.parseDouble(answer.split(",")[0]), y = Double.parseDouble(answer.split(",")[1]);
+        JsonArray p = q.getAsJsonArray("position");
+        return x >= p.get(0).getAsDouble() && y >= p.get(1).getAsDouble() && x <= p.get(2).getAsDouble() && y <= p.get(3).getAsDouble();
     }
 
     /** The assignment assignment_id when the student may see it. */

@@ -163,4 +163,62 @@ class SolveAssignmentTest {
         StartPath.waitUntil("the refusal", main) { ShadowToast.getTextOfLatestToast() == "You have already submitted this exam" }
         shown<AssignmentDetailsFragment>(main)
     }
+
+    @Test
+    fun aHotspotAnswerIsMarkedDraftedAndSubmitted() {
+        val store = StartPath.server.store
+        val main = StartPath.toMain("student")
+        val solve = openExam(main, "Map homework", R.id.item_menu_activity_main_navigation_view_assignments, find = true)
+        val image = { solve.requireView().findViewById<android.widget.ImageView>(R.id.image_view_fragment_hotspot) }
+        StartPath.waitUntil("the map", main) { image()?.drawable != null && image()!!.width > 0 && image()!!.height > 0 }
+        val (x, y) = image()!!.width / 2f to image()!!.height / 2f // the middle of the 64x32 map: 32,16, inside the lake (20,8 to 40,24)
+        val time = android.os.SystemClock.uptimeMillis()
+        image()!!.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        image()!!.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        val submission = { store.where("submissions") { it.get("assignment_id").asString == "511" }.firstOrNull() }
+        StartPath.waitUntil("the draft", main) { submission()?.getAsJsonObject("drafts")?.get("5111")?.asString == "32.0,16.0" }
+        val marker = solve.requireView().findViewById<View>(R.id.view_fragment_hotspot_user_position)
+        StartPath.waitUntil("the marker", main) { marker.visibility == View.VISIBLE && !marker.isLayoutRequested }
+        assertEquals(x.toInt(), marker.left + marker.width / 2)
+        assertEquals(y.toInt(), marker.top + marker.height / 2)
+
+        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_next).performClick()
+        val trueFalse = { solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_true_false) }
+        StartPath.waitUntil("the second question", main) { trueFalse()?.childCount == 2 }
+        rowWithText(trueFalse(), "True")!!.performClick()
+        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_submit).performClick()
+        StartPath.waitUntil("the confirmation", main) {
+            ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !is android.app.ProgressDialog && it.isShowing }
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        StartPath.waitUntil("the submission", main) { submission()!!.get("submitted").asBoolean }
+        StartPath.waitUntil("the toast", main) { ShadowToast.getTextOfLatestToast() == main.getString(R.string.toast_exam_submitted) }
+        assertEquals("32.0,16.0", submission()!!.getAsJsonObject("answers").get("5111").asString)
+        assertEquals("10", submission()!!.get("mark").asString)
+    }
+
+    @Test
+    fun previousAndTheQuestionNumbersMoveBetweenQuestions() {
+        val main = StartPath.toMain("student")
+        val solve = openExam(main, "Rivers homework", R.id.item_menu_activity_main_navigation_view_assignments, find = true)
+        val view = { id: Int -> solve.requireView().findViewById<View>(id) }
+        val shows = { label: String, counter: String ->
+            (view(R.id.text_view_fragment_solve_assignment_question_number) as TextView).text.toString() == label &&
+                (view(R.id.text_view_fragment_solve_assignment_questions_counter) as TextView).text.toString() == counter
+        }
+        val choices = { view(R.id.recycler_view_fragment_multiple_choice) as RecyclerView? }
+        StartPath.waitUntil("the first question", main) { choices()?.childCount == 2 && shows("Question 1", "1/3") }
+        view(R.id.button_fragment_solve_assignments_next).performClick()
+        StartPath.waitUntil("the second question", main) { shows("Question 2", "2/3") && view(R.id.button_fragment_solve_assignments_previous).isEnabled }
+        view(R.id.button_fragment_solve_assignments_previous).performClick()
+        val pager = view(R.id.view_pager_fragment_solve_assignment_questions) as androidx.viewpager2.widget.ViewPager2
+        StartPath.waitUntil("the first question again", main) { shows("Question 1", "1/3") && pager.currentItem == 0 }
+        val numbers = view(R.id.recycler_view_fragment_solve_assignment_questions) as RecyclerView
+        StartPath.waitUntil("the question numbers", main) { numbers.childCount == 3 }
+        numbers.getChildAt(2).performClick()
+        StartPath.waitUntil("the third question", main) {
+            println("DBG " + (view(R.id.text_view_fragment_solve_assignment_question_number) as TextView).text + " " + (view(R.id.text_view_fragment_solve_assignment_questions_counter) as TextView).text + " " + pager.currentItem + " " + numbers.childCount)
+            shows("Question 3", "3/3") && pager.currentItem == 2
+        }
+    }
 }

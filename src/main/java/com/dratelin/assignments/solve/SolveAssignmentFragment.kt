@@ -240,10 +240,10 @@ class SolveAssignmentFragment : BaseBindingFragment() {
             viewModel.saveAnswers(fragmentData)
                 .observe(this, Observer { handleSaveAnswersResource(it) })
         } else {
-            // When answers are not saved remotely, the page changes at once. Index -1 (Previous on
-            // the first page) is skipped; there is no upper bound check here, so Next relies on
-            // its disabled state at the last page.
-            val newIndex = if (isNext) (viewPager?.currentItem ?: 0) + 1 else (viewPager?.currentItem ?: 0) - 1
+            // When answers are not saved remotely, the page changes at once: to a tapped question
+            // number, else one page on or back. Index -1 (Previous on the first page) is skipped;
+            // there is no upper bound check here, so Next relies on its disabled state at the last page.
+            val newIndex = if (clickedPosition != -1) clickedPosition.also { clickedPosition = -1 } else if (isNext) (viewPager?.currentItem ?: 0) + 1 else (viewPager?.currentItem ?: 0) - 1
             if (newIndex != -1) {
                 viewPager?.setCurrentItemWithoutListener(newIndex)
                 questionsAdapter?.setSelectedPosition(newIndex)
