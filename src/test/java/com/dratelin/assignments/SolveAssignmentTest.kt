@@ -214,10 +214,10 @@ class SolveAssignmentTest {
         val pager = view(R.id.view_pager_fragment_solve_assignment_questions) as androidx.viewpager2.widget.ViewPager2
         StartPath.waitUntil("the first question again", main) { shows("Question 1", "1/3") && pager.currentItem == 0 }
         val numbers = view(R.id.recycler_view_fragment_solve_assignment_questions) as RecyclerView
-        StartPath.waitUntil("the question numbers", main) { numbers.childCount == 3 }
-        numbers.getChildAt(2).performClick()
+        val third = { numbers.findViewHolderForAdapterPosition(2)?.itemView }
+        StartPath.waitUntil("the question numbers", main) { third() != null && !numbers.hasPendingAdapterUpdates() && !numbers.isLayoutRequested }
+        third()!!.performClick()
         StartPath.waitUntil("the third question", main) {
-            println("DBG " + (view(R.id.text_view_fragment_solve_assignment_question_number) as TextView).text + " " + (view(R.id.text_view_fragment_solve_assignment_questions_counter) as TextView).text + " " + pager.currentItem + " " + numbers.childCount)
             shows("Question 3", "3/3") && pager.currentItem == 2
         }
     }
