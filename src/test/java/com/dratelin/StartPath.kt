@@ -41,7 +41,8 @@ object StartPath {
      */
     fun waitUntil(what: String, screen: Activity? = null, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
+        // A row looked for before the list has laid it out counts as not there yet.
+        while (!(try { done() } catch (notYet: NoSuchElementException) { false })) {
             check(System.currentTimeMillis() < end) {
                 "Timed out waiting for $what; snackbar: ${snackbar(screen)?.text}, toast: ${ShadowToast.getTextOfLatestToast()}"
             }
