@@ -99,14 +99,19 @@ class BehavioursTest {
         StartPath.waitUntil("the date picked", main) { !dialog.isShowing }
     }
 
-    @Test
-    fun aTeacherAddsABehaviour() {
-        val main = StartPath.toMain("teacher")
+    /** The teacher's add-behaviour form, opened from the list's add button. */
+    private fun openAddForm(main: com.dratelin.main.MainActivity): View {
         val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
         val add = screen.findViewById<View>(R.id.floating_action_button_fragment_behavior_add)
         StartPath.waitUntil("the add button", main) { add.visibility == View.VISIBLE }
         add.performClick()
-        val form = shown<AddBehaviourFragment>(main).requireView()
+        return shown<AddBehaviourFragment>(main).requireView()
+    }
+
+    @Test
+    fun aTeacherAddsABehaviour() {
+        val main = StartPath.toMain("teacher")
+        val form = openAddForm(main)
         val course = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_course)
         val group = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_group)
         val student = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_student)
@@ -133,11 +138,7 @@ class BehavioursTest {
     @Test
     fun aBehaviourWithoutADateIsNotSent() {
         val main = StartPath.toMain("teacher")
-        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
-        val add = screen.findViewById<View>(R.id.floating_action_button_fragment_behavior_add)
-        StartPath.waitUntil("the add button", main) { add.visibility == View.VISIBLE }
-        add.performClick()
-        val form = shown<AddBehaviourFragment>(main).requireView()
+        val form = openAddForm(main)
         val course = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_course)
         StartPath.waitUntil("the courses", main) { course.adapter?.count == 2 }
         val before = StartPath.server.store.table("behaviours").size()
