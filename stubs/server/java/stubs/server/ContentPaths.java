@@ -189,7 +189,9 @@ final class ContentPaths {
         });
         server.route("POST", "v2/ratings/add_rating", call -> {
             String me = call.user().get("id").getAsString();
-            JsonObject row = attachment(call, call.require("model_id"));
+            JsonObject row = "Assignment".equals(call.param("model"))
+                    ? call.store.find("assignments", "id", call.require("model_id")) : attachment(call, call.require("model_id"));
+            if (row == null) throw new SchoolServer.Failure("There is no assignment in dratelin with this ID");
             double value = Double.parseDouble(call.require("value"));
             if (!row.has("ratings")) row.add("ratings", new JsonObject());
             JsonObject ratings = row.getAsJsonObject("ratings");

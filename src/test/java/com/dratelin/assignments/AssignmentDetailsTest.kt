@@ -9,6 +9,8 @@ import com.dratelin.assignments.details.AssignmentDetailsFragment
 import com.dratelin.assignments.solve.SolveAssignmentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.dratelin.assignments.rating.RatingBottomSheet
+import android.widget.RatingBar
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +58,44 @@ class AssignmentDetailsTest {
         StartPath.waitUntil("the refusal", main) { ShadowDialog.getLatestDialog() != null }
         val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)
         assertEquals(main.getString(R.string.message_dialog_answers_access_denied), message.text.toString())
+    }
+
+    /** Taps the rating row and submits [stars] in the sheet it opens. */
+    private fun rate(main: com.dratelin.main.MainActivity, details: View, stars: Float) {
+        details.findViewById<View>(R.id.linear_layout_fragment_assignment_details_rating).performClick()
+        val fragment = shown<AssignmentDetailsFragment>(main)
+        var sheet: RatingBottomSheet? = null
+        StartPath.waitUntil("the rating sheet", main) {
+            sheet = fragment.childFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().firstOrNull { it.view != null }
+            sheet != null
+        }
+        sheet!!.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = stars
+        sheet!!.requireView().findViewById<View>(R.id.button_bottom_sheet_rating_submit).performClick()
+    }
+
+    @Test
+    fun aStudentRatesAGradedExam() {
+        val (main, details) = details("Cells exam")
+        rate(main, details, 4f)
+        val stars = details.findViewById<RatingBar>(R.id.rating_bar_fragment_assignment_details_rating)
+        StartPath.waitUntil("the rating to show", main) { stars.rating == 4f }
+        assertEquals("4.0", StartPath.server.store.find("assignments", "id", "502").get("rate").asString)
+    }
+
+    @Test
+    fun aRatingTheServerRefusesIsTold() {
+        val (main, details) = details("Cells exam")
+        val stars = details.findViewById<RatingBar>(R.id.rating_bar_fragment_assignment_details_rating).rating
+        val exam = StartPath.server.store.find("assignments", "id", "502")
+        exam.addProperty("id", "502-gone")
+        try {
+            rate(main, details, 2f)
+            StartPath.waitUntil("the refusal", main) {
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "There is no assignment in dratelin with this ID"
+            }
+        } finally {
+            exam.addProperty("id", "502")
+        }
+        assertEquals(stars, details.findViewById<RatingBar>(R.id.rating_bar_fragment_assignment_details_rating).rating)
     }
 }

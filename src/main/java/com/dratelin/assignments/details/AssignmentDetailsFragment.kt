@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RatingBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
@@ -85,7 +86,15 @@ class AssignmentDetailsFragment : BaseBindingFragment() {
             getDetails()
         }
         linearLayoutRating?.setOnClickListener {
-            RatingBottomSheet.show(childFragmentManager) { }
+            RatingBottomSheet.show(childFragmentManager) { rating ->
+                viewModel.addRate(rating).observe(viewLifecycleOwner, Observer { resource ->
+                    when (resource) {
+                        is Resource.Success -> ratingBar?.rating = resource.data.data?.newRating?.toFloatOrNull() ?: rating
+                        is Resource.Error -> Toast.makeText(requireContext(), resource.error.message, Toast.LENGTH_LONG).show()
+                        else -> Unit
+                    }
+                })
+            }
         }
         animationView?.setOnClickListener {
             // Tapping the animation hides both it and the congratulations text. Nothing in this
@@ -142,6 +151,7 @@ class AssignmentDetailsFragment : BaseBindingFragment() {
     private fun handleSuccessResource(resource: Resource.Success<BaseWrapper<Assignment>>) {
         // If the wrapper or its data is null, a null assignment is bound.
         bind<FragmentAssignmentDetailsBinding> { it?.assignment = resource.data?.data }
+        ratingBar?.rating = resource.data?.data?.rate ?: 0f
         // The label changes only in one direction. If canShowAnswers later turns false, the button
         // keeps the answers text.
         if (viewModel.canShowAnswers()) {

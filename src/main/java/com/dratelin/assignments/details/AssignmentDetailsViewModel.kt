@@ -84,4 +84,15 @@ class AssignmentDetailsViewModel(
         emit(Resource.Loading(false))
     }
 
+    /** Rates this assignment's teacher for it with the stars picked. */
+    fun addRate(rating: Float) = liveData {
+        val resource = try {
+            val wrapper = assignmentsRepository.addRate(assignment?.id.orEmpty(), rating.toString(), assignment?.teacherUserId.orEmpty())
+            if (wrapper.success == true) Resource.Success(wrapper)
+            else Resource.Error(NetworkException.Business(wrapper.message, wrapper.code))
+        } catch (ex: Exception) {
+            Resource.Error(getRequestException(ex))
+        }
+        emit(resource)
+    }
 }

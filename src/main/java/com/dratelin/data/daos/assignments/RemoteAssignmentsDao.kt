@@ -10,6 +10,7 @@ import com.dratelin.data.models.assignments.PublishUser
 import com.dratelin.data.models.assignments.QuestionDraft
 import com.dratelin.data.models.assignments.QuestionsWrapper
 import com.dratelin.data.models.assignments.listquestions.Question
+import com.dratelin.data.models.rating.RatingResult
 import com.dratelin.data.network.IncludeChildId
 import com.dratelin.data.network.Pagination
 
@@ -152,4 +153,8 @@ interface RemoteAssignmentsDao {
     @POST("Questions/teacher_create_question")
     suspend fun createEssayQuestion(@FieldMap fields: Map<String, String>):
         NoContentBaseWrapper
+
+    @POST("ratings/add_rating")
+    @FormUrlEncoded
+    suspend fun addRate(@FieldMap fields: Map<String, String>): BaseWrapper<RatingResult>
 }

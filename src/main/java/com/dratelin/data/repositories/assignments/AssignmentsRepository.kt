@@ -11,6 +11,7 @@ import com.dratelin.data.models.assignments.QuestionDraft
 import com.dratelin.data.models.assignments.QuestionsWrapper
 import com.dratelin.data.models.assignments.UserLastQuestion
 import com.dratelin.data.models.assignments.listquestions.Question
+import com.dratelin.data.models.rating.RatingResult
 
 import kotlinx.coroutines.flow.Flow
 
@@ -186,4 +187,10 @@ interface AssignmentsRepository {
     suspend fun deleteLastQuestion(
         id: String
     )
+
+    suspend fun addRate(
+        assignmentId: String,
+        value: String,
+        assignmentAuthorId: String
+    ): BaseWrapper<RatingResult>
 }

@@ -14,6 +14,7 @@ import com.dratelin.data.models.assignments.QuestionDraft
 import com.dratelin.data.models.assignments.QuestionsWrapper
 import com.dratelin.data.models.assignments.UserLastQuestion
 import com.dratelin.data.models.assignments.listquestions.Question
+import com.dratelin.data.models.rating.RatingResult
 
 import kotlinx.coroutines.flow.Flow
 
@@ -240,4 +241,18 @@ internal class AssignmentsRepositoryImpl(
         return remoteAssignmentsDao.recallAssignment(assignmentID)
     }
 
+    override suspend fun addRate(
+        assignmentId: String,
+        value: String,
+        assignmentAuthorId: String
+    ): BaseWrapper<RatingResult> {
+        // The same ratings call as an attachment's, with the model "Assignment".
+        val query = mapOf(
+            "model_id" to assignmentId,
+            "model" to "Assignment",
+            "author_id" to assignmentAuthorId,
+            "value" to value
+        )
+        return remoteAssignmentsDao.addRate(query)
+    }
 }
