@@ -51,6 +51,20 @@ object StartPath {
         }
     }
 
+    /** The screen Main's navigation host shows (a dialog destination too), once it is a resumed [T] with its view. */
+    inline fun <reified T : Fragment> shown(main: MainActivity): T =
+        shownChild(main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!)
+
+    /** The last [T] among [parent]'s child fragments, waited for until it is resumed with its view. */
+    inline fun <reified T : Fragment> shownChild(parent: Fragment): T {
+        var shown: T? = null
+        waitUntil("${T::class.java.simpleName} to show", parent.activity) {
+            shown = parent.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }
+            shown != null
+        }
+        return shown!!
+    }
+
     /**
      * Storage as on a device: the public Download folder lies under the external storage root,
      * which Robolectric puts apart, and which the app's FileProvider (external-path) expects.

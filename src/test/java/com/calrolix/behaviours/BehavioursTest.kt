@@ -18,7 +18,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
-import com.calrolix.behaviours.ClassroomScreens.shown
+import com.dratelin.StartPath.shown
 import com.calrolix.behaviours.ClassroomScreens.texts
 import com.calrolix.behaviours.behaviourdetails.BehaviourDetailsFragment
 import org.junit.Assert.assertTrue

@@ -8,9 +8,6 @@ import android.widget.AutoCompleteTextView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import com.dratelin.R
-import com.dratelin.main.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -56,15 +53,6 @@ object ClassroomScreens {
     /** Taps [button] of the alert dialog last shown. */
     fun answerDialog(button: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
-    }
-
-    /** The screen Main's navigation shows once it is a [T] and resumed. */
-    inline fun <reified T : Fragment> shown(main: MainActivity): T {
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!
-        StartPath.waitUntil("${T::class.java.simpleName} shown", main) {
-            host.childFragmentManager.fragments.lastOrNull().let { it is T && it.isResumed && it.view != null }
-        }
-        return host.childFragmentManager.fragments.last() as T
     }
 
     /** Picks [title] from [field]'s dropdown as a tap on that item does: the text, then the field's item listener. */

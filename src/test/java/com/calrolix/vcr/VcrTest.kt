@@ -8,7 +8,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import com.calrolix.behaviours.ClassroomScreens
 import com.calrolix.behaviours.ClassroomScreens.pick
-import com.calrolix.behaviours.ClassroomScreens.shown
+import com.dratelin.StartPath.shown
 import com.calrolix.vcr.add.AddVcrFragment
 import com.calrolix.vcr.bottomsheet.AddVcrBottomSheetFragment
 import com.calrolix.vcr.teacher.VcrTeacherFragment

@@ -37,7 +37,7 @@ class AnnouncementsTest {
         }
 
         ContentSteps.rowWith(list, "Book fair", main).performClick()
-        val details = ContentSteps.shown<AnnouncementDetailsFragment>(main)
+        val details = StartPath.shown<AnnouncementDetailsFragment>(main)
         val web = details.requireView().findViewById<WebView>(R.id.text_view_announcement_details)
         assertTrue(shadowOf(web).lastLoadData.data.contains("The book fair opens in the hall."))
     }
@@ -66,7 +66,7 @@ class AnnouncementsTest {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         val tapped = shadowOf(posted.contentIntent).savedIntent
         val main = StartPath.next(Robolectric.buildActivity(SplashActivity::class.java, tapped).setup().get()) as MainActivity
-        val details = ContentSteps.shown<AnnouncementDetailsFragment>(main)
+        val details = StartPath.shown<AnnouncementDetailsFragment>(main)
         val web = details.requireView().findViewById<WebView>(R.id.text_view_announcement_details)
         StartPath.waitUntil("the announcement's details", main) {
             shadowOf(web).lastLoadData?.data?.contains("Sports day is on Thursday.") == true

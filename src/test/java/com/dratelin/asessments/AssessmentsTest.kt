@@ -8,7 +8,7 @@ import com.dratelin.asessments.assessmentdetails.AssessmentsDetailsFragment
 import com.dratelin.assignments.rowWithText
 import com.dratelin.assignments.rows
 import com.dratelin.assignments.search
-import com.dratelin.assignments.shown
+import com.dratelin.StartPath.shown
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

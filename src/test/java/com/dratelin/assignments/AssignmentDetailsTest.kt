@@ -1,5 +1,6 @@
 package com.dratelin.assignments
 
+import com.dratelin.StartPath.shown
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
@@ -64,13 +65,9 @@ class AssignmentDetailsTest {
     private fun rate(main: com.dratelin.main.MainActivity, details: View, stars: Float) {
         details.findViewById<View>(R.id.linear_layout_fragment_assignment_details_rating).performClick()
         val fragment = shown<AssignmentDetailsFragment>(main)
-        var sheet: RatingBottomSheet? = null
-        StartPath.waitUntil("the rating sheet", main) {
-            sheet = fragment.childFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().firstOrNull { it.view != null }
-            sheet != null
-        }
-        sheet!!.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = stars
-        sheet!!.requireView().findViewById<View>(R.id.button_bottom_sheet_rating_submit).performClick()
+        val sheet = StartPath.shownChild<RatingBottomSheet>(fragment)
+        sheet.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = stars
+        sheet.requireView().findViewById<View>(R.id.button_bottom_sheet_rating_submit).performClick()
     }
 
     @Test

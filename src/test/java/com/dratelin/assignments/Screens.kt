@@ -20,16 +20,6 @@ fun viewWithText(view: View, text: String): View? = when {
 fun rowWithText(list: RecyclerView, text: String): View? =
     (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
 
-/** The screen Main's navigation host shows once it is a [T] and resumed. */
-inline fun <reified T : androidx.fragment.app.Fragment> shown(main: com.dratelin.main.MainActivity): T {
-    val host = main.supportFragmentManager.findFragmentById(com.dratelin.R.id.fragment_activity_main_navigation)!!
-    com.dratelin.StartPath.waitUntil("${T::class.java.simpleName} to show", main) {
-        val f = host.childFragmentManager.primaryNavigationFragment
-        f is T && f.isResumed
-    }
-    return host.childFragmentManager.primaryNavigationFragment as T
-}
-
 /** Main's toolbar menu item [id], once the screen has put it there. */
 fun toolbarItem(main: android.app.Activity, id: Int): android.view.MenuItem {
     fun toolbars(v: View): List<androidx.appcompat.widget.Toolbar> = when (v) {

@@ -1,5 +1,6 @@
 package com.dratelin.assignments
 
+import com.dratelin.StartPath.shown
 import android.app.AlertDialog
 import android.view.View
 import android.widget.TextView

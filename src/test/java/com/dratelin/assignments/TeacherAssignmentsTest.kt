@@ -1,5 +1,6 @@
 package com.dratelin.assignments
 
+import com.dratelin.StartPath.shown
 import android.app.Activity
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -190,13 +191,18 @@ class TeacherAssignmentsTest {
         assertTrue(row.toString(), row.contains(main.getString(R.string.label_fragment_questions_list_question_type_multiple_choice)))
     }
 
-    /** Adds a question of the type [typeRow] in the sheet, filled in by [fill], and returns the refreshed list. */
-    private fun addQuestion(typeRow: Int, fill: (Activity) -> Unit): RecyclerView {
+    /** The "Forces exam" questions screen, its list, and the form that its + and the sheet's row [typeRow] open. */
+    private fun openQuestionForm(typeRow: Int): Triple<QuestionsListFragment, RecyclerView, Activity> {
         val (main, list) = exams("Forces exam")
         val (screen, questions) = questions(main, list)
         screen.requireView().findViewById<View>(R.id.floating_action_button_fragment_questions_list_add_question).performClick()
-        com.calrolix.behaviours.ClassroomScreens.shown<QuestionTypesBottomSheetFragment>(main).requireView().findViewById<View>(typeRow).performClick()
-        val form = StartPath.next(main)
+        shown<QuestionTypesBottomSheetFragment>(main).requireView().findViewById<View>(typeRow).performClick()
+        return Triple(screen, questions, StartPath.next(main))
+    }
+
+    /** Adds a question of the type [typeRow] in the sheet, filled in by [fill], and returns the refreshed list. */
+    private fun addQuestion(typeRow: Int, fill: (Activity) -> Unit): RecyclerView {
+        val (screen, questions, form) = openQuestionForm(typeRow)
         fill(form)
         StartPath.waitUntil("the question to be saved", form) { form.isFinishing || ShadowDialogs.positive() != null }
         ShadowDialogs.positive()?.performClick()
@@ -247,12 +253,7 @@ class TeacherAssignmentsTest {
 
     @Test
     fun aQuestionFormAsksForItsTitle() {
-        val (main, list) = exams("Forces exam")
-        val (screen, _) = questions(main, list)
-        screen.requireView().findViewById<View>(R.id.floating_action_button_fragment_questions_list_add_question).performClick()
-        com.calrolix.behaviours.ClassroomScreens.shown<QuestionTypesBottomSheetFragment>(main).requireView()
-            .findViewById<View>(R.id.linear_layout_fragment_question_types_bottom_sheet_essay).performClick()
-        val form = StartPath.next(main)
+        val (_, _, form) = openQuestionForm(R.id.linear_layout_fragment_question_types_bottom_sheet_essay)
         form.findViewById<View>(R.id.button_fragment_add_vcr_submit).performClick()
         val title = form.findViewById<EditText>(R.id.edit_text_create_assignment_title).parent.parent as com.google.android.material.textfield.TextInputLayout
         assertEquals("Please add question title", title.error?.toString())

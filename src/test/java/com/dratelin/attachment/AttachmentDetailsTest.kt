@@ -51,7 +51,7 @@ class AttachmentDetailsTest {
         val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_courses)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
         ContentSteps.rowWith(list, "Mathematics", main).performClick()
-        val content = ContentSteps.shown<CourseDetailsFragment>(main).requireView()
+        val content = StartPath.shown<CourseDetailsFragment>(main).requireView()
             .findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
         val row = ContentSteps.rowWith(content, title, main)
         beforeTap()

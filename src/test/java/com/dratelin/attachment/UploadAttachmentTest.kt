@@ -25,7 +25,7 @@ class UploadAttachmentTest {
         val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_courses)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
         ContentSteps.rowWith(list, "Mathematics", main).performClick()
-        val details = ContentSteps.shown<CourseDetailsFragment>(main)
+        val details = StartPath.shown<CourseDetailsFragment>(main)
         val content = details.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
         ContentSteps.rowWith(content, "Fractions worksheet", main)
         details.requireView().findViewById<TabLayout>(R.id.tab_layout_fragment_course_details).getTabAt(tab)!!.select()
@@ -33,7 +33,7 @@ class UploadAttachmentTest {
         val add = details.requireView().findViewById<View>(R.id.floating_action_button_fragment_course_details_add)
         StartPath.waitUntil("the add button", main) { add.visibility == View.VISIBLE }
         add.performClick()
-        return details to ContentSteps.shown(main)
+        return details to StartPath.shown(main)
     }
 
     @Test
@@ -50,7 +50,7 @@ class UploadAttachmentTest {
         view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_publish_time).setText("09:30")
         view.findViewById<View>(R.id.button_fragment_add_attachment_upload).performClick()
 
-        val details = ContentSteps.shown<CourseDetailsFragment>(main)
+        val details = StartPath.shown<CourseDetailsFragment>(main)
         val content = details.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
         ContentSteps.rowWith(content, "Decimals video", main)
         val stored = StartPath.server.store.find("attachments", "title", "Decimals video")
@@ -96,7 +96,7 @@ class UploadAttachmentTest {
         view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_publish_time).setText("09:30")
         view.findViewById<View>(R.id.button_fragment_add_attachment_upload).performClick()
 
-        val details = ContentSteps.shown<CourseDetailsFragment>(main)
+        val details = StartPath.shown<CourseDetailsFragment>(main)
         val content = details.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
         ContentSteps.rowWith(content, "Decimals notes", main)
         val stored = StartPath.server.store.find("attachments", "title", "Decimals notes")

@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.calrolix.behaviours.ClassroomScreens.pick
 import com.calrolix.behaviours.ClassroomScreens.rowWith
-import com.calrolix.behaviours.ClassroomScreens.shown
+import com.dratelin.StartPath.shown
 import com.calrolix.behaviours.ClassroomScreens.waitRows
 import com.dratelin.R
 import com.dratelin.StartPath

@@ -10,7 +10,7 @@ import com.dratelin.StartPath
 import com.dratelin.chat.ChatPath.chat
 import com.dratelin.chat.ChatPath.menu
 import com.dratelin.chat.ChatPath.rowsWhen
-import com.dratelin.chat.ChatPath.shown
+import com.dratelin.StartPath.shown
 import com.dratelin.chat.ChatPath.tapRow
 import com.dratelin.chat.chatmessages.ChatMessagesFragment
 import com.dratelin.chat.groupinfo.ChatGroupInfoFragment

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dratelin.R
@@ -27,19 +26,9 @@ object ChatPath {
         return main to chat
     }
 
-    /** The screen Main's navigation host shows once it is a resumed [T] with its view. */
-    inline fun <reified T : Fragment> shown(main: MainActivity): T {
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!
-        StartPath.waitUntil("${T::class.java.simpleName} to show", main) {
-            val shown = host.childFragmentManager.primaryNavigationFragment
-            shown is T && shown.isResumed && shown.view != null
-        }
-        return host.childFragmentManager.primaryNavigationFragment as T
-    }
-
     /** The message list of the conversation Main shows now. */
     fun messages(main: MainActivity): RecyclerView =
-        shown<com.dratelin.chat.chatmessages.ChatMessagesFragment>(main).requireView().findViewById(R.id.recycler_view_fragment_chat_messages)
+        StartPath.shown<com.dratelin.chat.chatmessages.ChatMessagesFragment>(main).requireView().findViewById(R.id.recycler_view_fragment_chat_messages)
 
     /** Waits until the rows of the conversation Main shows pass [test]. */
     fun messagesWhen(main: MainActivity, what: String, test: (List<String>) -> Boolean): List<String> {

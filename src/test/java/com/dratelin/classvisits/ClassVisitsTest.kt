@@ -7,7 +7,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.calrolix.behaviours.ClassroomScreens.pick
-import com.calrolix.behaviours.ClassroomScreens.shown
+import com.dratelin.StartPath.shown
 import com.calrolix.behaviours.ClassroomScreens.waitRows
 import com.dratelin.R
 import com.dratelin.StartPath

@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
@@ -55,14 +53,5 @@ object ContentSteps {
             view != null
         }
         return view!!
-    }
-
-    /** Waits until Main shows a screen of type [T] with its view, and returns it. */
-    inline fun <reified T : Fragment> shown(main: MainActivity): T {
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation) as NavHostFragment
-        StartPath.waitUntil("${T::class.java.simpleName} to show", main) {
-            (host.childFragmentManager.primaryNavigationFragment as? T)?.isResumed == true
-        }
-        return host.childFragmentManager.primaryNavigationFragment as T
     }
 }

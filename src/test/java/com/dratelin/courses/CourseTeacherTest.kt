@@ -25,7 +25,7 @@ class CourseTeacherTest {
         val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_courses)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
         ContentSteps.rowWith(list, "Mathematics", main).performClick()
-        val details = ContentSteps.shown<CourseDetailsFragment>(main)
+        val details = StartPath.shown<CourseDetailsFragment>(main)
         val content = details.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
         ContentSteps.rowWith(content, "Fractions worksheet", main)
         details.requireView().findViewById<TabLayout>(R.id.tab_layout_fragment_course_details).getTabAt(tab)!!.select()
@@ -52,8 +52,8 @@ class CourseTeacherTest {
         val main = StartPath.toMain("teacher")
         val (_, content) = openTab(main, 5)
         ContentSteps.rowWith(content, "Fractions questions", main).performClick()
-        StartPath.waitUntil("the room", main) { ContentSteps.shown<Fragment>(main) !is CourseDetailsFragment }
-        val room = ContentSteps.shown<Fragment>(main)
+        StartPath.waitUntil("the room", main) { StartPath.shown<Fragment>(main) !is CourseDetailsFragment }
+        val room = StartPath.shown<Fragment>(main)
         assertEquals("com.dratelin.discussionrooms.details.DiscussionDetailsFragment", room.javaClass.name)
         assertEquals("600", room.requireArguments().getString("roomId"))
     }
@@ -63,14 +63,14 @@ class CourseTeacherTest {
         val main = StartPath.toMain("teacher")
         val (details, _) = openTab(main, 6)
         details.requireView().findViewById<View>(R.id.floating_action_button_fragment_course_details_add).performClick()
-        StartPath.waitUntil("the add-VCR screen", main) { ContentSteps.shown<Fragment>(main).javaClass.name == "com.calrolix.vcr.add.AddVcrFragment" }
+        StartPath.waitUntil("the add-VCR screen", main) { StartPath.shown<Fragment>(main).javaClass.name == "com.calrolix.vcr.add.AddVcrFragment" }
         main.onBackPressedDispatcher.onBackPressed()
-        val (again, _) = ContentSteps.shown<CourseDetailsFragment>(main) to null
+        val (again, _) = StartPath.shown<CourseDetailsFragment>(main) to null
         StartPath.waitUntil("the course again", main) { again.view != null }
         again.requireView().findViewById<TabLayout>(R.id.tab_layout_fragment_course_details).getTabAt(5)!!.select()
         again.requireView().findViewById<View>(R.id.floating_action_button_fragment_course_details_add).performClick()
         StartPath.waitUntil("the add-discussion screen", main) {
-            ContentSteps.shown<Fragment>(main).javaClass.name == "com.dratelin.discussionrooms.addroom.AddDiscussionFragment"
+            StartPath.shown<Fragment>(main).javaClass.name == "com.dratelin.discussionrooms.addroom.AddDiscussionFragment"
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.dratelin.courses
 
-import android.app.Activity
 import android.view.View
 import android.widget.RatingBar
 import androidx.appcompat.widget.Toolbar
@@ -29,7 +28,7 @@ class CoursesTest {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
         ContentSteps.rowWith(list, "Science", main)
         ContentSteps.rowWith(list, "Mathematics", main).performClick()
-        return ContentSteps.shown(main)
+        return StartPath.shown(main)
     }
 
     @Test
@@ -73,13 +72,9 @@ class CoursesTest {
 
         ContentSteps.rowWith(content, "Fractions worksheet", main)
             .findViewById<View>(R.id.linear_layout_row_digital_library_rate).performClick()
-        var sheet: RatingBottomSheet? = null
-        StartPath.waitUntil("the rating sheet", main) {
-            sheet = details.childFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().firstOrNull { it.view != null }
-            sheet != null
-        }
-        sheet!!.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = 3f
-        sheet!!.requireView().findViewById<View>(R.id.button_bottom_sheet_rating_submit).performClick()
+        val sheet = StartPath.shownChild<RatingBottomSheet>(details)
+        sheet.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = 3f
+        sheet.requireView().findViewById<View>(R.id.button_bottom_sheet_rating_submit).performClick()
         StartPath.waitUntil("the rate to show", main) {
             ContentSteps.texts(ContentSteps.rowWith(content, "Fractions worksheet", main)).contains("Rate 3.0")
         }
@@ -99,7 +94,7 @@ class CoursesTest {
         val row = ContentSteps.rowWith(list, "History", main)
         StartPath.server.store.remove("courses", gone.get("id").asString)
         row.performClick()
-        val details = ContentSteps.shown<CourseDetailsFragment>(main)
+        val details = StartPath.shown<CourseDetailsFragment>(main)
         val error = details.requireView().findViewById<View>(R.id.error_view_fragment_course_details)
         StartPath.waitUntil("the server's message", main) { ContentSteps.texts(error).contains("Course not found") }
     }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.RatingBar
 import com.dratelin.attachment.rating.RatingBottomSheet
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import androidx.appcompat.widget.Toolbar
 import com.dratelin.attachment.AttachmentDetailsActivity
 import com.dratelin.filter.FilterActivity
@@ -52,13 +51,9 @@ class DigitalLibraryTest {
 
         ContentSteps.rowWith(list, "Plants video", main)
             .findViewById<View>(R.id.linear_layout_row_digital_library_rate).performClick()
-        var sheet: RatingBottomSheet? = null
-        StartPath.waitUntil("the rating sheet", main) {
-            sheet = screen.childFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().firstOrNull { it.view != null }
-            sheet != null
-        }
-        sheet!!.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = 4f
-        sheet!!.requireView().findViewById<View>(R.id.button_bottom_sheet_rating_submit).performClick()
+        val sheet = StartPath.shownChild<RatingBottomSheet>(screen)
+        sheet.requireView().findViewById<RatingBar>(R.id.rating_bar_bottom_sheet_rating).rating = 4f
+        sheet.requireView().findViewById<View>(R.id.button_bottom_sheet_rating_submit).performClick()
         StartPath.waitUntil("the rate to show; rows: ${ContentSteps.rows(list)}", main) {
             ContentSteps.texts(ContentSteps.rowWith(list, "Plants video", main)).contains("Rate 4.0")
         }

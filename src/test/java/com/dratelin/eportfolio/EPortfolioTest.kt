@@ -56,14 +56,7 @@ class EPortfolioTest {
     fun aPostIsReadWithItsCommentsAndCommented() {
         val (eportfolio, list) = openEPortfolio()
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Volcano model" in texts(it) }.performClick()
-        val host = eportfolio.requireParentFragment()
-        var details: Fragment? = null
-        StartPath.waitUntil("the post's screen", eportfolio.activity) {
-            val shown = host.childFragmentManager.primaryNavigationFragment
-            if (shown is EPortfolioDetailsFragment && shown.view != null) details = shown
-            details != null
-        }
-        val view = details!!.requireView()
+        val view = StartPath.shownChild<EPortfolioDetailsFragment>(eportfolio.requireParentFragment()).requireView()
         val title = view.findViewById<TextView>(R.id.text_view_e_portfolio_details_title)
         StartPath.waitUntil("the post's title", eportfolio.activity) { title.text.toString() == "Volcano model" }
         val comments = view.findViewById<RecyclerView>(R.id.recycler_view_fragment_e_portfolio_details_comments)
@@ -75,27 +68,17 @@ class EPortfolioTest {
                 && "Thank you!" in texts(comments)
         }
     }
-    private fun shown(from: Fragment, type: Class<*>): Fragment {
-        val host = from.requireParentFragment()
-        var found: Fragment? = null
-        StartPath.waitUntil("the ${type.simpleName}", from.activity) {
-            val now = host.childFragmentManager.primaryNavigationFragment
-            if (now != null && type.isInstance(now) && now.view != null && now.isResumed) found = now
-            found != null
-        }
-        return found!!
-    }
 
     @Test
     fun aPostIsCreatedAndListed() {
         val (eportfolio, _) = openEPortfolio()
         eportfolio.requireView().findViewById<View>(R.id.floating_action_button_fragment_eport_add).performClick()
-        val add = shown(eportfolio, com.dratelin.eportfolio.add.AddEportfolioFragment::class.java).requireView()
+        val add = StartPath.shownChild<com.dratelin.eportfolio.add.AddEportfolioFragment>(eportfolio.requireParentFragment()).requireView()
         add.findViewById<EditText>(R.id.edit_text_fragment_eport_title).setText("Science fair")
         add.findViewById<EditText>(R.id.edit_text_fragment_eport_details).setText("Second place at the fair.")
         add.findViewById<EditText>(R.id.edit_text_fragment_eport_post).setText("Our team built a wind turbine.")
         add.findViewById<View>(R.id.button_fragment_eport_upload).performClick()
-        val list = shown(eportfolio, EPortfolioFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_ePortfolio)
+        val list = StartPath.shownChild<EPortfolioFragment>(eportfolio.requireParentFragment()).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_ePortfolio)
         StartPath.waitUntil("the new post in my list (${state(list)})", eportfolio.activity) { "Science fair" in texts(list) }
         assertEquals("Our team built a wind turbine.", StartPath.server.store.find("eportfolios", "title", "Science fair").get("brief").asString)
     }
@@ -138,12 +121,12 @@ class EPortfolioTest {
     fun aPostIsEdited() {
         val (eportfolio, list) = openEPortfolio()
         postMenu(eportfolio, list, "Poem draft", R.id.item_menu_eportfolio_actions_edit)
-        val edit = shown(eportfolio, com.dratelin.eportfolio.add.AddEportfolioFragment::class.java).requireView()
+        val edit = StartPath.shownChild<com.dratelin.eportfolio.add.AddEportfolioFragment>(eportfolio.requireParentFragment()).requireView()
         val title = edit.findViewById<EditText>(R.id.edit_text_fragment_eport_title)
         assertEquals("Poem draft", title.text.toString())
         title.setText("The sea, a poem")
         edit.findViewById<View>(R.id.button_fragment_eport_upload).performClick()
-        val shownList = shown(eportfolio, EPortfolioFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_ePortfolio)
+        val shownList = StartPath.shownChild<EPortfolioFragment>(eportfolio.requireParentFragment()).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_ePortfolio)
         StartPath.waitUntil("the edited post in my list (${state(shownList)})", eportfolio.activity) {
             "The sea, a poem" in texts(shownList) && "Poem draft" !in texts(shownList)
         }
@@ -156,7 +139,7 @@ class EPortfolioTest {
     fun aPostsAttachmentOpens() {
         val (eportfolio, list) = openEPortfolio()
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Volcano model" in texts(it) }.performClick()
-        val details = shown(eportfolio, EPortfolioDetailsFragment::class.java).requireView()
+        val details = StartPath.shownChild<EPortfolioDetailsFragment>(eportfolio.requireParentFragment()).requireView()
         val title = details.findViewById<TextView>(R.id.text_view_e_portfolio_details_title)
         StartPath.waitUntil("the post's title", eportfolio.activity) { title.text.toString() == "Volcano model" }
         details.findViewById<View>(R.id.button_fragment_e_portfolio_details_view_attachment).performClick()
@@ -171,7 +154,7 @@ class EPortfolioTest {
     fun aFailedCommentIsRetried() {
         val (eportfolio, list) = openEPortfolio()
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Reading prize" in texts(it) }.performClick()
-        val view = shown(eportfolio, EPortfolioDetailsFragment::class.java).requireView()
+        val view = StartPath.shownChild<EPortfolioDetailsFragment>(eportfolio.requireParentFragment()).requireView()
         val title = view.findViewById<TextView>(R.id.text_view_e_portfolio_details_title)
         StartPath.waitUntil("the post's title", eportfolio.activity) { title.text.toString() == "Reading prize" }
         val store = StartPath.server.store

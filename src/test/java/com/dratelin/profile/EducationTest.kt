@@ -2,10 +2,8 @@ package com.dratelin.profile
 
 import com.dratelin.StartPath.texts
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
@@ -29,20 +27,12 @@ class EducationTest {
         val main = StartPath.toMain("student")
         val profile = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_profile)
         profile.requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(2)!!.select()
-        var tab: EducationFragment? = null
-        StartPath.waitUntil("the education tab", main) {
-            tab = profile.childFragmentManager.fragments.filterIsInstance<EducationFragment>().firstOrNull { it.isResumed && it.view != null }
-            tab != null
-        }
-        val list = tab!!.requireView().findViewById<RecyclerView>(R.id.profile_education_rv_education)
+        val tab = StartPath.shownChild<EducationFragment>(profile)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.profile_education_rv_education)
         StartPath.waitUntil("my education", main) { "Green Valley School" in texts(list) }
-        tab!!.requireView().findViewById<View>(R.id.profile_education_add_education).performClick()
-        var sheet: AddEducationBottomSheet? = null
-        StartPath.waitUntil("the add-education sheet", main) {
-            sheet = profile.childFragmentManager.fragments.filterIsInstance<AddEducationBottomSheet>().firstOrNull { it.view != null }
-            sheet != null
-        }
-        val form = sheet!!.requireView()
+        tab.requireView().findViewById<View>(R.id.profile_education_add_education).performClick()
+        val sheet = StartPath.shownChild<AddEducationBottomSheet>(profile)
+        val form = sheet.requireView()
         val country = form.findViewById<AutoCompleteTextView>(R.id.edit_text_bottom_sheet_country)
         StartPath.waitUntil("the countries", main) { country.adapter?.count == 2 }
         country.setText("Jordan")

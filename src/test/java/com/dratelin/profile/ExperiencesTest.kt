@@ -2,11 +2,8 @@ package com.dratelin.profile
 
 import com.dratelin.StartPath.texts
 import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
@@ -36,26 +33,18 @@ class ExperiencesTest {
         val main = StartPath.toMain("student")
         val profile = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_profile)
         profile.requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(3)!!.select()
-        var tab: ExperiencesFragment? = null
-        StartPath.waitUntil("the experiences tab", main) {
-            tab = profile.childFragmentManager.fragments.filterIsInstance<ExperiencesFragment>().firstOrNull { it.isResumed && it.view != null }
-            tab != null
-        }
-        val list = tab!!.requireView().findViewById<RecyclerView>(R.id.profile_experiences_recycler_view_education)
+        val tab = StartPath.shownChild<ExperiencesFragment>(profile)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.profile_experiences_recycler_view_education)
         StartPath.waitUntil("my experiences", main) { "Class monitor" in texts(list) }
-        tab!!.requireView().findViewById<View>(R.id.profile_experiences_add_experiences).performClick()
-        var sheet: AddExperienceBottomSheet? = null
-        StartPath.waitUntil("the add-experience sheet", main) {
-            sheet = profile.childFragmentManager.fragments.filterIsInstance<AddExperienceBottomSheet>().firstOrNull { it.view != null }
-            sheet != null
-        }
-        val form = sheet!!.requireView()
+        tab.requireView().findViewById<View>(R.id.profile_experiences_add_experiences).performClick()
+        val sheet = StartPath.shownChild<AddExperienceBottomSheet>(profile)
+        val form = sheet.requireView()
         form.findViewById<EditText>(R.id.edit_text_bottom_sheet_job_title).setText(jobTitle)
         form.findViewById<EditText>(R.id.edit_text_bottom_sheet_job_type).setText("Part time")
         form.findViewById<EditText>(R.id.edit_text_bottom_sheet_company_name).setText("City Library")
         form.findViewById<EditText>(R.id.edit_text_bottom_sheet_description).setText("Sorted the books")
         this.tab = tab
-        return Triple(profile, sheet!!, form)
+        return Triple(profile, sheet, form)
     }
 
     /** Taps the date field and sets the date on the picker it opens, which hands it to the sheet. */

@@ -34,12 +34,7 @@ class ProfileTest {
 
     private inline fun <reified T : Fragment> tab(profile: Fragment, index: Int): T {
         profile.requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(index)!!.select()
-        var shown: T? = null
-        StartPath.waitUntil("tab $index", profile.activity) {
-            shown = profile.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
-            shown != null
-        }
-        return shown!!
+        return StartPath.shownChild<T>(profile)
     }
 
     private fun rowTexts(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { i ->
@@ -97,12 +92,8 @@ class ProfileTest {
         val languages = skills.requireView().findViewById<RecyclerView>(R.id.profile_skill_rv_language)
         StartPath.waitUntil("my languages", profile.activity) { "English" in rowTexts(languages) }
         skills.requireView().findViewById<android.view.View>(R.id.profile_skill_add_skill).performClick()
-        var sheet: AddModifySkillBottomSheet? = null
-        StartPath.waitUntil("the add-skill sheet", profile.activity) {
-            sheet = profile.childFragmentManager.fragments.filterIsInstance<AddModifySkillBottomSheet>().firstOrNull { it.view != null }
-            sheet != null
-        }
-        val form = sheet!!.requireView()
+        val sheet = StartPath.shownChild<AddModifySkillBottomSheet>(profile)
+        val form = sheet.requireView()
         form.findViewById<EditText>(R.id.edit_text_bottom_sheet_skill).setText("Chess")
         form.findViewById<EditText>(R.id.edit_text_bottom_sheet_skill_level).setText("Expert")
         form.findViewById<android.view.View>(R.id.button_bottom_sheet_skill_submit).performClick()
@@ -161,13 +152,8 @@ class ProfileTest {
         val city = view.findViewById<EditText>(R.id.personal_fragment_edit_text_city)
         StartPath.waitUntil("my address", profile.activity) { view.findViewById<EditText>(R.id.personal_fragment_edit_text_address).text.isNotEmpty() }
         city.performClick()
-        var sheet: com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet? = null
-        StartPath.waitUntil("the country and city sheet", profile.activity) {
-            sheet = profile.childFragmentManager.fragments
-                .filterIsInstance<com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet>().firstOrNull { it.view != null }
-            sheet != null
-        }
-        val form = sheet!!.requireView()
+        val sheet = StartPath.shownChild<com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet>(profile)
+        val form = sheet.requireView()
         val country = form.findViewById<android.widget.AutoCompleteTextView>(R.id.edit_text_bottom_sheet_country)
         StartPath.waitUntil("the countries", profile.activity) { country.adapter?.count == 2 }
         country.setText("Iraq")

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dratelin.R
 import com.dratelin.StartPath
 import com.dratelin.assignments.rowWithText
-import com.dratelin.assignments.shown
+import com.dratelin.StartPath.shown
 import com.dratelin.courses.ContentSteps
 import com.dratelin.main.MainActivity
 import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragment

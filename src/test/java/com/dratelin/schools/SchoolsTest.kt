@@ -26,11 +26,7 @@ class SchoolsTest {
         val list = schools.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_switch_schools)
         ShellScreens.row(list, "Green Valley School")
         ShellScreens.row(list, "Riverside Academy").performClick()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!
-        StartPath.waitUntil("the sub-schools", main) {
-            (host.childFragmentManager.primaryNavigationFragment as? SubSchoolsFragment)?.isResumed == true
-        }
-        val subs = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val subs = StartPath.shown<SubSchoolsFragment>(main).requireView()
             .findViewById<RecyclerView>(R.id.recycler_view_fragment_switch_schools)
         ShellScreens.row(subs, "Riverside Secondary")
         ShellScreens.row(subs, "Riverside Primary").performClick()

@@ -2,7 +2,6 @@ package com.dratelin.support
 
 import com.dratelin.StartPath.texts
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,14 +46,7 @@ class SupportTest {
     fun aTicketIsReadWithItsCommentsAndCommented() {
         val (support, list) = openSupport()
         row(list, "Cannot open my assignment").performClick()
-        val host = support.requireParentFragment()
-        var details: SupportDetailsFragmentRef? = null
-        StartPath.waitUntil("the ticket's screen", support.activity) {
-            val shown = host.childFragmentManager.primaryNavigationFragment
-            if (shown is com.dratelin.support.details.SupportDetailsFragment && shown.view != null) details = SupportDetailsFragmentRef(shown)
-            details != null
-        }
-        val view = details!!.fragment.requireView()
+        val view = StartPath.shownChild<com.dratelin.support.details.SupportDetailsFragment>(support.requireParentFragment()).requireView()
         val comments = view.findViewById<RecyclerView>(R.id.recycler_view_fragment_support_details_comments)
         StartPath.waitUntil("the ticket's comment (${state(comments)})", support.activity) { "We are looking into it." in texts(comments) }
         view.findViewById<EditText>(R.id.edit_text_fragment_support_details_add_comment).setText("It works now, thanks.")
@@ -68,22 +60,11 @@ class SupportTest {
     private fun row(list: RecyclerView, title: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
 
-    private fun shown(support: androidx.fragment.app.Fragment, type: Class<*>): androidx.fragment.app.Fragment {
-        val host = support.requireParentFragment()
-        var found: androidx.fragment.app.Fragment? = null
-        StartPath.waitUntil("the ${type.simpleName}", support.activity) {
-            val now = host.childFragmentManager.primaryNavigationFragment
-            if (now != null && type.isInstance(now) && now.view != null && now.isResumed) found = now
-            found != null
-        }
-        return found!!
-    }
-
     @Test
     fun aNewTicketIsOpenedAndListed() {
         val (support, _) = openSupport()
         support.requireView().findViewById<View>(R.id.floating_action_button_fragment_add_support).performClick()
-        val add = shown(support, com.dratelin.support.add.AddSupportTicketFragment::class.java)
+        val add = StartPath.shownChild<com.dratelin.support.add.AddSupportTicketFragment>(support.requireParentFragment())
         val view = add.requireView()
         val type = view.findViewById<android.widget.AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_ticket_type)
         val module = view.findViewById<android.widget.AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_ticket_module)
@@ -97,7 +78,7 @@ class SupportTest {
         val general = view.findViewById<android.widget.CheckBox>(R.id.checkbox_fragment_add_support_ticket_general_problem)
         if (!general.isChecked) general.performClick()
         view.findViewById<View>(R.id.button_fragment_add_ticket_upload).performClick()
-        val list = shown(support, SupportFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_support)
+        val list = StartPath.shownChild<SupportFragment>(support.requireParentFragment()).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_support)
         StartPath.waitUntil("the new ticket in my list (${state(list)})", support.activity) { "Grades page is slow" in texts(list) }
         val ticket = StartPath.server.store.find("supports", "ticket_title", "Grades page is slow")
         assertEquals("Question", ticket.get("type_title").asString)
@@ -108,7 +89,7 @@ class SupportTest {
     fun aTicketsStatusIsChanged() {
         val (support, list) = openSupport()
         row(list, "How do I change my email").performClick()
-        val details = shown(support, com.dratelin.support.details.SupportDetailsFragment::class.java)
+        val details = StartPath.shownChild<com.dratelin.support.details.SupportDetailsFragment>(support.requireParentFragment())
         val status = details.requireView().findViewById<TextView>(R.id.text_view_row_support_type_value)
         StartPath.waitUntil("the ticket's status", support.activity) { status.text.toString() == "Closed" }
         val field = details.javaClass.getDeclaredField("listStatusPopupView\$delegate").apply { isAccessible = true }
@@ -125,7 +106,7 @@ class SupportTest {
     fun aFailedCommentIsRetried() {
         val (support, list) = openSupport()
         row(list, "Cannot open my assignment").performClick()
-        val details = shown(support, com.dratelin.support.details.SupportDetailsFragment::class.java)
+        val details = StartPath.shownChild<com.dratelin.support.details.SupportDetailsFragment>(support.requireParentFragment())
         val view = details.requireView()
         val comments = view.findViewById<RecyclerView>(R.id.recycler_view_fragment_support_details_comments)
         StartPath.waitUntil("the ticket's comment", support.activity) { "We are looking into it." in texts(comments) }
@@ -159,7 +140,7 @@ class SupportTest {
         shadowOf(support.requireActivity().application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         StartPath.deviceStorage()
         row(list, "Cannot open my assignment").performClick()
-        val view = shown(support, com.dratelin.support.details.SupportDetailsFragment::class.java).requireView()
+        val view = StartPath.shownChild<com.dratelin.support.details.SupportDetailsFragment>(support.requireParentFragment()).requireView()
         val id = view.findViewById<TextView>(R.id.text_view_details_support_ticket_title_value)
         StartPath.waitUntil("the ticket's details", support.activity) { id.text.toString() == "401" }
         view.findViewById<View>(R.id.button_support_details_section_ticket_download_button).performClick()
@@ -177,6 +158,4 @@ class SupportTest {
         assertEquals(android.content.Intent.ACTION_VIEW, viewer.action)
         assertTrue(viewer.data.toString(), viewer.data.toString().endsWith("error-report.pdf"))
     }
-
-    private class SupportDetailsFragmentRef(val fragment: androidx.fragment.app.Fragment)
 }
