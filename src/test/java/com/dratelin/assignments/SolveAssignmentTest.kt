@@ -49,6 +49,20 @@ class SolveAssignmentTest {
         return solve
     }
 
+    /** Answers the exam's second question, a true/false one, with True, submits the exam and waits until [submission] is submitted. */
+    private fun answerTrueAndSubmit(main: com.dratelin.main.MainActivity, solve: SolveAssignmentFragment, submission: () -> com.google.gson.JsonObject?) {
+        val trueFalse = { solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_true_false) }
+        StartPath.waitUntil("the second question", main) { trueFalse()?.childCount == 2 }
+        rowWithText(trueFalse(), "True")!!.performClick()
+        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_submit).performClick()
+        StartPath.waitUntil("the confirmation", main) {
+            ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !is android.app.ProgressDialog && it.isShowing }
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        StartPath.waitUntil("the submission", main) { submission()!!.get("submitted").asBoolean }
+        StartPath.waitUntil("the toast", main) { ShadowToast.getTextOfLatestToast() == main.getString(R.string.toast_exam_submitted) }
+    }
+
     @Test
     fun aHintIsShownOnAsking() {
         val main = StartPath.toMain("student")
@@ -103,16 +117,7 @@ class SolveAssignmentTest {
             sheet.requireView().findViewById<TextView>(R.id.text_view_bottom_sheet_answer_response_message).text.toString())
         assertEquals("2", submission()!!.getAsJsonObject("answers").get("5061").asString)
 
-        val trueFalse = { solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_true_false) }
-        StartPath.waitUntil("the second question", main) { trueFalse()?.childCount == 2 }
-        rowWithText(trueFalse(), "True")!!.performClick()
-        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_submit).performClick()
-        StartPath.waitUntil("the confirmation", main) {
-            ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !is android.app.ProgressDialog && it.isShowing }
-        }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        StartPath.waitUntil("the submission", main) { submission()!!.get("submitted").asBoolean }
-        StartPath.waitUntil("the toast", main) { ShadowToast.getTextOfLatestToast() == main.getString(R.string.toast_exam_submitted) }
+        answerTrueAndSubmit(main, solve, submission)
         assertEquals("10", submission()!!.get("mark").asString)
     }
 
@@ -184,16 +189,7 @@ class SolveAssignmentTest {
         assertEquals(y.toInt(), marker.top + marker.height / 2)
 
         solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_next).performClick()
-        val trueFalse = { solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_true_false) }
-        StartPath.waitUntil("the second question", main) { trueFalse()?.childCount == 2 }
-        rowWithText(trueFalse(), "True")!!.performClick()
-        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_submit).performClick()
-        StartPath.waitUntil("the confirmation", main) {
-            ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !is android.app.ProgressDialog && it.isShowing }
-        }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        StartPath.waitUntil("the submission", main) { submission()!!.get("submitted").asBoolean }
-        StartPath.waitUntil("the toast", main) { ShadowToast.getTextOfLatestToast() == main.getString(R.string.toast_exam_submitted) }
+        answerTrueAndSubmit(main, solve, submission)
         assertEquals("32.0,16.0", submission()!!.getAsJsonObject("answers").get("5111").asString)
         assertEquals("10", submission()!!.get("mark").asString)
     }

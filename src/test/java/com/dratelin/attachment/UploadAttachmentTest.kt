@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UploadAttachmentTest {
 
-    private fun openUploadForm(main: MainActivity, tab: Int = 1): Pair<CourseDetailsFragment, AddAttachmentFragment> {
+    /** The upload form that the course's tab [tab] opens, once it shows its fields. */
+    private fun openUploadForm(main: MainActivity, tab: Int = 1): View {
         val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_courses)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
         ContentSteps.rowWith(list, "Mathematics", main).performClick()
@@ -33,15 +34,15 @@ class UploadAttachmentTest {
         val add = details.requireView().findViewById<View>(R.id.floating_action_button_fragment_course_details_add)
         StartPath.waitUntil("the add button", main) { add.visibility == View.VISIBLE }
         add.performClick()
-        return details to StartPath.shown(main)
+        val view = StartPath.shown<AddAttachmentFragment>(main).requireView()
+        StartPath.waitUntil("the form", main) { view.findViewById<View>(R.id.linear_layout_fragment_add_attachment_parent).visibility == View.VISIBLE }
+        return view
     }
 
     @Test
     fun aTeacherUploadsAVideoLinkToACourse() {
         val main = StartPath.toMain("teacher")
-        val (_, form) = openUploadForm(main)
-        val view = form.requireView()
-        StartPath.waitUntil("the form", main) { view.findViewById<View>(R.id.linear_layout_fragment_add_attachment_parent).visibility == View.VISIBLE }
+        val view = openUploadForm(main)
         view.findViewById<RadioButton>(R.id.checkbox_fragment_add_attachment_youtube).isChecked = true
         view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_youtube_link).setText("https://www.youtube.com/watch?v=abc123")
         view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_title).setText("Decimals video")
@@ -61,9 +62,7 @@ class UploadAttachmentTest {
     @Test
     fun theFormAsksForATitleAndSendsNothingWithoutIt() {
         val main = StartPath.toMain("teacher")
-        val (_, form) = openUploadForm(main)
-        val view = form.requireView()
-        StartPath.waitUntil("the form", main) { view.findViewById<View>(R.id.linear_layout_fragment_add_attachment_parent).visibility == View.VISIBLE }
+        val view = openUploadForm(main)
         val before = StartPath.server.store.table("attachments").size()
         view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_description).setText("No title")
         view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_publish_date).setText("2026-12-15")
@@ -77,9 +76,7 @@ class UploadAttachmentTest {
     @Test
     fun aTeacherUploadsAMaterialFileToACourse() {
         val main = StartPath.toMain("teacher")
-        val (_, form) = openUploadForm(main, tab = 0)
-        val view = form.requireView()
-        StartPath.waitUntil("the form", main) { view.findViewById<View>(R.id.linear_layout_fragment_add_attachment_parent).visibility == View.VISIBLE }
+        val view = openUploadForm(main, tab = 0)
         view.findViewById<View>(R.id.image_view_fragment_add_attachment_attach_file).performClick()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val picker = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
