@@ -1,10 +1,13 @@
 package com.dratelin.settings
 
+import android.view.View
 import androidx.preference.ListPreference
 import androidx.preference.SwitchPreference
 import com.dratelin.R
 import com.dratelin.StartPath
+import com.dratelin.main.MainActivity
 import com.dratelin.main.ShellScreens
+import com.google.android.material.navigation.NavigationView
 import com.dratelin.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,8 +19,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    private fun settings(username: String): Pair<com.dratelin.main.MainActivity, SettingsFragment> {
-        val main = StartPath.toMain(username)
+    private fun settings(username: String) = settings(StartPath.toMain(username))
+
+    private fun settings(main: MainActivity): Pair<MainActivity, SettingsFragment> {
         ShellScreens.showActionsMenu(main)
         return main to StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_settings) as SettingsFragment
     }
@@ -35,6 +39,30 @@ class SettingsTest {
         val user = StartPath.server.store.find("users", "id", "30")
         assertEquals("ara", user.get("lang").asString)
         assertNotNull(StartPath.server.store.userForToken(main.prefs.authenticationToken!!))
+    }
+
+    /** Picks [language] in [fragment]; the app restarts through Splash to Main, where Settings opens again. */
+    private fun restartIn(main: MainActivity, fragment: SettingsFragment, language: String): Pair<MainActivity, SettingsFragment> {
+        pick(fragment.findPreference("key_fragment_settings_language")!!, language)
+        return settings(StartPath.next(StartPath.next(main)) as MainActivity)
+    }
+
+    /** Main's drawer and Settings show [settingsTitle] and [languageTitle], laid out in [direction]. */
+    private fun assertShownIn(main: MainActivity, fragment: SettingsFragment, settingsTitle: String, languageTitle: String, direction: Int) {
+        val drawer = main.findViewById<NavigationView>(R.id.navigation_view_activity_main)
+        assertEquals(settingsTitle, drawer.menu.findItem(R.id.item_menu_activity_main_navigation_view_settings).title.toString())
+        assertEquals(direction, drawer.layoutDirection)
+        assertEquals(languageTitle, fragment.findPreference<ListPreference>("key_fragment_settings_language")!!.title.toString())
+        assertEquals(direction, fragment.requireView().layoutDirection)
+    }
+
+    @Test
+    fun arabicShowsTheDrawerAndSettingsInArabicRightToLeftAndEnglishBringsThemBack() {
+        val (main, fragment) = settings("teacher")
+        val (arabicMain, arabic) = restartIn(main, fragment, "ar")
+        assertShownIn(arabicMain, arabic, "الإعدادات", "اللغة", View.LAYOUT_DIRECTION_RTL)
+        val (englishMain, english) = restartIn(arabicMain, arabic, "en")
+        assertShownIn(englishMain, english, "Settings", "Language", View.LAYOUT_DIRECTION_LTR)
     }
 
     @Test
