@@ -15,6 +15,7 @@ import com.dratelin.chat.ChatPath.tapRow
 import com.dratelin.chat.chatmessages.ChatMessagesFragment
 import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
+import com.dratelin.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,23 +28,45 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ChatGroupTest {
 
-    @Test
-    fun aNewGroupWithPickedMembersAndANameOpensItsConversation() {
-        val (main, _) = chat("teacher")
+    /** [username] creates the group [name] with [members] (New group, picks, name); returns Main and the conversation it opens. */
+    private fun newGroup(username: String, members: List<String>, name: String): Pair<MainActivity, ChatMessagesFragment> {
+        val (main, _) = chat(username)
         menu(main, R.id.item_menu_chat_new_group)
         val pick = shown<ChatGroupUsersFragment>(main)
         val list = pick.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_group_users)
-        tapRow(main, list, "Sara Ahmed")
-        tapRow(main, list, "Karim Saleh")
+        members.forEach { tapRow(main, list, it) }
         pick.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_users).performClick()
         val info = shown<ChatGroupInfoFragment>(main)
-        info.requireView().findViewById<EditText>(R.id.edit_text_fragment_chat_group_info_name).setText("Science club")
+        info.requireView().findViewById<EditText>(R.id.edit_text_fragment_chat_group_info_name).setText(name)
         info.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).performClick()
-        val conversation = shown<ChatMessagesFragment>(main)
+        return main to shown<ChatMessagesFragment>(main)
+    }
+
+    @Test
+    fun aNewGroupWithPickedMembersAndANameOpensItsConversation() {
+        val (main, conversation) = newGroup("teacher", listOf("Sara Ahmed", "Karim Saleh"), "Science club")
         assertEquals("Science club", main.supportActionBar?.title?.toString())
         val group = StartPath.server.store.find("chat_threads", "id", conversation.viewModel.threadId)
         assertEquals("Science club", group.get("name").asString)
         assertEquals(listOf("30", "10", "40"), group.getAsJsonArray("participants").map { it.asString })
+    }
+
+    @Test
+    fun theNewGroupsInfoOpensAndKeepsARemovedMemberOutAfterAddingUsers() {
+        val (main, _) = newGroup("supervisor", listOf("Sara Ahmed", "Omar Ahmed", "Huda Nasser"), "Parents council")
+        menu(main, R.id.item_menu_fragment_chat_messages_group_info)
+        var members = shown<ChatGroupInfoFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_group_info_users)
+        val rows = rowsWhen(main, members, "the group's members") { it.size == 4 }
+        members.getChildAt(rows.indexOfFirst { "Omar Ahmed" in it }).findViewById<View>(R.id.text_view_row_thread_group_info_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        rowsWhen(main, members, "Omar removed") { it.size == 3 }
+        menu(main, R.id.item_menu_fragment_chat_message_add_group_users)
+        val add = shown<ChatGroupUsersFragment>(main)
+        tapRow(main, add.requireView().findViewById(R.id.recycler_view_fragment_chat_group_users), "Lina Hassan")
+        add.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_users).performClick()
+        members = shown<ChatGroupInfoFragment>(main).requireView().findViewById(R.id.recycler_view_fragment_chat_group_info_users)
+        val back = rowsWhen(main, members, "the members with Lina") { rows -> rows.any { "Lina Hassan" in it } }
+        assertEquals(listOf("Huda Nasser", "Karim Saleh", "Lina Hassan", "Sara Ahmed"), back.map { it.substringBefore(" | ") }.sorted())
     }
 
     @Test

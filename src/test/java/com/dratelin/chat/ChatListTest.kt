@@ -87,7 +87,7 @@ class ChatListTest {
         val (main, _) = chat("student")
         StartPath.waitUntil("the presence in the title; title: ${main.supportActionBar?.title}", main) { main.supportActionBar?.title?.toString() == "Chat (Online)" }
         menu(main, R.id.item_menu_chat_appear_status)
-        StartPath.waitUntil("the new presence", main) { main.supportActionBar?.title?.toString() == "Chat (offline)" }
+        StartPath.waitUntil("the new presence", main) { main.supportActionBar?.title?.toString() == "Chat (Offline)" }
         assertEquals("OFFLINE", StartPath.server.store.find("users", "id", "10").get("chat_status").asString)
     }
 }

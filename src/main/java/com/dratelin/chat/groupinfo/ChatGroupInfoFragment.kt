@@ -223,7 +223,7 @@ class ChatGroupInfoFragment : BaseFragment() {
                     groupName?.text?.toString(),
                     threadId,
                     true,
-                    null
+                    viewModel.creatorId
                 )
         )
     }

@@ -118,8 +118,8 @@ class ChatGroupInfoViewModel(
         //clear then add people do this so wont add again
         users.clear()
 
-        //add result from api
-        users.addAll(list)
+        //add result from api, without the users already removed here
+        users.addAll(list.filter { user -> removedUsersList.none { it.id == user.id } })
 
         //add participants received from the add participants result
         users.addAll(this@ChatGroupInfoViewModel.addedParticipants ?: emptyArray())
