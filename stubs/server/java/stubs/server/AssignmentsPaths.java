@@ -68,7 +68,7 @@ final class AssignmentsPaths {
             data.add("assignment_questions", questions);
             return data;
         });
-        // A question's picture (a hotspot's map): a plain grey BMP of the seeded size, whose bytes all stay below 0x80 so it goes as text
+        // A question's picture (a hotspot's map): a plain grey BMP of the seeded size, sent as its bytes
         server.route("GET", "v2/assignments/question_image/{qid}.bmp", call -> {
             JsonObject q = store.find("questions", "id", call.pathParams.get(0));
             if (q == null || !q.has("image")) throw new SchoolServer.Failure("Image not found", 404);
@@ -79,7 +79,7 @@ final class AssignmentsPaths {
                     .putInt(40).putInt(w).putInt(h).putShort((short) 1).putShort((short) 24).putInt(0).putInt(size)
                     .putInt(0).putInt(0).putInt(0).putInt(0);
             while (b.hasRemaining()) b.put((byte) 0x40);
-            return new SchoolServer.Raw(new String(b.array(), java.nio.charset.StandardCharsets.ISO_8859_1));
+            return new SchoolServer.Raw(b.array());
         });
         server.route("GET", "v2/assignments/get_student_draft", call -> {
             JsonObject submission = ownSubmission(store, call);
@@ -98,7 +98,7 @@ final class AssignmentsPaths {
         });
         server.route("POST", "v2/assignments/student_save_answer", call -> {
             JsonObject submission = ownSubmission(store, call);
-            submission.getAsJsonObject("answers").addProperty(call.require("question_id"), answer(call));
+            submission.getAsJsonObject("answers").addProperty(call.require("question_id"), answer(call, "answer"));
             return null;
         });
         server.route("POST", "v2/assignments/student_submit_exam", call -> {
@@ -107,7 +107,7 @@ final class AssignmentsPaths {
             JsonObject answers = submission.getAsJsonObject("answers");
             call.params.forEach((k, v) -> {
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("answers\\[(\\d+)\\]\\[question_id\\]").matcher(k);
-                if (m.matches()) answers.addProperty(v, call.param("answers[" + m.group(1) + "][text]"));
+                if (m.matches()) answers.addProperty(v, answer(call, "answers[" + m.group(1) + "][text]"));
             });
             double mark = 0;
             for (JsonObject q : store.where("questions", q -> str(q, "assignment_id").equals(str(submission, "assignment_id")))) {
@@ -345,11 +345,11 @@ final class AssignmentsPaths {
         }
     }
 
-    /** The answer: one value, or answer[0], answer[1], … joined as the drafts keep them; none for a skipped question. */
-    private static String answer(SchoolServer.Call call) {
-        if (call.param("answer") != null) return call.require("answer");
+    /** The answer [name]: one value, or [name][0], [name][1], … joined as the drafts keep them; none for a skipped question. */
+    private static String answer(SchoolServer.Call call, String name) {
+        if (call.param(name) != null) return call.require(name);
         List<String> parts = new java.util.ArrayList<>();
-        for (int i = 0; call.param("answer[" + i + "]") != null; i++) parts.add(call.param("answer[" + i + "]"));
+        for (int i = 0; call.param(name + "[" + i + "]") != null; i++) parts.add(call.param(name + "[" + i + "]"));
         return String.join(", ", parts);
     }
 

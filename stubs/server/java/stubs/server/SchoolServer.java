@@ -168,13 +168,14 @@ public final class SchoolServer {
                 status = failure.status;
             }
         }
-        byte[] out = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        byte[] out = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) { os.write(out); }
     }
 
-    /** A body sent as it is, for the services that use no envelope; a String is sent as its text (a file). */
+    /** A body sent as it is, for the services that use no envelope; a String is sent as its text, a byte[] as its bytes (a file). */
     public static final class Raw {
         final Object json;
         public Raw(Object json) { this.json = json; }

@@ -54,6 +54,11 @@ class SolveAssignmentTest {
         val trueFalse = { solve.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_true_false) }
         StartPath.waitUntil("the second question", main) { trueFalse()?.childCount == 2 }
         rowWithText(trueFalse(), "True")!!.performClick()
+        submit(main, solve, submission)
+    }
+
+    /** Submits the exam and waits until [submission] is submitted. */
+    private fun submit(main: com.dratelin.main.MainActivity, solve: SolveAssignmentFragment, submission: () -> com.google.gson.JsonObject?) {
         solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_submit).performClick()
         StartPath.waitUntil("the confirmation", main) {
             ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !is android.app.ProgressDialog && it.isShowing }
@@ -122,7 +127,7 @@ class SolveAssignmentTest {
     }
 
     @Test
-    fun multiSelectAndEssayAnswersAreKept() {
+    fun multiSelectAndEssayAnswersAreKeptAndSubmitted() {
         val store = StartPath.server.store
         val main = StartPath.toMain("student")
         val solve = openExam(main, "Shapes homework", R.id.item_menu_activity_main_navigation_view_assignments)
@@ -141,6 +146,28 @@ class SolveAssignmentTest {
         StartPath.waitUntil("the essay draft", main) {
             submission()!!.getAsJsonObject("drafts").get("5072")?.asString == "Round with no corners"
         }
+        submit(main, solve, submission)
+        assertEquals("1, 3", submission()!!.getAsJsonObject("answers").get("5071").asString)
+        assertEquals("5", submission()!!.get("mark").asString)
+    }
+
+    @Test
+    fun aContinuedAssignmentReopensOnTheQuestionItWasLeftAt() {
+        val main = StartPath.toMain("student")
+        var solve = openExam(main, "Seasons homework", R.id.item_menu_activity_main_navigation_view_assignments, find = true)
+        val view = { id: Int -> solve.requireView().findViewById<View>(id) }
+        val shows = { label: String -> (view(R.id.text_view_fragment_solve_assignment_question_number) as TextView).text.toString() == label }
+        // The first question, a fill-in with two blanks, counts as two in the numbering the answers are submitted with.
+        StartPath.waitUntil("the fill-in question", main) { (view(R.id.recycler_view_fragment_fill_blank) as RecyclerView?)?.childCount == 2 }
+        view(R.id.button_fragment_solve_assignments_next).performClick()
+        StartPath.waitUntil("the second question", main) { shows("Question 2") }
+        view(R.id.button_fragment_solve_assignments_next).performClick()
+        StartPath.waitUntil("the third question", main) { shows("Question 3") }
+        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
+        solve = openExam(main, "Seasons homework", R.id.item_menu_activity_main_navigation_view_assignments, find = true)
+        val pager = view(R.id.view_pager_fragment_solve_assignment_questions) as androidx.viewpager2.widget.ViewPager2
+        StartPath.waitUntil("the third question again", main) { shows("Question 3") && pager.currentItem == 2 }
     }
 
     @Test
@@ -192,6 +219,23 @@ class SolveAssignmentTest {
         answerTrueAndSubmit(main, solve, submission)
         assertEquals("32.0,16.0", submission()!!.getAsJsonObject("answers").get("5111").asString)
         assertEquals("10", submission()!!.get("mark").asString)
+    }
+
+    @Test
+    fun aDraftedHotspotAnswerIsSubmittedOnContinuing() {
+        val main = StartPath.toMain("student")
+        // The student tapped the middle of the map (the seeded draft) and continues the homework.
+        val solve = openExam(main, "Lakes homework", R.id.item_menu_activity_main_navigation_view_assignments, find = true)
+        val image = { solve.requireView().findViewById<android.widget.ImageView>(R.id.image_view_fragment_hotspot) }
+        val marker = { solve.requireView().findViewById<View>(R.id.view_fragment_hotspot_user_position) }
+        StartPath.waitUntil("the drafted point", main) {
+            image()?.drawable != null && marker().visibility == View.VISIBLE && !marker().isLayoutRequested && marker().left + marker().width / 2 == image()!!.width / 2
+        }
+        solve.requireView().findViewById<View>(R.id.button_fragment_solve_assignments_next).performClick()
+        val submission = { StartPath.server.store.find("submissions", "id", "553") }
+        answerTrueAndSubmit(main, solve, submission)
+        assertEquals("10", submission()!!.get("mark").asString)
+        assertEquals("64.0,16.0", submission()!!.getAsJsonObject("answers").get("5141").asString)
     }
 
     @Test

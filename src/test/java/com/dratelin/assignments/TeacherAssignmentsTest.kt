@@ -142,6 +142,7 @@ class TeacherAssignmentsTest {
         val form = form(main)
         val title = form.findViewById<EditText>(R.id.edit_text_fragment_add_assignment_title)
         StartPath.waitUntil("the assignment's details", main) { title.text.toString() == "Magnets exam" }
+        assertEquals("Show hints", form.findViewById<EditText>(R.id.auto_complete_text_fragment_add_assignment_more_options).text.toString())
         title.setText("Magnets and poles exam")
         form.findViewById<CheckBox>(R.id.check_box_fragment_add_assignment_allow_multiple_submission).isChecked = true
         form.findViewById<EditText>(R.id.edit_text_fragment_add_assignment_number_of_submissions).setText("3")
@@ -151,6 +152,9 @@ class TeacherAssignmentsTest {
         val edited = StartPath.server.store.find("assignments", "id", "523")
         assertEquals("Magnets and poles exam", edited.get("title").asString)
         assertEquals("3", edited.get("max_submissions_allowed").asString)
+        // Only the option the assignment had stays on.
+        assertEquals(listOf(false, true, false, false),
+            listOf("show_responses", "show_hints", "view_answers", "view_answers_after_cutoff").map { edited.get(it).asBoolean })
     }
 
     @Test
@@ -243,12 +247,15 @@ class TeacherAssignmentsTest {
             form.findViewById<EditText>(R.id.edit_text_add_multiple_choice_question_mark).setText("3")
             val answer = form.findViewById<EditText>(R.id.edit_text_fragment_create_multiple_question_answers)
             val add = form.findViewById<View>(R.id.button_fragment_create_multiple_question_add_answers)
-            // The form sends six answers.
-            listOf("Friction", "Gravity", "Magnetism", "Tension", "Drag", "Lift").forEach { answer.setText(it); add.performClick() }
+            // Three answers of the six the form takes, the second ticked as the right one.
+            listOf("Gravity", "Friction", "Magnetism").forEach { answer.setText(it); add.performClick() }
+            viewWithText(form.findViewById(R.id.chip_group_create_multiple_choice_question_tags), "Friction")!!.performClick()
             form.findViewById<View>(R.id.button_fragment_create_multiple_question_submit).performClick()
         }
         StartPath.waitUntil("the new question", questions.context as Activity) { rowWithText(questions, "Which is a contact force?") != null }
-        assertEquals(6, StartPath.server.store.find("questions", "text", "Which is a contact force?").getAsJsonArray("choices").size())
+        val made = StartPath.server.store.find("questions", "text", "Which is a contact force?")
+        assertEquals(3, made.getAsJsonArray("choices").size())
+        assertEquals("2", made.get("correct_answer").asString)
     }
 
     @Test

@@ -506,7 +506,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
      */
     private fun handleTeacherAssignmentDetailsSuccessResource(resource: Resource.Success<BaseWrapper<AssignmentDetails>>) {
         scrollView?.visibility = View.VISIBLE
-        selectedMoreOptions = getSelectableMoreOptions().toMutableList()
+        selectedMoreOptions = getSelectableMoreOptions().filter { it.selected }
         bind<FragmentAddAssignmentBinding> {
             it?.assignmentDetails = resource.data?.data
         }

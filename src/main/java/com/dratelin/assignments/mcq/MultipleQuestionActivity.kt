@@ -75,16 +75,19 @@ class MultipleQuestionActivity : BaseValidationActivity() {
     }
 
     override fun onValidationSucceeded() {
-        // Each of the six answers is read by its fixed child index, so the chip group must hold
-        // exactly six chips here. With fewer chips, getChildAt returns null and the non-null cast
-        // throws.
-        val answerOne = (chipGroupAnswers?.getChildAt(ANSWER_ONE_INDEX) as Chip).text.toString()
-        val answerTwo = (chipGroupAnswers?.getChildAt(ANSWER_TWO_INDEX) as Chip).text.toString()
+        // Each of the six answers is read by its fixed child index; with fewer chips, getChildAt
+        // returns null and the missing answers go out empty.
+        val answerOne = (chipGroupAnswers?.getChildAt(ANSWER_ONE_INDEX) as? Chip)?.text?.toString().orEmpty()
+        val answerTwo = (chipGroupAnswers?.getChildAt(ANSWER_TWO_INDEX) as? Chip)?.text?.toString().orEmpty()
         val answerThree =
-            (chipGroupAnswers?.getChildAt(ANSWER_THREE_INDEX) as Chip).text.toString()
-        val answerFour = (chipGroupAnswers?.getChildAt(ANSWER_FOUR_INDEX) as Chip).text.toString()
-        val answerFive = (chipGroupAnswers?.getChildAt(ANSWER_FIVE_INDEX) as Chip).text.toString()
-        val answerSix = (chipGroupAnswers?.getChildAt(ANSWER_SIX_INDEX) as Chip).text.toString()
+            (chipGroupAnswers?.getChildAt(ANSWER_THREE_INDEX) as? Chip)?.text?.toString().orEmpty()
+        val answerFour = (chipGroupAnswers?.getChildAt(ANSWER_FOUR_INDEX) as? Chip)?.text?.toString().orEmpty()
+        val answerFive = (chipGroupAnswers?.getChildAt(ANSWER_FIVE_INDEX) as? Chip)?.text?.toString().orEmpty()
+        val answerSix = (chipGroupAnswers?.getChildAt(ANSWER_SIX_INDEX) as? Chip)?.text?.toString().orEmpty()
+        // The ticked chip goes as its 1-based number, as the student side reads the correct
+        // answer; with none ticked it goes empty.
+        val correctAnswer = chipGroupAnswers?.run { indexOfChild(findViewById<View>(checkedChipId)) + 1 }
+            ?.takeIf { it > 0 }?.toString().orEmpty()
         val questionTitle = editTextQuestionTitle?.text.toString()
         val questionMark = editTextQuestionMark?.text
         viewModel.submitAddMultipleChoiceQuestion(
@@ -93,7 +96,7 @@ class MultipleQuestionActivity : BaseValidationActivity() {
             questionTitle,
             questionMark.toString(),
             selectedDifficultiesPosition.toString(),
-            "",
+            correctAnswer,
             "",
             "",
             "",

@@ -292,10 +292,10 @@ class SolveAssignmentFragment : BaseBindingFragment() {
                 }
                 val questionId = viewModel.getQuestion(clickedPosition).id.toString()
                 val assignmentId = viewModel.assignment?.id.toString()
-                val questionNumber = viewModel.getQuestionNumber(clickedPosition).toString()
+                val questionNumber = clickedPosition.toString()
 
-                // The target question is stored so a later visit can resume there;
-                // handleOnPageChanged reads it back through userLastQuestion.
+                // The target question's page index is stored so a later visit can resume there;
+                // handleOnPageChanged reads it back as a page index through userLastQuestion.
                 viewModel.insertLastQuestion(UserLastQuestion(questionId, "", assignmentId, questionNumber))
 
                 viewPager?.setCurrentItemWithoutListener(clickedPosition)

@@ -58,7 +58,7 @@ class HotspotFragment : BaseQuestionTypeFragment() {
                     // Values that do not parse become 0, so a malformed pair still yields two
                     // coordinates. Anything other than two values is ignored by initUserPosition.
                     val teacherPoint = question?.studentAnswer?.split(",")?.map { it.toFloatOrNull() ?: 0f } ?: emptyList()
-                    val studentPoint = questionAnswer?.firstOrNull()
+                    val studentPoint = questionAnswer?.find { it.questionId.toString() == question?.id }
                         ?.answer
                         ?.split(",")
                         ?.map { it.toFloatOrNull() ?: 0f }
@@ -69,6 +69,12 @@ class HotspotFragment : BaseQuestionTypeFragment() {
                     // overwrites this one.
                     initUserPosition(resource, teacherPoint, question?.canShowAnswerState() == true)
                     initUserPosition(resource, studentPoint, true)
+                    // The drafted point is the answer until a new tap, kept in view pixels as a
+                    // tap keeps it.
+                    if (studentPoint.size == 2) imageView?.post {
+                        x = studentPoint[0] / resource.width * (imageView?.width ?: 0)
+                        y = studentPoint[1] / resource.height * (imageView?.height ?: 0)
+                    }
                 }
             })
     }
