@@ -220,9 +220,13 @@ final class ClassroomPaths {
                     && inTime(v, call.param("old"))), call);
         });
         server.route("GET", "v2/vcrs/student_launch", call -> {
-            String student = studentId(call);
+            // The app sends the classroom's id alone: a student joins their own, a guardian one of their children's.
+            String me = call.user().get("id").getAsString();
             JsonObject vcr = store.find("vcrs", "id", call.require("id"));
-            if (vcr == null || !forStudent(store, vcr, student)) throw new SchoolServer.Failure("Not found");
+            if (vcr == null || !forStudent(store, vcr, me) && store.where("users", u -> u.has("guardian_id")
+                    && u.get("guardian_id").getAsString().equals(me) && forStudent(store, vcr, u.get("id").getAsString())).isEmpty()) {
+                throw new SchoolServer.Failure("Not found");
+            }
             JsonObject data = new JsonObject();
             data.addProperty("session_url", vcr.get("link").getAsString());
             return data;

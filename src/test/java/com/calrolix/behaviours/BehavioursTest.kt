@@ -190,7 +190,7 @@ class BehavioursTest {
     }
 
     @Test
-    fun aBehaviourWithoutAttachmentOffersNoDownload() {
+    fun aBehaviourWithoutAttachmentOrDescriptionShowsNeither() {
         val main = StartPath.toMain("student")
         val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
@@ -199,5 +199,7 @@ class BehavioursTest {
         val details = shown<BehaviourDetailsFragment>(main).requireView()
         StartPath.waitUntil("the details", main) { "Came ten minutes late" in texts(details) }
         assertEquals(View.GONE, details.findViewById<View>(R.id.button_behaviour_details_download_attachment_button).visibility)
+        // No description shows an empty one, not the word "null".
+        assertTrue(texts(details).toString(), "null" !in texts(details))
     }
 }

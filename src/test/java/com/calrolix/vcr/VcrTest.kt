@@ -76,13 +76,23 @@ class VcrTest {
         return started.dataString
     }
 
-    @Test
-    fun aStudentJoinsAnUpcomingClassroom() {
-        val main = StartPath.toMain("student")
+    /** [username] opens the upcoming "Fractions live" from the drawer's classrooms; returns the address the app opened. */
+    private fun joinUpcoming(username: String): String? {
+        val main = StartPath.toMain(username)
         val screen = StartPath.openDrawerItem(main, drawerItem)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
         waitRows("the upcoming one", main, list) { rows -> rows.any { "Fractions live" in it } }
-        assertEquals("https://meet.example/S601", openFromSheet(main, screen, list, "Fractions live"))
+        return openFromSheet(main, screen, list, "Fractions live")
+    }
+
+    @Test
+    fun aStudentJoinsAnUpcomingClassroom() {
+        assertEquals("https://meet.example/S601", joinUpcoming("student"))
+    }
+
+    @Test
+    fun aGuardianJoinsTheirChildsUpcomingClassroom() {
+        assertEquals("https://meet.example/S601", joinUpcoming("guardian"))
     }
 
     @Test

@@ -70,10 +70,13 @@ class DrawerTest {
     }
 
     @Test
-    fun anOpenedItemNamesTheToolbar() {
+    fun eachOpenedItemNamesTheToolbar() {
         val main = StartPath.toMain("teacher")
         StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
         assertEquals(main.getString(R.string.title_mailbox), main.supportActionBar!!.title.toString())
+        // The next item's title replaces the one before's.
+        StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_announcements)
+        assertEquals(main.getString(R.string.title_item_menu_activity_main_navigation_view_announcements), main.supportActionBar!!.title.toString())
     }
 
     @Test

@@ -57,6 +57,15 @@ class SupportTest {
         }
     }
 
+    @Test
+    fun theSearchFiltersMyTickets() {
+        val (support, list) = openSupport()
+        com.dratelin.mailbox.MailScreens.search(support.requireActivity(), R.id.item_menu_fragment_support_search, "email")
+        StartPath.waitUntil("the ticket searched for (${state(list)})", support.activity) {
+            "How do I change my email" in texts(list) && "Cannot open my assignment" !in texts(list)
+        }
+    }
+
     private fun row(list: RecyclerView, title: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
 

@@ -319,7 +319,7 @@ internal class BindingAdaptersImpl : BindingAdapters {
 
     override fun TextView.setHtmlText(value: String?) {
         text = HtmlCompat.fromHtml(
-            value.toString(),
+            value.orEmpty(),
             HtmlCompat.FROM_HTML_MODE_COMPACT
         )
     }

@@ -33,6 +33,8 @@ import kotlinx.coroutines.launch
 /**
  * Registered as a lifecycle observer so onCreate starts watching the local user. The per-section
  * lists below back the count and position getters used by adapters.
+ * Their loaders run on the main thread, so a list changes together with the result that tells
+ * its adapter.
  */
 class AdminHomeViewModel(
     application: Application,
@@ -117,7 +119,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getContentStatistics() = liveData(Dispatchers.IO) {
+    fun getContentStatistics() = liveData {
         emit(Resource.Loading(true))
         val resource = try {
             val element = homeRepository.getContentStatistics()
@@ -142,7 +144,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSchoolActiveSection() = liveData(Dispatchers.IO) {
+    fun getSchoolActiveSection() = liveData {
         emit(Resource.Loading(true))
         val resource = try {
             // The scores are scoped to the school id stored in prefs at the time of the call.
@@ -168,7 +170,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSchoolActiveUsers(roleId: String) = liveData(Dispatchers.IO) {
+    fun getSchoolActiveUsers(roleId: String) = liveData {
         emit(Resource.Loading(true))
         val resource = try {
             // roleId is passed through unchanged; these rankings are filtered by the caller's
@@ -195,7 +197,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSchoolGroupActiveUsers(roleId: String) = liveData(Dispatchers.IO) {
+    fun getSchoolGroupActiveUsers(roleId: String) = liveData {
         emit(Resource.Loading(true))
         val resource = try {
             val element = homeRepository.getTopScoresSchoolGroup(roleId)
@@ -220,7 +222,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getAllSchoolActiveUsers(roleId: String) = liveData(Dispatchers.IO) {
+    fun getAllSchoolActiveUsers(roleId: String) = liveData {
         emit(Resource.Loading(true))
         val resource = try {
             val element = homeRepository.getTopScoresAllSchools(roleId)
@@ -244,7 +246,7 @@ class AdminHomeViewModel(
         emit(Resource.Loading(false))
     }
 
-    fun getSchoolAmbassadors() = liveData(Dispatchers.IO) {
+    fun getSchoolAmbassadors() = liveData {
         emit(Resource.Loading(true))
         val resource = try {
             val element = homeRepository.getAmbassadors()

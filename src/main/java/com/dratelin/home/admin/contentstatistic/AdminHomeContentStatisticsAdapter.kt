@@ -13,6 +13,10 @@ import com.dratelin.home.databinding.RowContentStatisticsBinding
 
 class AdminHomeContentStatisticsAdapter(private val viewModel: AdminHomeViewModel) : BaseAdapter<AdminHomeContentStatisticsAdapter.ViewHolder>() {
 
+    init {
+        disableAnimations()
+    }
+
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // This relies on BaseAdapter setting the inflater before any view holder is created;
         // otherwise the non-null assertion throws.

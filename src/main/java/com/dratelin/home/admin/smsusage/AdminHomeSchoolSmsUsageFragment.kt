@@ -159,7 +159,7 @@ class AdminHomeSchoolSmsUsageFragment : BaseFragment() {
                 )
             }
 
-            val dataSet = PieDataSet(values, getString(R.string.label_admin_home_fragment_school_week_absences))
+            val dataSet = PieDataSet(values, getString(R.string.label_admin_home_fragment_sms_usage))
 
             dataSet.setDrawIcons(false)
 
