@@ -32,6 +32,15 @@ final class ContentPaths {
         return v == null || v.isJsonNull() ? null : v.getAsString();
     }
 
+    /** Whether the list [field] of [row] holds [id], as an id or as an object's "id". */
+    static boolean holds(JsonObject row, String field, String id) {
+        if (id == null || !row.has(field)) return false;
+        for (JsonElement e : row.getAsJsonArray(field)) {
+            if (id.equals(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString())) return true;
+        }
+        return false;
+    }
+
     /** The attachment as [user] sees it: own like, understand and rating flags. */
     static JsonObject attachmentFor(JsonObject row, JsonObject user) {
         JsonObject out = row.deepCopy();
@@ -49,6 +58,14 @@ final class ContentPaths {
         out.addProperty("i_rate", ratings.has(me));
         if (ratings.has(me)) out.addProperty("my_rate", ratings.get(me).getAsString());
         out.remove("likers"); out.remove("understanders"); out.remove("ratings"); out.remove("base_likes");
+        return out;
+    }
+
+    /** [row] as a picker's choice: its id, and its [title] field as the title. */
+    static JsonObject choice(JsonObject row, String title) {
+        JsonObject out = new JsonObject();
+        out.add("id", row.get("id"));
+        out.add("title", row.get(title));
         return out;
     }
 
@@ -138,10 +155,24 @@ final class ContentPaths {
                 call.store.where("assignments", a -> inCourse.test(a) && type.equalsIgnoreCase(str(a, "type"))).forEach(list::add);
                 assignments.add(type, list);
             }
+            // Rooms and VCRs added for the course: given its lecture (as the forms send it) or the course.
+            String lecture = str(call.store.find("courses", "id", course), "lecture_id");
+            Predicate<JsonObject> addedFor = r -> (prep == null || prep.isEmpty())
+                    && (holds(r, "lectures", lecture) || holds(r, "courses", course));
             JsonArray rooms = new JsonArray();
             call.store.where("course_discussion_rooms", inCourse).forEach(rooms::add);
+            for (JsonObject r : call.store.where("discussion_rooms", addedFor)) {
+                JsonObject row = r.deepCopy();
+                JsonObject teacher = call.store.find("users", "id", str(r, "creator_id"));
+                row.add("teacher_name", teacher.get("full_name"));
+                row.add("teacher_image", teacher.get("image_url"));
+                row.addProperty("comments_counts", String.valueOf(
+                        call.store.where("discussion_posts", p -> str(r, "id").equals(str(p, "room_id"))).size()));
+                rooms.add(row);
+            }
             JsonArray vcrs = new JsonArray();
             call.store.where("course_vcrs", inCourse).forEach(vcrs::add);
+            call.store.where("vcrs", addedFor).forEach(vcrs::add);
             JsonObject data = new JsonObject();
             data.add("Attachments", attachments);
             data.add("Assignments", assignments);
@@ -232,7 +263,7 @@ final class ContentPaths {
 
         // Upload
         server.route("GET", "v2/attachments/get_upload_attachment_settings", call -> {
-            call.user();
+            String me = call.user().get("id").getAsString();
             String course = call.require("course_id");
             JsonObject data = new JsonObject();
             JsonArray allowed = new JsonArray();
@@ -242,9 +273,19 @@ final class ContentPaths {
             JsonArray preparations = new JsonArray();
             call.store.where("course_preparations", p -> course.equals(str(p, "course_id"))).forEach(preparations::add);
             data.add("preparations", preparations);
-            data.add("lectures", new JsonArray());
-            data.add("students", new JsonArray());
-            data.add("libraries", new JsonArray());
+            // The teacher's own lectures, the course's students and the teacher's libraries.
+            JsonArray lectures = new JsonArray();
+            for (JsonObject l : call.store.where("lectures", l -> me.equals(str(l, "teacher_id")))) lectures.add(choice(l, "title"));
+            data.add("lectures", lectures);
+            JsonArray students = new JsonArray();
+            JsonObject row = call.store.find("courses", "id", course);
+            if (row != null && row.has("students")) {
+                for (JsonElement id : row.getAsJsonArray("students")) students.add(choice(call.store.find("users", "id", id.getAsString()), "full_name"));
+            }
+            data.add("students", students);
+            JsonArray libraries = new JsonArray();
+            for (JsonObject l : call.store.where("libraries", l -> me.equals(str(l, "teacher_id")))) libraries.add(choice(l, "title"));
+            data.add("libraries", libraries);
             JsonArray uploadFrom = new JsonArray();
             uploadFrom.add(1);
             data.add("upload_from", uploadFrom);

@@ -61,8 +61,9 @@ class DigitalLibraryViewModel(
         job.cancel()
         job = Job()
         // The block runs inside the current job, so cancelling that job in a later call stops this
-        // request from emitting anything more.
-        return liveData(CoroutineScope(job + Dispatchers.IO).coroutineContext) {
+        // request from emitting anything more. On the main thread, where the later call cancels it,
+        // so a request a filter or search replaced no longer changes the list the adapter reads.
+        return liveData(CoroutineScope(job).coroutineContext) {
             if (showProgress) {
                 emit(Resource.Loading(true))
             }

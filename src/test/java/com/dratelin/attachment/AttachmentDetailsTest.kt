@@ -8,12 +8,15 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
+import com.dratelin.attachment.bootomsheet.AttachmentBottomSheet
+import com.dratelin.core.activities.WebViewActivity
 import com.dratelin.courses.ContentSteps
 import com.dratelin.courses.details.CourseDetailsFragment
 import com.dratelin.main.MainActivity
 import com.facebook.litho.ComponentHost
 import com.facebook.litho.LithoView
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,22 +40,25 @@ class AttachmentDetailsTest {
     /** The texts [screen] shows, one space apart. */
     private fun shows(screen: Activity): String = ContentSteps.texts(screen.window.decorView).trim().replace(Regex("\\s+"), " ")
 
-    /** A website link among Mathematics' materials. */
-    private fun addWebsite(): JsonObject = StartPath.server.store.add("attachments", JsonObject().apply {
-        addProperty("title", "Fractions site"); addProperty("type", "Material")
-        addProperty("content_type", "weblink"); addProperty("attachment_type", "weblink")
-        addProperty("course_id", "100"); addProperty("preparation_id", "700"); addProperty("user_id", "30")
-        addProperty("teacher_full_name", "Lina Hassan"); addProperty("full_name", "Lina Hassan")
-        addProperty("description", "https://fractions.example/learn"); addProperty("created", "2026-12-05")
-    })
+    /** A link among Mathematics' materials ([type] and [contentType] as given; a website unless told). */
+    private fun addLink(title: String = "Fractions site", contentType: String = "weblink", type: String = "Material") =
+        StartPath.server.store.add("attachments", JsonObject().apply {
+            addProperty("title", title); addProperty("type", type)
+            addProperty("content_type", contentType); addProperty("attachment_type", contentType)
+            addProperty("course_id", "100"); addProperty("preparation_id", "700"); addProperty("user_id", "30")
+            addProperty("teacher_full_name", "Lina Hassan"); addProperty("full_name", "Lina Hassan")
+            addProperty("description", "https://fractions.example/learn"); addProperty("created", "2026-12-05")
+        })
 
-    /** Courses → Mathematics → taps the material [title] (after [beforeTap]) and returns the details screen it opens. */
-    private fun openMaterial(main: MainActivity, title: String, beforeTap: () -> Unit = {}): Activity {
+    /** Courses → Mathematics → tab [tab] → taps the attachment [title] (after [beforeTap]) and returns the details screen it opens. */
+    private fun openMaterial(main: MainActivity, title: String, tab: Int = 0, beforeTap: () -> Unit = {}): Activity {
         val screen = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_courses)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
         ContentSteps.rowWith(list, "Mathematics", main).performClick()
-        val content = StartPath.shown<CourseDetailsFragment>(main).requireView()
-            .findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
+        val details = StartPath.shown<CourseDetailsFragment>(main).requireView()
+        val content = details.findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
+        ContentSteps.rowWith(content, "Fractions worksheet", main)
+        details.findViewById<TabLayout>(R.id.tab_layout_fragment_course_details).getTabAt(tab)!!.select()
         val row = ContentSteps.rowWith(content, title, main)
         beforeTap()
         row.performClick()
@@ -68,7 +74,7 @@ class AttachmentDetailsTest {
 
     @Test
     fun aStudentOpensACourseWebsiteFromItsDetails() {
-        addWebsite()
+        addLink()
         val details = openMaterial(StartPath.toMain("student"), "Fractions site")
         val frame = content(details)
         assertTrue(shows(details).contains("Fractions site Lina Hassan 2026-12-05 https://fractions.example/learn"))
@@ -79,6 +85,32 @@ class AttachmentDetailsTest {
         frame.performClick()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://fractions.example/learn", opened.action to opened.dataString)
+    }
+
+    @Test
+    fun aStudentLikesACourseMaterialFromItsDetails() {
+        addLink()
+        val details = openMaterial(StartPath.toMain("student"), "Fractions site")
+        StartPath.waitUntil("the likes", details) { shows(details).contains("0 likes") }
+        details.findViewById<View>(R.id.linear_layout_row_digital_library_like).performClick()
+        StartPath.waitUntil("the like to show; shows: ${shows(details)}", details) { Regex("\\b1 like\\b").containsMatchIn(shows(details)) }
+    }
+
+    @Test
+    fun anExternalResourceShowsItsNotice() {
+        addLink("Fractions game", "external_resource").addProperty("att_url", "https://games.example/fractions")
+        val details = openMaterial(StartPath.toMain("student"), "Fractions game") as AttachmentDetailsActivity
+        StartPath.waitUntil("the notice", details) { details.supportFragmentManager.fragments.any { it is AttachmentBottomSheet } }
+    }
+
+    @Test
+    fun aScormPackageOpensFromItsDetails() {
+        val scorm = addLink("Fractions package", "application/Scorm", "Scorm")
+        val details = openMaterial(StartPath.toMain("student"), "Fractions package", tab = 2)
+        content(details).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getStringExtra("url")!!.contains("aidh=${scorm.get("id").asString}&"))
     }
 
     @Test
@@ -96,7 +128,7 @@ class AttachmentDetailsTest {
 
     @Test
     fun anAttachmentTheServerNoLongerHasShowsItsMessage() {
-        val gone = addWebsite()
+        val gone = addLink()
         val details = openMaterial(StartPath.toMain("student"), "Fractions site") {
             StartPath.server.store.remove("attachments", gone.get("id").asString)
         }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
+import com.calrolix.behaviours.ClassroomScreens.pick
 import com.dratelin.R
 import com.dratelin.StartPath
 import com.dratelin.attachment.add.AddAttachmentFragment
@@ -17,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A teacher uploads a video (a YouTube link) to a course from the course's videos tab; the form's checks. */
+/** A teacher uploads a video (a YouTube link) to a course from the course's videos tab; the form's pickers and checks. */
 @RunWith(RobolectricTestRunner::class)
 class UploadAttachmentTest {
 
@@ -57,6 +58,23 @@ class UploadAttachmentTest {
         val stored = StartPath.server.store.find("attachments", "title", "Decimals video")
         assertEquals("100", stored.get("course_id").asString)
         assertEquals("https://www.youtube.com/watch?v=abc123", stored.get("att_url").asString)
+    }
+
+    @Test
+    fun theFormOffersTheTeachersLecturesStudentsAndLibraries() {
+        val main = StartPath.toMain("teacher")
+        val view = openUploadForm(main, tab = 0)
+        fun shown(id: Int) = view.findViewById<EditText>(id).text.toString()
+        view.findViewById<View>(R.id.edit_text_fragment_add_attachment_lecture).performClick()
+        ContentSteps.pick(main, "Math 5A")
+        assertEquals("Math 5A", shown(R.id.edit_text_fragment_add_attachment_lecture))
+        view.findViewById<View>(R.id.edit_text_fragment_add_attachment_student).performClick()
+        ContentSteps.pick(main, "Sara Ahmed")
+        assertEquals("Sara Ahmed", shown(R.id.edit_text_fragment_add_attachment_student))
+        pick(view.findViewById(R.id.auto_complete_text_view_fragment_add_attachment_sharing_level), "Libraries")
+        view.findViewById<View>(R.id.edit_text_fragment_add_attachment_sharing_to_custom_library).performClick()
+        ContentSteps.pick(main, "Green Valley library")
+        assertEquals("Green Valley library", shown(R.id.edit_text_fragment_add_attachment_sharing_to_custom_library))
     }
 
     @Test

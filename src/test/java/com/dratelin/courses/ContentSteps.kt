@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
 import com.dratelin.main.MainActivity
+import com.dratelin.selection.MultiSelectionActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** Steps the content part's tests share: what a list shows, the toolbar's search, the shown screen. */
+/** Steps the content part's tests share: what a list shows, a form's pick, the toolbar's search, the shown screen. */
 object ContentSteps {
 
     /** Every text a view tree shows, joined. */
@@ -42,6 +45,16 @@ object ContentSteps {
             throw IllegalStateException("${e.message}; rows: ${rows(list)}; screen: ${texts(list.rootView).take(600)}", e)
         }
         return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    }
+
+    /** In the selection screen a form of [main] has just opened, picks the row with [text] and brings the choice back. */
+    fun pick(main: MainActivity, text: String) {
+        StartPath.waitUntil("the selection screen", main) { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(main).nextStartedActivityForResult
+        val selection = Robolectric.buildActivity(MultiSelectionActivity::class.java, request.intent).setup().get()
+        rowWith(selection.findViewById(R.id.recycler_view_activity_filter), text, selection).performClick()
+        shadowOf(selection).clickMenuItem(R.id.item_menu_activity_filter_done)
+        shadowOf(main).receiveResult(request.intent, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
     }
 
     /** Opens the toolbar's search item [itemId] and returns its SearchView. */

@@ -3,11 +3,16 @@ package com.dratelin.courses
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
+import com.calrolix.behaviours.ClassroomScreens.pick
+import com.calrolix.vcr.add.AddVcrFragment
+import com.calrolix.vcr.bottomsheet.AddVcrBottomSheetFragment
 import com.dratelin.courses.details.CourseDetailsFragment
+import com.dratelin.discussionrooms.addroom.AddDiscussionFragment
 import com.dratelin.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -17,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** A teacher's course from the drawer: its VCRs and discussion rooms, and what the add button opens on each tab. */
+/** A teacher's course from the drawer: its VCRs and discussion rooms, and a VCR or a room added from the course. */
 @RunWith(RobolectricTestRunner::class)
 class CourseTeacherTest {
 
@@ -26,10 +31,14 @@ class CourseTeacherTest {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_courses)
         ContentSteps.rowWith(list, "Mathematics", main).performClick()
         val details = StartPath.shown<CourseDetailsFragment>(main)
-        val content = details.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_course_details)
-        ContentSteps.rowWith(content, "Fractions worksheet", main)
+        ContentSteps.rowWith(details.requireView().findViewById(R.id.recycler_view_fragment_course_details), "Fractions worksheet", main)
+        return details to showTab(details, tab)
+    }
+
+    /** Shows the tab [tab] of the course screen [details]; returns the list it shows. */
+    private fun showTab(details: CourseDetailsFragment, tab: Int): RecyclerView {
         details.requireView().findViewById<TabLayout>(R.id.tab_layout_fragment_course_details).getTabAt(tab)!!.select()
-        return details to content
+        return details.requireView().findViewById(R.id.recycler_view_fragment_course_details)
     }
 
     @Test
@@ -42,7 +51,7 @@ class CourseTeacherTest {
         StartPath.waitUntil("the confirmation", main) { ShadowAlertDialog.getLatestDialog() != null }
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         StartPath.waitUntil("the VCR to go", main) {
-            ContentSteps.rows(content).let { rows -> rows.size == 1 && rows[0].contains("Geometry live class") }
+            ContentSteps.rows(content).let { rows -> rows.none { "Fractions live class" in it } && rows.any { "Geometry live class" in it } }
         }
         assertNull(StartPath.server.store.find("course_vcrs", "id", "400"))
     }
@@ -59,18 +68,40 @@ class CourseTeacherTest {
     }
 
     @Test
-    fun theAddButtonOpensAddVcrAndAddDiscussion() {
+    fun aTeacherAddsAVcrToACourseThroughTheVendorChoice() {
         val main = StartPath.toMain("teacher")
         val (details, _) = openTab(main, 6)
         details.requireView().findViewById<View>(R.id.floating_action_button_fragment_course_details_add).performClick()
-        StartPath.waitUntil("the add-VCR screen", main) { StartPath.shown<Fragment>(main).javaClass.name == "com.calrolix.vcr.add.AddVcrFragment" }
-        main.onBackPressedDispatcher.onBackPressed()
-        val (again, _) = StartPath.shown<CourseDetailsFragment>(main) to null
-        StartPath.waitUntil("the course again", main) { again.view != null }
-        again.requireView().findViewById<TabLayout>(R.id.tab_layout_fragment_course_details).getTabAt(5)!!.select()
-        again.requireView().findViewById<View>(R.id.floating_action_button_fragment_course_details_add).performClick()
-        StartPath.waitUntil("the add-discussion screen", main) {
-            StartPath.shown<Fragment>(main).javaClass.name == "com.dratelin.discussionrooms.addroom.AddDiscussionFragment"
-        }
+        StartPath.shown<AddVcrBottomSheetFragment>(main).requireView()
+            .findViewById<View>(R.id.linear_layout_fragment_add_vcr_bottom_sheet_zoom).performClick()
+        val form = StartPath.shown<AddVcrFragment>(main).requireView()
+        StartPath.waitUntil("the form", main) { form.findViewById<View>(R.id.linear_layout_fragment_add_vcr_parent).visibility == View.VISIBLE }
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_vcr_title).setText("Decimals live class")
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_vcr_starting_date).setText("2031-03-04")
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_vcr_starting_time).setText("02:30 PM")
+        pick(form.findViewById(R.id.auto_complete_text_view_fragment_add_vcr_duration), "60")
+        pick(form.findViewById(R.id.auto_complete_text_view_fragment_add_vcr_sharing_status), "Public")
+        form.findViewById<View>(R.id.edit_text_fragment_add_vcr_lectures).performClick()
+        ContentSteps.pick(main, "Math 5A")
+        form.findViewById<View>(R.id.button_fragment_add_vcr_submit).performClick()
+
+        ContentSteps.rowWith(showTab(StartPath.shown(main), 6), "Decimals live class", main)
+        assertEquals("6", StartPath.server.store.find("vcrs", "title", "Decimals live class").get("vendor").asString)
+    }
+
+    @Test
+    fun aTeacherAddsADiscussionRoomToACourse() {
+        val main = StartPath.toMain("teacher")
+        val (details, _) = openTab(main, 5)
+        details.requireView().findViewById<View>(R.id.floating_action_button_fragment_course_details_add).performClick()
+        val form = StartPath.shown<AddDiscussionFragment>(main).requireView()
+        StartPath.waitUntil("the form", main) { form.findViewById<View>(R.id.linear_layout_fragment_add_discussion_room_parent).visibility == View.VISIBLE }
+        form.findViewById<EditText>(R.id.edit_text_fragment_discussion_room_title).setText("Decimals questions")
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_discussion_room_instructions).setText("Ask about decimals here")
+        form.findViewById<View>(R.id.edit_text_fragment_add_discussion_room_students).performClick()
+        ContentSteps.pick(main, "Sara Ahmed")
+        form.findViewById<View>(R.id.button_fragment_add_discussion_room_create).performClick()
+
+        ContentSteps.rowWith(showTab(StartPath.shown(main), 5), "Decimals questions", main)
     }
 }

@@ -233,7 +233,8 @@ class CourseDetailsFragment : BaseFragment() {
             MATERIAL_TYPE, VIDEOS_TYPE ->
                 CourseDetailsFragmentDirections.addAttachmentDirection(args.title, args.courseId, selectedType)
             DISCUSSIONS_TYPE -> CourseDetailsFragmentDirections.addDiscussionDirection(args.title)
-            VCRS_TYPE -> CourseDetailsFragmentDirections.addVcrDirection(args.title, null)
+            // The vendor is chosen first, as from the virtual classrooms screen; the sheet opens the form.
+            VCRS_TYPE -> CourseDetailsFragmentDirections.createVCRActionDirection()
             else -> return
         }
         findNavController().navigate(direction)

@@ -2,6 +2,7 @@ package com.dratelin.courses.details
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dratelin.data.models.BackgroundColor
 import com.dratelin.data.models.discussions.DiscussionRoom
@@ -123,6 +124,8 @@ class CourseDetailsFragmentDirections private constructor() {
   }
 
   companion object {
+    fun createVCRActionDirection(): NavDirections = ActionOnlyNavDirections(R.id.createVCRActionDirection)
+
     fun addVcrDirection(
       title: String?,
       vendor: String?,

@@ -60,11 +60,11 @@ data class Attachment(
         get() = allowDownload == "1" || allowDownload == "true"
 
     /**
-     * Files shown from a local copy (documents, slides, programs) rather than streamed or opened
-     * as a page.
+     * Opened from its details by a tap or a notice rather than played or shown in place: files
+     * shown from a local copy (documents, slides, programs), SCORM packages and external resources.
      */
     val isCacheFileNeeded: Boolean
-        get() = contentType in CACHED_TYPES
+        get() = type == SCORM_TYPE || contentType in CACHED_TYPES
 
     /**
      * The cover, or for videos and links without one the address the thumbnail is made from.
@@ -91,18 +91,20 @@ data class Attachment(
      */
     fun rateValue(): Double? = myRate?.toDoubleOrNull() ?: 0.0
 
-    fun likeCountValue(): Int = likeCount
+    fun likeCountValue(): Int = likesCount
 
     fun increaseViewsCount() {
         views += 1
     }
 
     private companion object {
+        const val SCORM_TYPE = "Scorm"
         val CACHED_TYPES = setOf(
             AttachmentTypes.PDF,
             AttachmentTypes.DOCUMENT,
             AttachmentTypes.SHOW,
-            AttachmentTypes.PROGRAM
+            AttachmentTypes.PROGRAM,
+            AttachmentTypes.EXTERNAL_RESOURCES
         )
     }
 }
