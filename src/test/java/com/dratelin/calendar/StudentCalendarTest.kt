@@ -42,10 +42,10 @@ class StudentCalendarTest {
             return (0 until view.childCount).firstNotNullOfOrNull { dayView(view.getChildAt(it), day) }
         }
 
-        /** The titles the calendar's event list shows. */
-        fun titles(list: RecyclerView): List<String> = (0 until list.childCount).map {
-            androidx.databinding.DataBindingUtil.getBinding<com.dratelin.calendar.databinding.RowAcademicCalendarEventBinding>(list.getChildAt(it))!!
-                .textViewRowAcademicCalendarTitle.text.toString()
+        /** The titles the calendar's event list shows (a row without an event's binding, as while reloading, has none). */
+        fun titles(list: RecyclerView): List<String> = (0 until list.childCount).mapNotNull {
+            androidx.databinding.DataBindingUtil.getBinding<com.dratelin.calendar.databinding.RowAcademicCalendarEventBinding>(list.getChildAt(it))
+                ?.textViewRowAcademicCalendarTitle?.text?.toString()
         }
     }
 
