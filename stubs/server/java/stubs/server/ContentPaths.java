@@ -161,15 +161,7 @@ final class ContentPaths {
                     && (holds(r, "lectures", lecture) || holds(r, "courses", course));
             JsonArray rooms = new JsonArray();
             call.store.where("course_discussion_rooms", inCourse).forEach(rooms::add);
-            for (JsonObject r : call.store.where("discussion_rooms", addedFor)) {
-                JsonObject row = r.deepCopy();
-                JsonObject teacher = call.store.find("users", "id", str(r, "creator_id"));
-                row.add("teacher_name", teacher.get("full_name"));
-                row.add("teacher_image", teacher.get("image_url"));
-                row.addProperty("comments_counts", String.valueOf(
-                        call.store.where("discussion_posts", p -> str(r, "id").equals(str(p, "room_id"))).size()));
-                rooms.add(row);
-            }
+            call.store.where("discussion_rooms", addedFor).forEach(r -> rooms.add(MailPaths.roomRow(call.store, r)));
             JsonArray vcrs = new JsonArray();
             call.store.where("course_vcrs", inCourse).forEach(vcrs::add);
             call.store.where("vcrs", addedFor).forEach(vcrs::add);

@@ -391,6 +391,18 @@ final class MailPaths {
         return room;
     }
 
+    /** The room [r] as the room lists show it: its fields, its teacher and its post count. */
+    static JsonObject roomRow(Store store, JsonObject r) {
+        JsonObject teacher = store.find("users", "id", str(r, "creator_id"));
+        JsonObject row = new JsonObject();
+        for (String f : new String[]{"id", "title", "creator_id", "created", "instruction", "closed", "hide_comments"}) row.add(f, r.get(f));
+        row.add("teacher_name", teacher.get("full_name"));
+        row.add("teacher_image", teacher.get("image_url"));
+        row.addProperty("comments_counts", String.valueOf(
+                store.where("discussion_posts", p -> str(r, "id").equals(str(p, "room_id"))).size()));
+        return row;
+    }
+
     private static void discussions(SchoolServer server) {
         Store store = server.store;
         server.route("GET", "v2/discussions/get_discussion_rooms", call -> {
@@ -399,16 +411,7 @@ final class MailPaths {
                     && matches(call.param("text"), str(r, "title"), str(r, "instruction")));
             java.util.Collections.reverse(rooms);
             JsonArray rows = new JsonArray();
-            for (JsonObject r : page(rooms, call)) {
-                JsonObject teacher = store.find("users", "id", str(r, "creator_id"));
-                JsonObject row = new JsonObject();
-                for (String f : new String[]{"id", "title", "creator_id", "created", "instruction", "closed", "hide_comments"}) row.add(f, r.get(f));
-                row.add("teacher_name", teacher.get("full_name"));
-                row.add("teacher_image", teacher.get("image_url"));
-                row.addProperty("comments_counts", String.valueOf(
-                        store.where("discussion_posts", p -> str(r, "id").equals(str(p, "room_id"))).size()));
-                rows.add(row);
-            }
+            for (JsonObject r : page(rooms, call)) rows.add(roomRow(store, r));
             return rows;
         });
         server.route("GET", "v2/discussions/get_lectures_for_discussion_room", call -> {
