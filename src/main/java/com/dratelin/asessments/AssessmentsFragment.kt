@@ -132,6 +132,7 @@ class AssessmentsFragment : BaseFragment() {
      * Refresh assessments.
      */
     private fun refreshAssessments() {
+        adapter?.resetPaging()
         viewModel.refreshAssessment(searchView?.query).observe(this, {
             handleResource(it)
         })

@@ -141,9 +141,12 @@ class AssignmentsFragment : BaseFragment() {
 
         if (FilterActivity.isDone(requestCode, resultCode, data)) {
             val selectedFilter = FilterActivity.getSelectedFilter(data)
-            swipeRefreshLayout?.isRefreshing = true
-            viewModel.getAssignmentsListByFilter(selectedFilter)
-                ?.observe(this, Observer { handleResource(it) })
+            // The filter already chosen gives null: no request, so no spinner and paging as it is.
+            viewModel.getAssignmentsListByFilter(selectedFilter)?.let { list ->
+                swipeRefreshLayout?.isRefreshing = true
+                adapter?.resetPaging()
+                list.observe(this, Observer { handleResource(it) })
+            }
             menuItem?.getItem(1)?.setIcon(R.drawable.menu_item_with_badge)
         }
 

@@ -85,8 +85,7 @@ class AssignmentsViewModel (
      * @return A live data holds the assignments list.
      */
     fun getAssignmentsListByFilter(filter: Filterable?): LiveData<Resource<*>>? {
-        // Picking the already selected filter returns null and starts no request; callers must
-        // handle the null.
+        // Picking the already selected filter returns null and starts no request.
         if (filter == selectedFilter) {
             return null
         }

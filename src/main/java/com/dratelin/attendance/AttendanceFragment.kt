@@ -122,11 +122,14 @@ class AttendanceFragment : BaseFragment() {
         if (FilterActivity.isDone(requestCode, resultCode, data)) {
             val selectedFilter = FilterActivity.getSelectedFilter<AbsencesFilter>(data)
             // The spinner is started by hand because this path bypasses the swipe gesture; it is
-            // cleared again when a Loading resource with show false arrives.
-            swipeRefreshLayout?.isRefreshing=true
-            viewModel.getAbsencesListByFilter(selectedFilter)?.observe(this, Observer {
-                handleResource(it)
-            })
+            // cleared again when a Loading resource with show false arrives. The filter already
+            // chosen gives null: no request, so no spinner.
+            viewModel.getAbsencesListByFilter(selectedFilter)?.let { absences ->
+                swipeRefreshLayout?.isRefreshing=true
+                absences.observe(this, Observer {
+                    handleResource(it)
+                })
+            }
 
             // Item 0 is assumed to be the filter entry of the inflated menu; the badge icon marks
             // that a filter is active until "all" is chosen.

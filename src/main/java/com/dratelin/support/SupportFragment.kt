@@ -82,12 +82,8 @@ class SupportFragment : BaseFragment() {
         addSupportTicket?.setOnClickListener {
             findNavController().navigate(SupportFragmentDirections.addSupportTicket())
         }
-        swipeRefreshLayout?.setOnRefreshListener {
-            // Pull-to-refresh always requests page 1 with the current query and filter, but unlike
-            // getSupport it does not reset the adapter's paging.
-            viewModel.getSupport(searchView?.query, filterView?.getSelectedFilterKey(), 1)
-                .observe(this, Observer { handleResource(it) })
-        }
+        // Pull-to-refresh requests page 1 with the current query and filter, resetting the paging.
+        swipeRefreshLayout?.setOnRefreshListener { getSupport() }
         getSupport()
     }
 

@@ -154,6 +154,7 @@ class SurveysFragment : BaseFragment() {
      * liveData in order to handle loading, success and error states.
      */
     private fun refreshSurveys() {
+        adapter?.resetPaging()
         viewModel.refreshSurveys(searchView?.query).observe(
             this,
             Observer {

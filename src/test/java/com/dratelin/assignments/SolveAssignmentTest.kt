@@ -11,9 +11,11 @@ import com.dratelin.assignments.details.AssignmentDetailsFragment
 import com.dratelin.assignments.solve.SolveAssignmentFragment
 import com.dratelin.assignments.solve.response.AnswerResponseBottomSheetFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -236,6 +238,38 @@ class SolveAssignmentTest {
         answerTrueAndSubmit(main, solve, submission)
         assertEquals("10", submission()!!.get("mark").asString)
         assertEquals("64.0,16.0", submission()!!.getAsJsonObject("answers").get("5141").asString)
+    }
+
+    @Test
+    fun choicesTakenBackReopenUnchosen() {
+        val main = StartPath.toMain("student")
+        var solve = openExam(main, "Rivers homework", R.id.item_menu_activity_main_navigation_view_assignments, find = true)
+        val view = { id: Int -> solve.requireView().findViewById<View>(id) }
+        val drafts = { StartPath.server.store.where("submissions") { it.get("assignment_id").asString == "512" }.firstOrNull()?.getAsJsonObject("drafts") }
+        val unchosen = { list: Int, label: String ->
+            val rows = { view(list) as RecyclerView? }
+            StartPath.waitUntil("the $label question", main) { rows()?.let { it.childCount == 2 && !it.isLayoutRequested } == true }
+            (0 until 2).map { shadowOf(rows()!!.getChildAt(it).background).createdFromResId }.all { it == R.drawable.bg_transparent_shape }
+        }
+        // A choice tapped a second time (once the list takes taps again) is taken back, and its draft saved as "0".
+        val takeBack = { list: Int, choice: String, question: String ->
+            val row = { rowWithText(view(list) as RecyclerView, choice)!! }
+            StartPath.waitUntil("the ${question}'s list", main) { (view(list) as RecyclerView?)?.childCount == 2 }
+            row().performClick()
+            StartPath.waitUntil("the ${question}'s draft", main) { drafts()?.get(question)?.asString == "1" && row().isEnabled }
+            row().performClick()
+            StartPath.waitUntil("the ${question}'s draft taken back", main) { drafts()!!.get(question).asString == "0" }
+        }
+        takeBack(R.id.recycler_view_fragment_multiple_choice, "Nile", "5121")
+        view(R.id.button_fragment_solve_assignments_next).performClick()
+        takeBack(R.id.recycler_view_fragment_true_false, "True", "5122")
+        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
+
+        // Reopened (every question's page is kept), neither question shows a choice.
+        solve = openExam(main, "Rivers homework", R.id.item_menu_activity_main_navigation_view_assignments, find = true)
+        assertTrue(unchosen(R.id.recycler_view_fragment_true_false, "true/false"))
+        assertTrue(unchosen(R.id.recycler_view_fragment_multiple_choice, "multiple-choice"))
     }
 
     @Test

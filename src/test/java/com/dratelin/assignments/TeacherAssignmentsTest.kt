@@ -103,6 +103,22 @@ class TeacherAssignmentsTest {
     }
 
     @Test
+    fun theFormListsTheChosenCoursesPreparationsOnly() {
+        val (main, _) = exams("Fractions exam")
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, toolbarItem(main, R.id.item_menu_fragment_assignments_add))
+        val form = form(main)
+        val preparations = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_fragment_add_assignment_preparation)
+        // Mathematics has two preparations and Science none; a course chosen again lists its own once.
+        listOf("Mathematics" to listOf("Fractions", "Geometry"), "Science" to listOf(), "Mathematics" to listOf("Fractions", "Geometry"),
+            "Mathematics" to listOf("Fractions", "Geometry")).forEach { (course, titles) ->
+            val before = preparations.adapter
+            pick(form.findViewById(R.id.auto_complete_text_fragment_add_assignment_course), course)
+            StartPath.waitUntil("$course's preparations", main) { preparations.adapter !== before }
+            assertEquals(course, titles, (0 until preparations.adapter.count).map { preparations.adapter.getItem(it).toString() })
+        }
+    }
+
+    @Test
     fun theFormAsksForATitleAndWhomToPublishTo() {
         val (main, _) = exams("Fractions exam")
         main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, toolbarItem(main, R.id.item_menu_fragment_assignments_add))

@@ -128,7 +128,8 @@ class AddAssignmentViewModel(
             assignmentsRepository.getPreparation(courseId = selectedCourse?.courseId.orEmpty())
         }
         val preparations = preparationResource.element<BaseWrapper<List<Preparation>?>>()?.data.orEmpty()
-        // Also appends; repeated loads grow the list that setSelectedPreparation indexes into.
+        // Replaces the list, so it holds the chosen course's preparations only.
+        this.preparations.clear()
         this.preparations.addAll(preparations)
         selectedPreparation = this.preparations.find {
             it.id == assignmentDetails?.assignment?.preparationId

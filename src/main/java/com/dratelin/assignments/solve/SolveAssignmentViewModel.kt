@@ -98,8 +98,9 @@ class SolveAssignmentViewModel(
         }
 
         assignmentSettings = assignmentQuestionWrapper?.data?.assignmentSettings
-        // Questions are appended, so calling getQuestions again adds the same questions a second
-        // time.
+        // Questions are replaced, so calling getQuestions again (the screen recreated) lists each
+        // once.
+        questions.clear()
         questions.addAll(
             assignmentQuestionWrapper?.data?.assignmentQuestions ?: emptyList()
         )

@@ -36,8 +36,8 @@ class MultipleChoicesAdapter(private val choices: List<SelectableChoice>?) :
 
     /**
      * Single choice: every other choice is cleared first, then the given one is toggled, so
-     * picking the already selected choice again leaves none selected. A position outside the list
-     * throws from get.
+     * picking the already selected choice again leaves none selected. A position outside the list,
+     * as the -1 of a cleared draft's answer "0", leaves none selected.
      */
     fun setSelectedPosition(position: Int) {
         choices?.forEachIndexed { index, choice ->
@@ -46,7 +46,7 @@ class MultipleChoicesAdapter(private val choices: List<SelectableChoice>?) :
                 choice.selected=false
             }
         }
-        choices?.get(position)?.toggle()
+        choices?.getOrNull(position)?.toggle()
     }
 
 }
