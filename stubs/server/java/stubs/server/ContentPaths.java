@@ -292,8 +292,8 @@ final class ContentPaths {
             String youtube = call.param("youtube_url");
             String vimeo = call.param("vimeo_url");
             String file = call.param("file");
-            boolean hasYoutube = youtube != null && !youtube.isEmpty() && !"null".equals(youtube);
-            boolean hasVimeo = vimeo != null && !vimeo.isEmpty() && !"null".equals(vimeo);
+            boolean hasYoutube = youtube != null && !youtube.isEmpty();
+            boolean hasVimeo = vimeo != null && !vimeo.isEmpty();
             if (!hasYoutube && !hasVimeo && (file == null || file.isEmpty())) throw new SchoolServer.Failure("A file or a link is required");
             JsonObject row = new JsonObject();
             row.addProperty("title", title);
@@ -306,11 +306,12 @@ final class ContentPaths {
             row.addProperty("course_id", course);
             row.addProperty("course_title", str(call.store.find("courses", "id", course), "course_title"));
             String prep = call.param("preparation_id");
-            if (prep != null && !"null".equals(prep)) row.addProperty("preparation_id", prep);
+            if (prep != null) row.addProperty("preparation_id", prep);
             row.addProperty("user_id", user.get("id").getAsString());
             row.addProperty("teacher_full_name", str(user, "full_name"));
             row.addProperty("full_name", str(user, "full_name"));
             row.addProperty("allow_download", call.param("allow_download"));
+            row.addProperty("share_on_timeline", call.param("share_on_timeline"));
             row.addProperty("created", call.param("publish_date"));
             row.addProperty("likes", 0);
             row.addProperty("total_views", 0);

@@ -334,12 +334,11 @@ class AttachmentDetailsActivity : BaseBindingActivity() {
         // Otherwise they download first, but only if the attachment is downloadable.
         if (attachment?.isCacheFileNeeded == true) {
             frameLayoutAttachment?.setOnClickListener {
-                // A SCORM attachment opens the web view but does not return. It still goes on to
-                // the cache and download handling below.
+                // A SCORM attachment opens the web view only, skipping the cache and download
+                // handling below.
                 if (attachment.type == SCORM)
                     handleScormType(attachment)
-
-                if (attachment.isCacheFileNeeded) {
+                else if (attachment.isCacheFileNeeded) {
                     if (viewModel.isFileDownloaded()) {
                         // If the permission is missing, this only requests it and returns false,
                         // so this tap opens or downloads nothing.

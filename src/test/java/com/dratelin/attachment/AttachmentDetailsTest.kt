@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,9 +106,11 @@ class AttachmentDetailsTest {
 
     @Test
     fun aScormPackageOpensFromItsDetails() {
-        val scorm = addLink("Fractions package", "application/Scorm", "Scorm")
+        val scorm = addLink("Fractions package", "application/Scorm", "Scorm").apply { addProperty("allow_download", "1") }
         val details = openMaterial(StartPath.toMain("student"), "Fractions package", tab = 2)
         content(details).performClick()
+        // Only the SCORM view: the package is not downloaded too (which first asks for storage).
+        assertNull(shadowOf(details).lastRequestedPermission)
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getStringExtra("url")!!.contains("aidh=${scorm.get("id").asString}&"))

@@ -1,6 +1,7 @@
 package com.dratelin.attachment
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.dratelin.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +48,7 @@ class UploadAttachmentTest {
         val view = openUploadForm(main)
         view.findViewById<RadioButton>(R.id.checkbox_fragment_add_attachment_youtube).isChecked = true
         view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_youtube_link).setText("https://www.youtube.com/watch?v=abc123")
+        view.findViewById<CheckBox>(R.id.checkbox_fragment_add_attachment_share_on_timeline).isChecked = true
         view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_title).setText("Decimals video")
         view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_description).setText("Decimals in ten minutes")
         view.findViewById<EditText>(R.id.edit_text_fragment_add_attachment_publish_date).setText("2026-12-15")
@@ -58,6 +61,7 @@ class UploadAttachmentTest {
         val stored = StartPath.server.store.find("attachments", "title", "Decimals video")
         assertEquals("100", stored.get("course_id").asString)
         assertEquals("https://www.youtube.com/watch?v=abc123", stored.get("att_url").asString)
+        assertEquals("1", stored.get("share_on_timeline").asString)
     }
 
     @Test
@@ -117,5 +121,6 @@ class UploadAttachmentTest {
         val stored = StartPath.server.store.find("attachments", "title", "Decimals notes")
         assertEquals("Material", stored.get("type").asString)
         assertEquals("https://files.example/decimals.pdf", stored.get("att_url").asString)
+        assertFalse("no preparation was picked", stored.has("preparation_id"))
     }
 }

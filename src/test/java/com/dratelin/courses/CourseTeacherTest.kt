@@ -102,6 +102,9 @@ class CourseTeacherTest {
         ContentSteps.pick(main, "Sara Ahmed")
         form.findViewById<View>(R.id.button_fragment_add_discussion_room_create).performClick()
 
-        ContentSteps.rowWith(showTab(StartPath.shown(main), 5), "Decimals questions", main)
+        // Back on the course, the rooms' tab is still the one shown and selected.
+        val back = StartPath.shown<CourseDetailsFragment>(main).requireView()
+        ContentSteps.rowWith(back.findViewById(R.id.recycler_view_fragment_course_details), "Decimals questions", main)
+        assertEquals(5, back.findViewById<TabLayout>(R.id.tab_layout_fragment_course_details).selectedTabPosition)
     }
 }

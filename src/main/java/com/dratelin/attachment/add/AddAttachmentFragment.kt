@@ -454,9 +454,9 @@ class AddAttachmentFragment : BaseValidationFragment(),
         shareOnTimeline = DO_NOT_SHARE_ON_TIMELINE
         checkBoxShareOnTimeline?.setOnCheckedChangeListener { buttonView, isChecked ->
             shareOnTimeline = if (isChecked) {
-                DO_NOT_SHARE_ON_TIMELINE
-            } else {
                 SHARE_ON_TIMELINE
+            } else {
+                DO_NOT_SHARE_ON_TIMELINE
             }
         }
     }

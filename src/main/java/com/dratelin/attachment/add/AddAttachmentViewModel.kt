@@ -176,7 +176,8 @@ class AddAttachmentViewModel(private val attachmentRepository: AttachmentReposit
         paramsList: ArrayList<MultipartBody.Part>,
         data: Map<String, Any?>
     ) {
-        // A missing key turns into the literal text "null" here, which is sent as the field value.
+        // A missing key turns into the literal text "null" here, which is sent as the field value;
+        // only preparation_id is left out when absent.
         paramsList.add(
             MultipartBody.Part.createFormData(
                 "course_id",
@@ -191,12 +192,14 @@ class AddAttachmentViewModel(private val attachmentRepository: AttachmentReposit
             )
         )
 
-        paramsList.add(
-            MultipartBody.Part.createFormData(
-                "preparation_id",
-                data["preparation_id"].toString()
+        if (data["preparation_id"] != null) {
+            paramsList.add(
+                MultipartBody.Part.createFormData(
+                    "preparation_id",
+                    data["preparation_id"].toString()
+                )
             )
-        )
+        }
 
         paramsList.add(
             MultipartBody.Part.createFormData(
@@ -260,9 +263,8 @@ class AddAttachmentViewModel(private val attachmentRepository: AttachmentReposit
             )
         )
 
-        // An absent key stringifies to "null", which is non-empty, so the field is still sent with
-        // that text; only an empty string skips it.
-        if (data["youtube_url"].toString().isNotEmpty() || data["youtube_url"].toString().isNotBlank()) {
+        // An absent key or an empty string skips the field.
+        if (data["youtube_url"] != null && data["youtube_url"].toString().isNotEmpty()) {
             paramsList.add(
                 MultipartBody.Part.createFormData(
                     "youtube_url",
@@ -271,7 +273,7 @@ class AddAttachmentViewModel(private val attachmentRepository: AttachmentReposit
             )
         }
 
-        if (data["vimeo_url"].toString().isNotEmpty() || data["vimeo_url"].toString().isNotBlank()) {
+        if (data["vimeo_url"] != null && data["vimeo_url"].toString().isNotEmpty()) {
             paramsList.add(
                 MultipartBody.Part.createFormData(
                     "vimeo_url",

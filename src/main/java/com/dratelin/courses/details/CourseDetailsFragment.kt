@@ -128,7 +128,7 @@ class CourseDetailsFragment : BaseFragment() {
     private fun initTabs() {
         val tabs = tabLayout ?: return
         resources.getStringArray(R.array.fragment_course_details_tabs).forEachIndexed { index, title ->
-            tabs.addTab(tabs.newTab().setText(title).setTag(ADAPTERS.keys.elementAt(index)))
+            tabs.addTab(tabs.newTab().setText(title).setTag(ADAPTERS.keys.elementAt(index)), ADAPTERS.keys.elementAt(index) == selectedType)
         }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
