@@ -4,23 +4,28 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
 import com.dratelin.chat.ChatPath.chat
 import com.dratelin.chat.ChatPath.menu
+import com.dratelin.chat.ChatPath.pullToRefresh
 import com.dratelin.chat.ChatPath.rowsWhen
 import com.dratelin.StartPath.shown
 import com.dratelin.chat.ChatPath.tapRow
 import com.dratelin.chat.chatmessages.ChatMessagesFragment
 import com.dratelin.chat.groupinfo.ChatGroupInfoFragment
 import com.dratelin.chat.groupusers.ChatGroupUsersFragment
+import com.dratelin.filter.FilterActivity
 import com.dratelin.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -67,6 +72,30 @@ class ChatGroupTest {
         members = shown<ChatGroupInfoFragment>(main).requireView().findViewById(R.id.recycler_view_fragment_chat_group_info_users)
         val back = rowsWhen(main, members, "the members with Lina") { rows -> rows.any { "Lina Hassan" in it } }
         assertEquals(listOf("Huda Nasser", "Karim Saleh", "Lina Hassan", "Sara Ahmed"), back.map { it.substringBefore(" | ") }.sorted())
+    }
+
+    @Test
+    fun theUsersToPickAreAskedForAgainOnAFilterARefreshAndASearch() {
+        val (main, _) = chat("teacher")
+        menu(main, R.id.item_menu_chat_new_group)
+        val pick = shown<ChatGroupUsersFragment>(main)
+        val list = pick.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_group_users)
+        rowsWhen(main, list, "every user") { it.size == 4 }
+        StartPath.waitUntil("the roles", main) { pick.viewModel.getFilterRoles() != null }
+        menu(main, R.id.item_menu_fragment_chat_filter)
+        val filter = StartPath.next(main) as FilterActivity
+        tapRow(main, filter.findViewById(R.id.recycler_view_activity_filter), "Guardian")
+        shadowOf(filter).clickMenuItem(R.id.item_menu_activity_filter_done)
+        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        rowsWhen(main, list, "the guardian alone") { it.size == 1 && "Omar Ahmed" in it[0] }
+        pullToRefresh(pick.requireView().findViewById(R.id.swipe_refresh_layout_fragment_chat_group_users))
+        rowsWhen(main, list, "every user again") { it.size == 4 }
+        val search = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_chat_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("sara", false)
+        rowsWhen(main, list, "Sara alone") { it.size == 1 && "Sara Ahmed" in it[0] }
+        (search.actionView as SearchView).isIconified = true // its close button
+        rowsWhen(main, list, "every user once the search is closed") { it.size == 4 }
     }
 
     @Test

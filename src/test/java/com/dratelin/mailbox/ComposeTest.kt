@@ -37,15 +37,21 @@ class ComposeTest {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
+    /** Opens the recipients screen from [compose] and picks its school. */
+    private fun pickSchool(compose: ComposeActivity): ActivityController<RecipientActivity> {
+        compose.findViewById<View>(R.id.compose_to).performClick()
+        val pickerScreen = started(compose, RecipientActivity::class.java)
+        val school = pickerScreen.get().findViewById<AutoCompleteTextView>(R.id.auto_complete_text_activity_recipient_school)
+        StartPath.waitUntil("the schools", pickerScreen.get()) { school.adapter?.count ?: 0 > 0 }
+        school.onItemClickListener.onItemClick(null, school, 0, 0)
+        return pickerScreen
+    }
+
     /** Picks [name] (school, then role [role], then the user) in the recipients screen, and returns to [composeScreen]. */
     private fun pick(composeScreen: ActivityController<ComposeActivity>, role: String, name: String) {
         val compose = composeScreen.get()
-        compose.findViewById<View>(R.id.compose_to).performClick()
-        val pickerScreen = started(compose, RecipientActivity::class.java)
+        val pickerScreen = pickSchool(compose)
         val picker = pickerScreen.get()
-        val school = picker.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_activity_recipient_school)
-        StartPath.waitUntil("the schools", picker) { school.adapter?.count ?: 0 > 0 }
-        school.onItemClickListener.onItemClick(null, school, 0, 0)
         val roles = picker.findViewById<ChipGroup>(R.id.role_chip_group)
         StartPath.waitUntil("the roles", picker) { texts(roles).contains(role) }
         roles.getChildAt(texts(roles).indexOf(role)).performClick()
@@ -78,6 +84,10 @@ class ComposeTest {
         val composeScreen = started(main, ComposeActivity::class.java)
         val compose = composeScreen.get()
         pick(composeScreen, "Students", "Sara Ahmed")
+        // Picking the same school again keeps the chip of the student already picked.
+        val again = pickSchool(compose)
+        assertEquals(listOf("Sara Ahmed"), texts(again.get().findViewById(R.id.recipient_chip_group)))
+        again.pause().stop().destroy()
         compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("Science fair")
         compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("Projects are due on Friday.")
         MailScreens.menuItem(compose, R.id.item_menu_compose)
@@ -85,6 +95,39 @@ class ComposeTest {
         assertEquals(compose.getString(R.string.validation_activity_compose_sent_msg), ShadowToast.getTextOfLatestToast())
         val sent = StartPath.server.store.find("mails", "title", "Science fair")
         assertEquals("[\"10\"]", sent.get("recipients").toString())
+    }
+
+    @Test
+    fun aReplyKeepsItsEditedSubjectAndIsSentAgainAfterARefusal() {
+        val main = StartPath.toMain("teacher")
+        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        val inbox = mailbox.childFragmentManager.fragments.filterIsInstance<com.dratelin.mailbox.inbox.InboxFragment>().single()
+        MailScreens.row(main, inbox.requireView().findViewById(R.id.recycler_view_fragment_mailbox), "Homework question").performClick()
+        val details = MailScreens.shown(main, R.id.item_menu_activity_main_navigation_view_mailbox_details)
+        StartPath.waitUntil("the message", main) { texts(details.view).any { it.contains("Which pages") } }
+        details.requireView().findViewById<View>(R.id.mailbox_details_reply).performClick()
+        val composeScreen = started(main, ComposeActivity::class.java)
+        val compose = composeScreen.get()
+        val subject = compose.findViewById<EditText>(R.id.compose_subject_edit_text)
+        subject.setText("RE: Pages due")
+        compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("Pages 10 to 12.")
+        composeScreen.pause().resume() // the user leaves the screen and comes back
+        assertEquals("RE: Pages due", subject.text.toString())
+        // The message is deleted meanwhile (on the school's site), so the server refuses the reply.
+        val mails = StartPath.server.store.table("mails")
+        val question = StartPath.server.store.find("mails", "title", "Homework question")
+        mails.remove(question)
+        try {
+            MailScreens.menuItem(compose, R.id.item_menu_compose)
+            StartPath.waitUntil("the refusal told", compose) { ShadowToast.getTextOfLatestToast() == "Not found" }
+        } finally {
+            mails.add(question)
+        }
+        val send = compose.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_compose)
+        StartPath.waitUntil("the send item enabled again", compose) { send.isEnabled }
+        MailScreens.menuItem(compose, R.id.item_menu_compose)
+        StartPath.waitUntil("the reply sent", compose) { compose.isFinishing }
+        assertEquals("[\"10\"]", StartPath.server.store.find("mails", "title", "RE: Pages due").get("recipients").toString())
     }
 
     private fun compose(username: String): ActivityController<ComposeActivity> {

@@ -203,8 +203,7 @@ class ChatGroupUsersFragment : BaseFragment() {
     private fun initListeners() {
 
         errorView?.setOnRetryClickListener {
-            // Retry and swipe-to-refresh reload without search text or filter, using the defaults
-            // of getThreads.
+            // Retry and swipe-to-refresh reload without search text or filter.
             getThreads(CHAT_LIMIT)
         }
 
@@ -222,7 +221,7 @@ class ChatGroupUsersFragment : BaseFragment() {
         }
 
         swipeRefreshLayout?.setOnRefreshListener {
-            getThreads(CHAT_LIMIT)
+            viewModel.refreshUsers(CHAT_LIMIT).observe(this, Observer { handleResource(it) })
         }
     }
 

@@ -67,9 +67,9 @@ class ChatGroupUsersViewModel(
         roleID: String? = "",
         showProgress: Boolean
     ) = liveData(Dispatchers.IO) {
-        // Once any users are cached, every call returns the cache without a request, so a later
-        // page or a new search or role filter is not fetched here.
-        if (users.isNotEmpty()) {
+        // The first load of a view returns the cached users, keeping their selection when the
+        // screen is shown again; search, filter, close and refresh (refreshUsers) ask the server.
+        if (showProgress && users.isNotEmpty()) {
             emit(Resource.Success(users))
             return@liveData
         }

@@ -93,13 +93,13 @@ class ComposeActivity : BaseValidationActivity() {
      */
     override fun onResume() {
         super.onResume()
-        // In reply mode this also resets the subject to "RE: <title>" on each resume.
         prepareMsg()
     }
 
     private fun extractArgs() {
         // The arguments carry an optional body and title; a missing title means a new message, so
-        // the screen gets the generic compose title.
+        // the screen gets the generic compose title. A reply's subject "RE: <title>" is set once,
+        // here.
         val args: ComposeActivityArgs by navArgs()
         args.also {
             isReply = it.isReply
@@ -109,7 +109,7 @@ class ComposeActivity : BaseValidationActivity() {
             recipientName = it.recipientName
             recipientImgUrl = it.recipientImgUrl
             editTextBody?.setText(it.messageBody ?: "")
-            editTextSubject?.setText(it.messageTitle ?: "")
+            editTextSubject?.setText(if (it.isReply) "RE: $msgTitle" else it.messageTitle ?: "")
             title = if (it.messageTitle == null) {
                 getString(R.string.title_menu_compose)
             } else {
@@ -319,7 +319,6 @@ class ComposeActivity : BaseValidationActivity() {
             // hidden.
             val chip: Chip = CustomChip.createImageChip(this, recipientName ?: "Unknown", recipientImgUrl ?: "")
             chipGroup?.addView(chip)
-            editTextSubject?.setText("RE: $msgTitle")
             editTextBody?.requestFocus()
             addRecipient?.visibility = View.GONE
         } else {
@@ -403,10 +402,10 @@ class ComposeActivity : BaseValidationActivity() {
 
     private fun handleLoadingResource(resource: Resource.Loading) {
         isSending = resource.show
-        // The send item is disabled and dimmed to alpha 130 of 255 once loading starts. Nothing
-        // here turns it back on, because success closes the screen.
-        sendButtonMenuItem?.isEnabled = false
-        sendButtonMenuItem?.icon?.alpha = SEND_BUTTON_ICON_ALPHA_BACKGROUND
+        // The send item is disabled and dimmed to alpha 130 of 255 while loading, so a failed
+        // send can be tried again.
+        sendButtonMenuItem?.isEnabled = !resource.show
+        sendButtonMenuItem?.icon?.alpha = if (resource.show) SEND_BUTTON_ICON_ALPHA_BACKGROUND else 255
     }
 
     private fun handleErrorResource(resource: Resource.Error) {

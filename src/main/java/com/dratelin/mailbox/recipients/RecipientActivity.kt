@@ -135,9 +135,11 @@ class RecipientActivity : BaseBindingActivity() {
             viewModel.setSelectedSchool(position)
             val selectedSchoolId = prefs.selectedSchoolId
             // Picking a different school from the one stored in prefs clears the recipients held
-            // for the previous school, so recipients from two schools are never mixed.
+            // for the previous school and their chips, so recipients from two schools are never
+            // mixed.
             if (selectedSchoolId != viewModel.getSelectedSchool()?.id) {
                 viewModel.deleteAllRecipientInSchool()
+                recipientChipGroup?.removeAllViews()
             }
             viewModel.getMessageRole().observe(this, Observer { handleMessageRoleResource(it) })
 
@@ -147,10 +149,7 @@ class RecipientActivity : BaseBindingActivity() {
             textViewComposeTo?.visibility = VISIBLE
             recipientRecyclerview?.visibility = GONE
 
-            // Chips are cleared from the view regardless of whether the school changed, and the
-            // role binding is reset so no role stays selected.
-            recipientChipGroup?.removeAllViews()
-
+            // The role binding is reset so no role stays selected.
             bind<ActivityRecipientBinding> {
                 this?.role = null
             }
