@@ -36,6 +36,8 @@ class MainByRoleTest(private val username: String, private val role: UserRole, p
     @Test
     fun aGoodLoginReachesMainForTheRole() {
         val main = StartPath.toMain(username)
+        // Home shows its own toolbar: the app's is hidden from the first show.
+        assertEquals(android.view.View.GONE, main.toolbar!!.visibility)
         val graph = main.findNavController(R.id.fragment_activity_main_navigation).graph
         assertEquals(main.resources.getIdentifier(role.navigationViewNavigation, "id", main.packageName), graph.id)
         val menu = main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu

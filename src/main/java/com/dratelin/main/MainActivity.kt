@@ -74,6 +74,7 @@ class MainActivity : BaseToolbarActivity() {
     private var navigationMenu: Menu? = null
     private var newMenu: MutableList<MenuItem?>? = null
     private var childImage: ImageView? = null
+    private var destination: NavDestination? = null
 
     private val navController by lazy {
         findNavController(R.id.fragment_activity_main_navigation)
@@ -368,9 +369,14 @@ class MainActivity : BaseToolbarActivity() {
             showActionsMenu()
         }
         // Inflating a new menu invalidates the old reference and its listeners, so both are
-        // refreshed here.
+        // refreshed here, and the rules applied at start are applied again.
         navigationMenu = navigationView?.menu
         initNavigationMenuItemsClick()
+        parentCases()
+        if (prefs.schoolChat == "0") {
+            navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_chat)?.isVisible =
+                false
+        }
     }
 
     private fun showActionsMenu() {
@@ -385,7 +391,7 @@ class MainActivity : BaseToolbarActivity() {
         navigationView?.menu?.clear()
         navigationView?.inflateMenu(viewModel.getNavigationViewActionsMenu())
         // A freshly inflated menu has default visibility, so the role and school rules must be
-        // applied again.
+        // applied again (the others in toggleActionsMenu).
         hideSuccessPartnersForGlobalSchools()
     }
 
@@ -443,6 +449,7 @@ class MainActivity : BaseToolbarActivity() {
     }
 
     fun onDestinationChangedListener(destination: NavDestination) {
+        this.destination = destination
         when (destination.id) {
             R.id.item_menu_activity_main_bottom_navigation_view_home -> {
                 hideToolbar()
@@ -496,6 +503,8 @@ class MainActivity : BaseToolbarActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
+        // The toolbar is set only now, after the first destinations were heard: their rule applies.
+        destination?.let { onDestinationChangedListener(it) }
         initNavigation()
         changeNavigationViewToFullWidth()
         initListeners()

@@ -37,9 +37,8 @@ abstract class ReportCardsFragmentModule {
         @Provides
         @JvmStatic
         fun provideStorage(fragment: Fragment): Storage {
-            // Only API level 29 gets StorageImpl; every other level, including newer ones, uses
-            // the legacy implementation.
-            return if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+            // API level 29 and up get StorageImpl; lower levels use the legacy implementation.
+            return if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 StorageImpl(fragment.requireContext())
             } else {
                 StorageLegacyImpl(fragment.requireActivity())

@@ -90,6 +90,13 @@ class DrawerTest {
             val main = StartPath.next(StartPath.splash()) as MainActivity
             val menu = main.findViewById<NavigationView>(R.id.navigation_view_activity_main).menu
             assertEquals(false, menu.findItem(R.id.item_menu_activity_main_navigation_view_chat).isVisible)
+            // Opening and closing the actions menu inflates the drawer's menu anew: the rule holds.
+            val toggle = main.findViewById<NavigationView>(R.id.navigation_view_activity_main).getHeaderView(0)
+                .findViewById<android.view.View>(R.id.image_view_header_activity_main_navigation_view_toggle_actions_menu)
+            toggle.performClick()
+            StartPath.waitUntil("the actions menu", main) { toggle.rotation == 180f }
+            toggle.performClick()
+            assertEquals(false, menu.findItem(R.id.item_menu_activity_main_navigation_view_chat).isVisible)
         } finally {
             settings.addProperty("allow_school_chat", "1")
         }

@@ -111,6 +111,23 @@ class ProfileTest {
     }
 
     @Test
+    fun inArabicAnEditedSkillKeepsItsStoredLevel() {
+        // The app starts in Arabic, as Settings leaves it; the skill's level is stored in English.
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+            .edit().putString("key_fragment_settings_language", "ar").commit()
+        val profile = openProfile()
+        val list = tab<SkillsFragment>(profile, 1).requireView().findViewById<RecyclerView>(R.id.profile_skill_rv_skill)
+        StartPath.waitUntil("my skills", profile.activity) { "Drawing" in rowTexts(list) }
+        list.getChildAt(0).performClick()
+        val form = StartPath.shownChild<AddModifySkillBottomSheet>(profile).requireView()
+        assertEquals("Intermediate", form.findViewById<EditText>(R.id.edit_text_bottom_sheet_skill_level).text.toString())
+        form.findViewById<android.view.View>(R.id.button_bottom_sheet_skill_submit).performClick()
+        val saved = StartPath.server.store.find("skills", "id", "101")
+        StartPath.waitUntil("the edited skill", profile.activity) { saved.has("modified") }
+        assertEquals("Intermediate", saved.get("skill_level").asString)
+    }
+
+    @Test
     fun anEmptyAddressIsRefused() {
         val profile = openProfile()
         val personal = tab<PersonalFragment>(profile, 0)

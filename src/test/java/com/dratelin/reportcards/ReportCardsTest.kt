@@ -2,7 +2,7 @@ package com.dratelin.reportcards
 
 import android.Manifest
 import android.content.Intent
-import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
@@ -53,9 +53,9 @@ class ReportCardsTest {
         }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals("application/pdf", opened!!.type)
-        assertEquals("content://com.dratelin.files_provider/external/Download/Dratelin/report_card_601.pdf", opened!!.data.toString())
-        val saved = java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Dratelin/report_card_601.pdf")
+        // From API 29 up the report card is saved to the shared Downloads (MediaStore).
+        assertTrue(opened!!.data.toString(), opened!!.data.toString().startsWith("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/"))
         // The stand-in sends every body as JSON, so the PDF text comes quoted.
-        assertEquals("%PDF-1.4 First term report", saved.readText())
+        assertEquals("%PDF-1.4 First term report", app.contentResolver.openInputStream(opened!!.data!!)!!.reader().readText())
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -158,13 +157,12 @@ class SupportTest {
         StartPath.waitUntil("the ticket's attachment (${state(files)})", support.activity) { texts(files) == listOf("error-report.pdf") }
         val download = files.getChildAt(0).findViewById<View>(R.id.button_activity_attachment_details_download)
         download.performClick()
-        val saved = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
-            "${com.dratelin.storage.Storage.APP_FOLDER_NAME}/error-report.pdf")
-        StartPath.waitUntil("the download", support.activity) { saved.exists() && saved.readText() == "Contents of error-report.pdf" }
-        // Saved, the attachment opens in a viewer on the next tap.
+        val done = support.getString(R.string.exo_download_completed)
+        StartPath.waitUntil("the download", support.activity) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == done }
+        // Saved to the shared Downloads (MediaStore, from API 29 up), the attachment opens in a viewer on the next tap.
         download.performClick()
         val viewer = shadowOf(support.requireActivity()).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, viewer.action)
-        assertTrue(viewer.data.toString(), viewer.data.toString().endsWith("error-report.pdf"))
+        assertEquals("Contents of error-report.pdf", support.requireContext().contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
     }
 }

@@ -125,9 +125,7 @@ class PersonalFragment : BaseBindingFragment(), AddCountryCity {
         if (prefs.studentsChangeEmail == NOT_ALLOWED)
             editTextEmail?.apply { isEnabled = false }
         else {
-            // Compared with "eng" here, while the phone check uses "en", so the two fields can
-            // show the icon on different sides.
-            if (prefs.language == "eng")
+            if (prefs.language == "en")
                 editTextEmail?.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,

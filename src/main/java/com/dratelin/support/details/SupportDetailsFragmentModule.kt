@@ -45,9 +45,8 @@ internal abstract class SupportDetailsFragmentModule {
         @JvmStatic
         fun provideStorage(fragment: Fragment): Storage {
 
-            // Only API level Q exactly gets StorageImpl; every other level, above or below, uses
-            // StorageLegacyImpl.
-            return if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+            // API level Q and up get StorageImpl; lower levels use StorageLegacyImpl.
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 StorageImpl(fragment.requireActivity())
             } else {
                 StorageLegacyImpl(fragment.requireActivity())

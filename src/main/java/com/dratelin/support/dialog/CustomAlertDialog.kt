@@ -31,9 +31,8 @@ class CustomAlertDialog(private val activity: Activity, private val commentsAtta
 
     private fun initStorage() {
 
-        // Only API level 29 uses StorageImpl; every other level, higher ones included, uses
-        // StorageLegacyImpl.
-        if (Build.VERSION.SDK_INT == 29) {
+        // API level 29 and up use StorageImpl; lower levels use StorageLegacyImpl.
+        if (Build.VERSION.SDK_INT >= 29) {
             storage = StorageImpl(activity)
         } else {
             storage = StorageLegacyImpl(activity)

@@ -165,8 +165,8 @@ class AddEducationBottomSheet(
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
 
-        // Every change to the country text, whether typed, picked or set in code, starts a new
-        // city request with its own observer.
+        // Every change to the country text, whether picked or set in code, starts a new city
+        // request with its own observer.
         countryMenu?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(country: Editable?) {
                 getCities(country?.toString())

@@ -164,8 +164,8 @@ class AddCountryCityBottomSheet(private var fragment: AddCountryCity) :
         buttonSubmit?.setOnClickListener { validator.validate() }
         closeImageView?.setOnClickListener { behavior.state = BottomSheetBehavior.STATE_HIDDEN }
         countryMenu?.addTextChangedListener(object : TextWatcher {
-            // Every edit of the country text, including each typed character, starts a new cities
-            // request and adds another observer on the returned data.
+            // Every country picked from the list starts a new cities request and adds another
+            // observer on the returned data.
             override fun afterTextChanged(p0: Editable?) = getCities(p0?.toString())
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit

@@ -193,8 +193,8 @@ class AddModifySkillBottomSheet(
     }
 
     /**
-     * Text must match one of these labels exactly. Anything else, such as typed text or an English
-     * value prefilled in edit mode, throws IllegalAccessException.
+     * Text matching one of these labels exactly is mapped to its English value. Anything else, such
+     * as an English value prefilled in edit mode, is already English and sent as it is.
      */
     private fun checkLanguage(descriptionMain: String?): String? =
         when (descriptionMain) {
@@ -203,20 +203,20 @@ class AddModifySkillBottomSheet(
             "ابتدائي" -> "Elementary"
             "محترف جدا" -> "Full Professional"
             "محلي" -> "Advanced"
-            else -> throw IllegalAccessException()
+            else -> descriptionMain
         }
 
     /**
-     * Same exact-match rule as checkLanguage: any other text throws.
+     * Same exact-match rule as checkLanguage: any other text is sent as it is.
      */
-    private fun checkSkill(descriptionMain: String?): String =
+    private fun checkSkill(descriptionMain: String?): String? =
         when (descriptionMain) {
             "مبتدئ" -> "Beginner"
             "موهوب" -> "Talented"
             "متقدم" -> "Skilled"
             "ماهر" -> "Advanced"
             "خبير" -> "Expert"
-            else -> throw IllegalAccessException()
+            else -> descriptionMain
         }
 
     private fun handleResource(resource: Resource<*>) {
