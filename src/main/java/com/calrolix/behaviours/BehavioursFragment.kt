@@ -214,11 +214,16 @@ abstract  class BehavioursFragment : BaseFragment() {
     private fun handleSuccessResource() {
         // The adapter and its load-more listener are attached only after the first successful
         // load, so later pages come through getStudentBehaviours with the page number given.
-        recyclerView?.adapter = behaviorAdapter
+        // Later results only refresh it: attaching it again would bring the list back to its top
+        // and, with loading finished, ask at once for the page after, again and again.
+        if (recyclerView?.adapter == null) recyclerView?.adapter = behaviorAdapter
+        else behaviorAdapter.notifyDataSetChanged()
         behaviorAdapter.setOnLoadMoreListener { page ->
             getStudentBehaviours(page)
         }
         handleAdapterListeners()
+        // Lets the adapter ask for the next page once this one has arrived.
+        behaviorAdapter.finishLoading()
     }
 
     abstract fun handleAdapterListeners()

@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import com.calrolix.behaviours.ClassroomScreens.answerDialog
 import com.calrolix.behaviours.ClassroomScreens.pickPopupItem
 import com.calrolix.behaviours.ClassroomScreens.pick
+import com.calrolix.behaviours.ClassroomScreens.dropDown
+import com.calrolix.behaviours.ClassroomScreens.rows
 import com.calrolix.behaviours.add.AddBehaviourFragment
 import com.calrolix.behaviours.teacher.BehavioursTeacherFragment
 import android.app.DatePickerDialog
@@ -61,6 +63,25 @@ class BehavioursTest {
         StartPath.waitUntil("the search view", main) { item.actionView is SearchView }
         (item.actionView as SearchView).setQuery("late", false)
         waitRows("the negative one searched for", main, list) { rows -> rows.size == 1 && "Late to class" in rows[0] }
+    }
+
+    @Test
+    fun aStudentScrollsToTheSecondPageOfTheirBehaviours() {
+        val store = StartPath.server.store
+        val added = (1..21).map { n ->
+            store.add("behaviours", store.find("behaviours", "id", "502").deepCopy().apply { addProperty("behavior_title", "Extra $n") })
+        }
+        try {
+            val main = StartPath.toMain("student")
+            val list = StartPath.openDrawerItem(main, drawerItem).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
+            waitRows("the first page", main, list) { rows -> rows.any { "Helped a classmate" in it } }
+            StartPath.waitUntil("the second page's last row", main) {
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                rows(list).any { "Extra 21" in it }
+            }
+        } finally {
+            added.forEach { store.remove("behaviours", it.get("id").asString) }
+        }
     }
 
     @Test
@@ -110,6 +131,10 @@ class BehavioursTest {
 
     @Test
     fun aTeacherAddsABehaviour() {
+        // The class of Sara Ahmed, Yousef Kamal and Mona Fathi, for this test only.
+        val mathematics = StartPath.server.store.find("courses", "id", "100")
+        val students = mathematics.get("students")
+        mathematics.add("students", com.google.gson.JsonParser.parseString("""["10", "11", "12"]"""))
         val main = StartPath.toMain("teacher")
         val form = openAddForm(main)
         val course = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_course)
@@ -118,8 +143,19 @@ class BehavioursTest {
         val behaviour = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_behaviors)
         StartPath.waitUntil("the courses and groups", main) { course.adapter?.count == 2 && group.adapter?.count == 1 }
         pick(course, "Mathematics")
-        StartPath.waitUntil("the course's students", main) { student.adapter?.count == 1 }
-        pick(student, "Sara Ahmed")
+        StartPath.waitUntil("the course's students", main) { student.adapter?.count == 3 }
+        // Typing narrows the dropdown, deleting a letter widens it again, and the tapped student is sent.
+        student.setText("Mo")
+        StartPath.waitUntil("the students narrowed", main) { student.adapter.count == 1 }
+        // Typing opens the dropdown, but not where the window counts as hidden, as Main's does under
+        // Robolectric; once open, it follows the filter.
+        student.showDropDown()
+        StartPath.waitUntil("the narrowed dropdown", main) { dropDown() == listOf("Mona Fathi") }
+        val popup = shadowOf(main.application).latestPopupWindow
+        val oneRow = popup.height
+        student.setText("o")
+        StartPath.waitUntil("the widened dropdown, redrawn", main) { dropDown() == listOf("Yousef Kamal", "Mona Fathi") && popup.height > oneRow }
+        pick(student, "Mona Fathi")
         pick(group, "Cooperation")
         StartPath.waitUntil("the group's behaviours", main) { behaviour.adapter?.count == 2 }
         pick(behaviour, "Shared materials")
@@ -132,7 +168,9 @@ class BehavioursTest {
         val list = shown<BehavioursTeacherFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
         waitRows("the new behaviour", main, list) { rows -> rows.any { "Shared materials" in it && "2026-12-03" in it } }
         val added = StartPath.server.store.find("behaviours", "behavior_title", "Shared materials")
-        assertEquals(listOf("10", "Mathematics", "Lent her ruler"), listOf("student_id", "course_title", "details").map { added.get(it).asString })
+        assertEquals(listOf("12", "Mathematics", "Lent her ruler"), listOf("student_id", "course_title", "details").map { added.get(it).asString })
+        mathematics.add("students", students)
+        StartPath.server.store.remove("behaviours", added.get("id").asString)
     }
 
     @Test
@@ -149,7 +187,8 @@ class BehavioursTest {
     }
 
     @Test
-    fun aTeacherEditsABehavioursDate() {
+    fun aTeacherEditsABehaviour() {
+        val original = StartPath.server.store.find("behaviours", "id", "504").deepCopy()
         val main = StartPath.toMain("teacher")
         val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
@@ -158,16 +197,21 @@ class BehavioursTest {
         pickPopupItem(main, R.id.item_menu_behaviour_teacher_actions_edit)
         val form = shown<AddBehaviourFragment>(main).requireView()
         val date = form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior)
-        StartPath.waitUntil("the behaviour in the form", main) { date.text.toString() == "2026-11-12" }
+        val action = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_behaviour_actions)
+        StartPath.waitUntil("the behaviour in the form", main) { date.text.toString() == "2026-11-12" && action.adapter?.count == 1 }
         pickDate(main, date, "2026-11-13")
         val details = form.findViewById<EditText>(R.id.edit_text_fragment_add_behavior_details)
         details.setText("Handed in a day after")
+        // Another behaviour and an action, which are sent rather than the stored ones.
+        pick(form.findViewById(R.id.auto_complete_text_view_fragment_add_behaviour_behaviors), "Late to class")
+        pick(action, "Call the guardian")
         form.findViewById<View>(R.id.button_fragment_add_behaviour_submit).performClick()
 
         val shownList = shown<BehavioursTeacherFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_behaviours)
-        waitRows("the changed date", main, shownList) { rows -> rows.any { "Missed homework" in it && "2026-11-13" in it } }
+        waitRows("the changed date", main, shownList) { rows -> rows.any { "Late to class" in it && "2026-11-13" in it } }
         val edited = StartPath.server.store.find("behaviours", "id", "504")
-        assertEquals(listOf("2026-11-13", "Handed in a day after", "304"), listOf("date", "details", "behavior_id").map { edited.get(it).asString })
+        assertEquals(listOf("2026-11-13", "Handed in a day after", "302", "401"), listOf("date", "details", "behavior_id", "action_id").map { edited.get(it).asString })
+        original.entrySet().forEach { edited.add(it.key, it.value) }
     }
 
     @Test

@@ -63,6 +63,10 @@ object ClassroomScreens {
         field.onItemClickListener.onItemClick(null, null, position, adapter.getItemId(position))
     }
 
+    /** The items of the dropdown last shown, as many as its list was told of (it shows a list in a popup window). */
+    fun dropDown(): List<String> = findList(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView)
+        ?.let { list -> (0 until list.count).map { list.adapter.getItem(it).toString() } }.orEmpty()
+
     /** The row of [list] that shows [text]. */
     fun rowWith(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }

@@ -224,8 +224,10 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
             // submits.
             validator.validate(true)
         }
-        textViewStudent?.setOnItemClickListener { _, _, i, _ ->
-            viewModel.onStudentSelected(i)
+        // The id is the student's position in the whole class (see StudentsAdapter.getItemId), not
+        // in the filtered list.
+        textViewStudent?.setOnItemClickListener { _, _, _, id ->
+            viewModel.onStudentSelected(id.toInt())
         }
         textViewCourse?.setOnItemClickListener { _, _, i, _ ->
             viewModel.onCourseSelected(i)
@@ -495,10 +497,11 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         )
 
         // Adding sends the ids the user picked. Editing sends the stored behaviour's own ids plus
-        // its "id", since those pickers are hidden in edit mode.
+        // its "id", since those pickers are hidden in edit mode, except for the behaviour and
+        // action, which can be picked again.
         if (!viewModel.isEditMode()) {
-            // action_id is included only when actions exist for the behaviour. Otherwise the key
-            // is left out entirely.
+            // action_id is included only when actions exist for the behaviour and one was picked.
+            // Otherwise the key is left out entirely.
             if (viewModel.actionsFound()) {
                 params["action_id"] = viewModel.getSelectedActionId()
             }
@@ -509,16 +512,15 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
                 handleAddBehaviourResource(resource)
             })
         } else {
-            // In edit mode the stored actionId is sent, even if a different action was picked in
-            // the dropdown.
+            // The picked action and behaviour are sent; the stored ones when nothing else was picked.
             if (viewModel.actionsFound()) {
-                params["action_id"] = viewModel.behaviour?.actionId
+                params["action_id"] = viewModel.getSelectedActionId() ?: viewModel.behaviour?.actionId
 
             }
             params["id"] = viewModel.behaviour?.id
             params["student_id"] = viewModel.behaviour?.studentId
             params["lecture_id"] = viewModel.behaviour?.lectureId
-            params["behavior_id"] = viewModel.behaviour?.behaviorId
+            params["behavior_id"] = viewModel.getSelectedBehaviourId() ?: viewModel.behaviour?.behaviorId
             viewModel.editBehaviour(params.filterValues { it != null } as Map<String, Any>, filePath, fileMime).observe(this, Observer { resource ->
                 handleAddBehaviourResource(resource)
             })

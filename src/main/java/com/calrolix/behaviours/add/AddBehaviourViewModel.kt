@@ -64,7 +64,9 @@ class AddBehaviourViewModel(
             Resource.Error(exception.getRequestException())
         }
 
-        // Courses are appended without clearing, so each call adds to the list already held.
+        // The course list is cleared before refilling, so recreating the form does not list each
+        // course twice.
+        courses.clear()
         courses.addAll(result.element<BaseWrapper<List<Course>>>()?.data ?: emptyList())
 
         // The result is emitted before loading is switched off, so observers see the outcome while
@@ -98,7 +100,9 @@ class AddBehaviourViewModel(
     fun getBehaviors( position: Int): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val result = try {
-            selectedBehaviourPosition = position
+            // A new group clears the behaviour and action picked for the old one.
+            selectedBehaviourPosition = -1
+            selectedActionPosition = -1
             // An out-of-range position throws inside the try block, so it reaches the observer as
             // a Resource.Error rather than crashing the coroutine.
             val groupId = behaviorGroup[position].id
@@ -178,13 +182,13 @@ class AddBehaviourViewModel(
 
 
     /**
-     * These getters index the cached lists directly and throw if the stored position is outside
-     * the current list, for example after a reload returned fewer items.
+     * The student and lecture getters index the cached lists directly. The behaviour and action
+     * getters give null while none of the current group's is picked (a new group sets -1).
      */
     fun getSelectedStudentId() = students[selectedStudentPosition].studentBehaviorId
     fun getSelectedLectureId() = courses[selectedCoursePosition].lectureId
-    fun getSelectedBehaviourId() = behaviors[selectedBehaviourPosition].id
-    fun getSelectedActionId() = behaviorActions[selectedActionPosition].id
+    fun getSelectedBehaviourId() = behaviors.getOrNull(selectedBehaviourPosition)?.id
+    fun getSelectedActionId() = behaviorActions.getOrNull(selectedActionPosition)?.id
   /**
    * This is false until a behaviour group has loaded at least one action.
    */

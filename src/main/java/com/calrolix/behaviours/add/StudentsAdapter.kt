@@ -14,6 +14,9 @@ class StudentsAdapter(
     private var students: List<User>,
 ) : BaseAdapter(), Filterable {
 
+    /** The whole class, which every filter pass searches, so deleting letters widens the list again. */
+    private val allStudents = students
+
     /**
      * Returns the name, not the User, so the dropdown shows and fills in the student name.
      */
@@ -21,8 +24,12 @@ class StudentsAdapter(
         return students[position].name
     }
 
+    /**
+     * The student's position in the whole class, as the view model holds it, not in the filtered
+     * list.
+     */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return allStudents.indexOf(students[position]).toLong()
     }
 
     override fun getCount(): Int {
@@ -48,15 +55,11 @@ class StudentsAdapter(
         return mView
     }
 
-    /**
-     * Each filter pass searches the current list, not the first one, so a narrowing search cannot
-     * widen again; typing "al" and then deleting to "a" keeps only the "al" matches.
-     */
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val filtered: MutableList<User> = ArrayList()
-                for (student in students) {
+                for (student in allStudents) {
                     student.name?.let {
                         // A null query becomes "null", which matches only names containing that
                         // text; students with no name never match.
@@ -74,9 +77,8 @@ class StudentsAdapter(
 
             @Suppress("UNCHECKED_CAST")
             override fun publishResults(charSequence: CharSequence?, results: FilterResults?) {
-                // The list is replaced but notifyDataSetChanged is not called here, so the view
-                // refreshes only when something else triggers it.
                 students = results?.values as List<User>
+                notifyDataSetChanged()
             }
         }
     }
