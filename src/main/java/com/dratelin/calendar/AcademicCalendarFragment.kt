@@ -113,8 +113,8 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
 
         selectedDay = calendarView?.selectedDate
         val calendar = Calendar.getInstance()
-
-        // The first load always asks for the current month, whatever day was selected again above.
+        // The load asks for the month the calendar shows.
+        calendarView?.currentDate?.copyTo(calendar)
         getEvents(calendar)
     }
 

@@ -11,6 +11,7 @@ import com.calrolix.behaviours.ClassroomScreens.waitRows
 import com.dratelin.R
 import com.dratelin.StartPath
 import com.dratelin.attendance.teacher.TakeAttendanceFragment
+import com.dratelin.attendance.teacher.TakeAttendanceStudentsAdapter
 import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar
@@ -39,7 +40,13 @@ class TakeAttendanceTest {
         // Each load of the period's students comes with an adapter of its own.
         StartPath.waitUntil("the period's students loaded", main) { students.adapter != null && students.adapter !== before }
         waitRows("the students", main, students, done)
+        settle(main, students)
         return students
+    }
+
+    /** A list that ends on screen asks for its next page as it lays out; its rows answer taps again once that page is in and laid out. */
+    private fun settle(main: com.dratelin.main.MainActivity, students: RecyclerView) = StartPath.waitUntil("the list settled", main) {
+        !(students.adapter as TakeAttendanceStudentsAdapter).isLoading() && !students.isLayoutRequested && !students.hasPendingAdapterUpdates()
     }
 
     private fun openSection(main: com.dratelin.main.MainActivity): View {
@@ -74,6 +81,33 @@ class TakeAttendanceTest {
         rowWith(students, "Sara Ahmed").findViewById<View>(R.id.radio_button_row_take_attendance_present).performClick()
         StartPath.waitUntil("the correction saved", main) { StartPath.server.store.find("attendance", "student_user_id", "10").get("type").asString == "0" }
         assertEquals(0, StartPath.server.store.where("absences") { it.has("attendance_id") }.size)
+    }
+
+    @Test
+    fun aSectionOfMoreThanAPageShowsItsLaterStudentsToMark() {
+        // 21 more students in the section, so that its list (20 a page) takes a second page.
+        val store = StartPath.server.store
+        val section = store.find("attendance_sections", "id", "611").getAsJsonArray("students")
+        val added = (1..21).map { store.add("users", com.google.gson.JsonObject().apply { addProperty("full_name", "Pupil $it") }) }
+        added.forEach { section.add(it.get("id")) }
+        try {
+            val main = StartPath.toMain("teacher")
+            val form = openSection(main)
+            val students = openPeriod(main, form, "Period 1 (08:00)") { rows -> rows.any { "Sara Ahmed" in it } }
+            students.scrollToPosition(19)
+            StartPath.waitUntil("the second page", main) { students.adapter?.itemCount == 22 }
+            students.scrollToPosition(21)
+            waitRows("the last student", main, students) { rows -> rows.any { "Pupil 21" in it } }
+            settle(main, students)
+            rowWith(students, "Pupil 21").findViewById<View>(R.id.radio_button_row_take_attendance_present).performClick()
+            StartPath.waitUntil("the mark saved", main) { store.find("attendance", "student_user_id", added.last().get("id").asString) != null }
+        } finally {
+            added.forEach { pupil ->
+                section.remove(pupil.get("id"))
+                store.remove("users", pupil.get("id").asString)
+                store.find("attendance", "student_user_id", pupil.get("id").asString)?.let { store.remove("attendance", it.get("id").asString) }
+            }
+        }
     }
 
     @Test

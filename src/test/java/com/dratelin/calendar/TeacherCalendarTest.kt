@@ -17,6 +17,7 @@ import com.dratelin.calendar.teacher.AcademicCalenderTeacherFragment
 import com.dratelin.home.Screens
 import com.dratelin.main.MainActivity
 import com.dratelin.selection.MultiSelectionActivity
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.calrolix.behaviours.ClassroomScreens
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
@@ -145,20 +146,28 @@ class TeacherCalendarTest {
 
     @Test
     fun theTeacherDeletesTheirEvent() {
-        val day = dayOff(5)
+        val day = today.plusMonths(1).withDayOfMonth(5)
         val event = StartPath.server.store.add("events", StudentCalendarTest.event("Old rehearsal", day, "30", listOf("10")))
         val main = StartPath.toMain("teacher")
         val list = calendar(main)
+        // Next month, as the calendar's arrow shows it.
+        main.findViewById<MaterialCalendarView>(R.id.calendar_view_academic_calendar).goToNext()
         openDay(main, day)
         try {
             StartPath.waitUntil("the event", main) { StudentCalendarTest.titles(list).contains("Old rehearsal") }
         } catch (e: IllegalStateException) {
             throw AssertionError(e.message + "; shown: " + StudentCalendarTest.titles(list) + " on " + day)
         }
-        rowAction(list, "Old rehearsal", DELETE)
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        StartPath.waitUntil("the event gone", main) { !StudentCalendarTest.titles(list).contains("Old rehearsal") }
+        // Added meanwhile (on the school's site), it shows once the calendar loads the month it shows again.
+        val other = StartPath.server.store.add("events", StudentCalendarTest.event("Choir practice", day, "30", listOf("10")))
+        try {
+            rowAction(list, "Old rehearsal", DELETE)
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            StartPath.waitUntil("the month loaded again", main) { StudentCalendarTest.titles(list) == listOf("Choir practice") }
+        } finally {
+            StartPath.server.store.remove("events", other.get("id").asString)
+        }
         assertNull(StartPath.server.store.find("events", "id", event.get("id").asString))
     }
 

@@ -480,7 +480,13 @@ class TakeAttendanceFragment : BaseFragment(), DatePickerDialog.OnDateSetListene
      * the time-slot field is enabled again and its item listener is replaced.
      */
     private fun handleStudentsSuccessResource() {
-        initStudentAdapter()
+        // The first page gets a fresh adapter, while later pages are added to the existing one.
+        if (viewModel.currentPage == 1) {
+            initStudentAdapter()
+        } else {
+            studentsAdapter?.notifyDataSetChanged()
+        }
+        studentsAdapter?.finishLoading()
         initTimeSlotsAdapter()
         showMenuItem()
         enableMenuItem()

@@ -60,6 +60,9 @@ class TakeAttendanceViewModel(
     var timeSlotPosition: Int? = null
         private set
 
+    var currentPage: Int = 1
+        private set
+
     val courses: LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
         val resource = load { attendanceRepository.getCourses() }
@@ -152,6 +155,7 @@ class TakeAttendanceViewModel(
     }
 
     private suspend fun loadStudents(page: Int): Resource<*> {
+        currentPage = page
         val resource = load {
             attendanceRepository.getStudents(
                 selectedSection?.id, selectedCourse?.courseId, selectedSection?.id, selectedTimeSlot?.id, date, page

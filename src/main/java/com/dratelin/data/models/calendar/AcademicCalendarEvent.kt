@@ -70,12 +70,8 @@ data class AcademicCalendarEvent(
                         return false
                 }
 
-        /**
-         * The "hh" pattern gives a 12-hour clock with no AM/PM marker, so 14:30 and 02:30 produce
-         * the same label.
-         */
         val startDateLabel: String
-                get() = start.toString("yyyy-MM-dd hh:mm")
+                get() = start.toString("yyyy-MM-dd HH:mm")
 
         val startDate: String
                 get() = start.toString("yyyy-MM-dd")
