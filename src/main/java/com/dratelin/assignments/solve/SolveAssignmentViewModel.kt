@@ -129,7 +129,8 @@ class SolveAssignmentViewModel(
             Resource.Error(getRequestException(e))
         }
         // A failed draft request is not reported; it only leaves the draft list empty while the
-        // questions are still shown.
+        // questions are still shown. The drafts are replaced as the questions are.
+        draftQuestions.clear()
         draftQuestions.addAll(
             resource.element<BaseWrapper<List<QuestionDraft>>>()?.data ?: emptyList()
         )
