@@ -81,7 +81,7 @@ class VcrTest {
         val main = StartPath.toMain(username)
         val screen = StartPath.openDrawerItem(main, drawerItem)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
-        waitRows("the upcoming one", main, list) { rows -> rows.any { "Fractions live" in it } }
+        waitRows("the upcoming one", main, list) { rows -> rows.any { "Fractions live" in it } && !list.hasPendingAdapterUpdates() }
         return openFromSheet(main, screen, list, "Fractions live")
     }
 

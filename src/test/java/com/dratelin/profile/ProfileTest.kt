@@ -119,11 +119,13 @@ class ProfileTest {
         val list = tab<SkillsFragment>(profile, 1).requireView().findViewById<RecyclerView>(R.id.profile_skill_rv_skill)
         StartPath.waitUntil("my skills", profile.activity) { "Drawing" in rowTexts(list) }
         list.getChildAt(0).performClick()
-        val form = StartPath.shownChild<AddModifySkillBottomSheet>(profile).requireView()
+        val sheet = StartPath.shownChild<AddModifySkillBottomSheet>(profile)
+        val form = sheet.requireView()
         assertEquals("Intermediate", form.findViewById<EditText>(R.id.edit_text_bottom_sheet_skill_level).text.toString())
         form.findViewById<android.view.View>(R.id.button_bottom_sheet_skill_submit).performClick()
         val saved = StartPath.server.store.find("skills", "id", "101")
-        StartPath.waitUntil("the edited skill", profile.activity) { saved.has("modified") }
+        // The sheet hides itself once saved; its slide-out must end here, not in the next test.
+        StartPath.waitUntil("the edited skill", profile.activity) { saved.has("modified") && sheet.dialog?.isShowing != true }
         assertEquals("Intermediate", saved.get("skill_level").asString)
     }
 

@@ -127,7 +127,7 @@ class SupportTest {
         StartPath.waitUntil("the failed comment's retry icon", support.activity) {
             error = (0 until comments.childCount).map { comments.getChildAt(it) }.firstOrNull { "Any news?" in texts(it) }
                 ?.findViewById<View>(R.id.image_view_row_support_comment_error)?.takeIf { it.visibility == View.VISIBLE }
-            error != null
+            error != null && !comments.hasPendingAdapterUpdates()
         }
         synchronized(store) { store.table("supports").add(ticket) }
         error!!.performClick()
