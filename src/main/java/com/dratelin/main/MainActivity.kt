@@ -373,10 +373,7 @@ class MainActivity : BaseToolbarActivity() {
         navigationMenu = navigationView?.menu
         initNavigationMenuItemsClick()
         parentCases()
-        if (prefs.schoolChat == "0") {
-            navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_chat)?.isVisible =
-                false
-        }
+        hideChatForSchoolsWithout()
     }
 
     private fun showActionsMenu() {
@@ -553,11 +550,15 @@ class MainActivity : BaseToolbarActivity() {
 
         initNavigationMenuItemsClick()
 
+        hideChatForSchoolsWithout()
+        hideSuccessPartnersForGlobalSchools()
+    }
+
+    private fun hideChatForSchoolsWithout() {
         if (prefs.schoolChat == "0") {
             navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_chat)?.isVisible =
                 false
         }
-        hideSuccessPartnersForGlobalSchools()
     }
 
     private var focusTime: Long = 0L

@@ -64,6 +64,13 @@ class TeacherAssignmentsTest {
         return list
     }
 
+    /** The add form, opened from the exams list's toolbar item, once it shows the teacher's courses. */
+    private fun addForm(): Pair<MainActivity, View> {
+        val (main, _) = exams("Fractions exam")
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, toolbarItem(main, R.id.item_menu_fragment_assignments_add))
+        return main to form(main)
+    }
+
     private fun form(main: MainActivity): View {
         val form = shown<AddAssignmentFragment>(main).requireView()
         val courses = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_fragment_add_assignment_course)
@@ -73,9 +80,7 @@ class TeacherAssignmentsTest {
 
     @Test
     fun aTeacherCreatesAnAssignment() {
-        val (main, _) = exams("Fractions exam")
-        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, toolbarItem(main, R.id.item_menu_fragment_assignments_add))
-        val form = form(main)
+        val (main, form) = addForm()
         val preparations = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_fragment_add_assignment_preparation)
         pick(form.findViewById(R.id.auto_complete_text_fragment_add_assignment_course), "Mathematics")
         StartPath.waitUntil("the course's preparations", main) { preparations.adapter?.count == 2 }
@@ -104,9 +109,7 @@ class TeacherAssignmentsTest {
 
     @Test
     fun theFormListsTheChosenCoursesPreparationsOnly() {
-        val (main, _) = exams("Fractions exam")
-        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, toolbarItem(main, R.id.item_menu_fragment_assignments_add))
-        val form = form(main)
+        val (main, form) = addForm()
         val preparations = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_fragment_add_assignment_preparation)
         // Mathematics has two preparations and Science none; a course chosen again lists its own once.
         listOf("Mathematics" to listOf("Fractions", "Geometry"), "Science" to listOf(), "Mathematics" to listOf("Fractions", "Geometry"),
@@ -120,9 +123,7 @@ class TeacherAssignmentsTest {
 
     @Test
     fun theFormAsksForATitleAndWhomToPublishTo() {
-        val (main, _) = exams("Fractions exam")
-        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, toolbarItem(main, R.id.item_menu_fragment_assignments_add))
-        val form = form(main)
+        val (main, form) = addForm()
         val create = form.findViewById<View>(R.id.button_fragment_add_assignment_create)
         create.performClick()
         assertEquals(main.getString(R.string.helper_text_fragment_add_assignment_please_select_course), ShadowToast.getTextOfLatestToast())
