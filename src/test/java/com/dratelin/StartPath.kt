@@ -29,8 +29,19 @@ import stubs.server.Store
  */
 object StartPath {
 
-    /** One stand-in for the whole run; every base URL of the app points at it. */
-    val server: SchoolServer by lazy { SchoolServer(Store.seeded()).start().pointAppAtThis() }
+    private val running: SchoolServer by lazy { SchoolServer(Store.seeded()).start().pointAppAtThis() }
+    private var seededFor: android.app.Application? = null
+
+    /**
+     * One stand-in for the whole run, back to its seed for each test (each has an application of
+     * its own), so no test sees what another left; every base URL of the app points at it.
+     */
+    val server: SchoolServer
+        get() = running.also {
+            val app = RuntimeEnvironment.getApplication()
+            if (seededFor != null && seededFor !== app) it.store.reseed()
+            seededFor = app
+        }
 
     /** The password the seed holds for [username]. */
     fun password(username: String): String = server.store.find("users", "username", username).get("password").asString

@@ -38,6 +38,14 @@ public final class Store {
         return store;
     }
 
+    /** Back to the seed, as a stand-in started afresh: each test starts from the same data. */
+    public synchronized void reseed() {
+        Store seed = seeded();
+        new ArrayList<>(tables.keySet()).forEach(tables::remove);
+        seed.tables.entrySet().forEach(table -> tables.add(table.getKey(), table.getValue()));
+        nextId = 1000;
+    }
+
     private static JsonObject read(String name) {
         java.io.InputStream in = Store.class.getResourceAsStream("/stubs/server/" + name);
         if (in == null) return null;

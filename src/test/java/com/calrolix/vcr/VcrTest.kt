@@ -79,6 +79,8 @@ class VcrTest {
     /** [username] opens the upcoming "Fractions live" from the drawer's classrooms; returns the address the app opened. */
     private fun joinUpcoming(username: String): String? {
         val main = StartPath.toMain(username)
+        // A guardian's rows open only with the school's smart-class setting, which Main asks for at start.
+        StartPath.waitUntil("the school's settings", main) { main.prefs.allowParentAccessToSmartClass != null }
         val screen = StartPath.openDrawerItem(main, drawerItem)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
         waitRows("the upcoming one", main, list) { rows -> rows.any { "Fractions live" in it } && !list.hasPendingAdapterUpdates() }

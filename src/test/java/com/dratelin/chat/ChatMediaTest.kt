@@ -13,6 +13,7 @@ import com.dratelin.R
 import com.dratelin.StartPath
 import com.dratelin.chat.ChatPath.OtherUser
 import com.dratelin.chat.ChatPath.chat
+import com.dratelin.chat.ChatPath.socketConnected
 import com.dratelin.StartPath.shown
 import com.dratelin.chat.ChatPath.tapRow
 import com.dratelin.chat.chatmessages.ChatMessagesFragment
@@ -50,6 +51,7 @@ class ChatMediaTest {
             val (main, chat) = chat("teacher")
             tapRow(main, chat.requireView().findViewById(R.id.recycler_view_fragment_chat), "Sara Ahmed")
             val conversation = shown<ChatMessagesFragment>(main)
+            socketConnected(main, conversation)
             conversation.requireView().findViewById<View>(R.id.image_button_fragment_chat_messages_attach).performClick()
             val pick = shadowOf(main).nextStartedActivityForResult
             assertEquals(FilePickerActivity::class.java.name, pick.intent.component?.className)
@@ -101,6 +103,7 @@ class ChatMediaTest {
         tapRow(main, users.requireView().findViewById(R.id.recycler_view_fragment_chat_users), "Omar Ahmed")
         val conversation = shown<ChatMessagesFragment>(main)
         StartPath.waitUntil("the block check", main) { conversation.viewModel.userBlockMeStatus.value != null }
+        socketConnected(main, conversation)
         StartPath.server.store.add("chat_blocks", com.google.gson.JsonObject().apply {
             addProperty("user_id", "20")
             addProperty("blocked_id", "50")
@@ -153,6 +156,7 @@ class ChatMediaTest {
         chat.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add).performClick()
         tapRow(main, shown<com.dratelin.chat.users.ChatUsersFragment>(main).requireView().findViewById(R.id.recycler_view_fragment_chat_users), "Karim Saleh")
         val conversation = shown<ChatMessagesFragment>(main)
+        socketConnected(main, conversation)
         conversation.requireView().findViewById<View>(R.id.image_button_fragment_chat_messages_attach).performClick()
         val pick = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked(file, mime))

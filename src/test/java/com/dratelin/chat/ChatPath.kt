@@ -74,6 +74,15 @@ object ChatPath {
         list.getChildAt(index).performClick()
     }
 
+    /** Waits until the app's chat socket is connected: an upload's echo reaches only a connected socket. */
+    fun socketConnected(main: MainActivity, conversation: com.dratelin.chat.chatmessages.ChatMessagesFragment) {
+        val messagesSocket = com.dratelin.chat.chatmessages.ChatMessagesViewModel::class.java.getDeclaredField("messagesSocket")
+            .apply { isAccessible = true }.get(conversation.viewModel)
+        val socket = com.dratelin.data.socket.MessagesSocket::class.java.getDeclaredField("socket")
+            .apply { isAccessible = true }.get(messagesSocket) as Socket
+        StartPath.waitUntil("the app's chat socket", main) { socket.connected() }
+    }
+
     /** Pulls [layout] down to refresh, as the gesture does: its listener is told. */
     fun pullToRefresh(layout: SwipeRefreshLayout) {
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener")

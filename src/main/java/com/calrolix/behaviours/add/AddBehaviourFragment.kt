@@ -103,7 +103,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
         // group and student pickers because those stay fixed to the stored behaviour.
         handleEditModeViews()
         // Courses and groups load in parallel. The edit-mode fill waits for the course result (see
-        // handleCoursesSuccessResource), not for this call.
+        // handleCoursesSuccessResource), and the stored group's behaviours for the group result.
         getCourses()
         getBehaviorGroup()
     }
@@ -185,7 +185,6 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
             checkboxShowToGuardian?.isChecked = viewModel.behaviour?.showToGuardian == true
             checkboxShowToStudent?.isChecked = viewModel.behaviour?.showToStudent == true
             getStudentsByCourse(viewModel.getSelectedCoursePosition())
-            getBehaviorsAndActions(viewModel.getSelectedBehaviourGroupPosition())
         }
     }
 
@@ -354,6 +353,7 @@ class AddBehaviourFragment : BaseValidationFragment(), DatePickerDialog.OnDateSe
     private fun handleBehaviorGroupSuccessResource() {
         val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, viewModel.getBehaviorGroupTitles())
         textViewBehaviorGroup?.setAdapter(adapter)
+        if (viewModel.isEditMode()) getBehaviorsAndActions(viewModel.getSelectedBehaviourGroupPosition())
         // This likewise replaces the group listener from initListeners. Picking a group reloads
         // behaviours and actions and clears both fields, but no longer calls onGroupSelected.
         textViewBehaviorGroup?.setOnItemClickListener { _, _, i, _ ->

@@ -96,9 +96,6 @@ class SolveAssignmentFragment : BaseBindingFragment() {
         viewDataBinding?.lifecycleOwner = this
         initProgressDialog()
         findViews()
-        // Read before the adapters are set, because handleOnPageChanged uses it on the first page
-        // selection.
-        userLastQuestion = viewModel.lastQuestion
         initAdapters()
         initAdapterListeners()
         initViewListeners()
@@ -405,6 +402,9 @@ class SolveAssignmentFragment : BaseBindingFragment() {
     }
 
     private fun handleSuccessResource(resource: Resource.Success<BaseWrapper<QuestionsWrapper>>) {
+        // Read before the pager's adapter is set, because handleOnPageChanged uses it on the first
+        // page selection.
+        userLastQuestion = viewModel.lastQuestion
         bind<FragmentSloveAssignmentBinding> {
             it?.settings = resource.data?.data?.assignmentSettings
         }

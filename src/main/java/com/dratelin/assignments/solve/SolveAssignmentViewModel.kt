@@ -1,10 +1,8 @@
 package com.dratelin.assignments.solve
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.dratelin.core.BaseViewModel
@@ -43,16 +41,6 @@ class SolveAssignmentViewModel(
 
     val lastQuestion: UserLastQuestion?
         get() = userLastQuestion
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    fun onCreate() {
-        // The last question is read off the main thread and may still be null if getLastQuestion
-        // is called before this finishes.
-        viewModelScope.launch(Dispatchers.IO) {
-            userLastQuestion =
-                assignmentsRepository.getLastQuestion(assignment?.id.toString()).first()
-        }
-    }
 
     fun getQuestions() = liveData {
         emit(Resource.Loading(true))
@@ -135,6 +123,8 @@ class SolveAssignmentViewModel(
             resource.element<BaseWrapper<List<QuestionDraft>>>()?.data ?: emptyList()
         )
 
+        // The last question is read before the questions are shown, so the screen opens on it.
+        userLastQuestion = assignmentsRepository.getLastQuestion(assignment?.id.toString()).first()
         emit(Resource.Success(assignmentQuestionWrapper))
         emit(Resource.Loading(false))
     }
