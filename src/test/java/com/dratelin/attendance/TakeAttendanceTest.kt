@@ -76,6 +76,7 @@ class TakeAttendanceTest {
             rowWith(students, "Sara Ahmed").findViewById<RadioButton>(R.id.radio_button_row_take_attendance_absent).isChecked
         }
         assertEquals(1, StartPath.server.store.where("absences") { it.has("attendance_id") }.size)
+        settle(main, students)
 
         // Corrected to present, the mark leaves the student's absences (which other tests read) as seeded.
         rowWith(students, "Sara Ahmed").findViewById<View>(R.id.radio_button_row_take_attendance_present).performClick()

@@ -66,7 +66,8 @@ class ChatGroupUsersViewModel(
         searchName: CharSequence? = "",
         roleID: String? = "",
         showProgress: Boolean
-    ) = liveData(Dispatchers.IO) {
+    ) = liveData {
+        // On the main thread, so the list the adapter reads changes together with the result.
         // The first load of a view returns the cached users, keeping their selection when the
         // screen is shown again; search, filter, close and refresh (refreshUsers) ask the server.
         if (showProgress && users.isNotEmpty()) {
