@@ -44,7 +44,9 @@ object ContentSteps {
         } catch (e: IllegalStateException) {
             throw IllegalStateException("${e.message}; rows: ${rows(list)}; screen: ${texts(list.rootView).take(600)}", e)
         }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+        // A row still fading out after a change holds the text too, but a tap on it is dropped.
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { texts(it).contains(text) && list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
     }
 
     /** In the selection screen a form of [main] has just opened, picks the row with [text] and brings the choice back. */
