@@ -30,23 +30,22 @@ object ContentSteps {
 
     /** Waits until [list] shows a row that holds [text]; returns that row. */
     fun rowWith(list: RecyclerView, text: String, screen: Activity? = null): View {
+        var row: View? = null
         try {
             var next = 0
             StartPath.waitUntil("a row with \"$text\"", screen) {
                 // Settled: no pending adapter change, so the row's position is known and a tap on it counts.
-                val found = !list.hasPendingAdapterUpdates() && !list.isLayoutRequested && (0 until list.childCount).any {
-                    texts(list.getChildAt(it)).contains(text) && list.getChildAdapterPosition(list.getChildAt(it)) != RecyclerView.NO_POSITION
-                }
+                // A row still fading out after a change holds the text too, but has no position: a tap on it is dropped.
+                row = if (list.hasPendingAdapterUpdates() || list.isLayoutRequested) null else (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { texts(it).contains(text) && list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
                 val count = list.adapter?.itemCount ?: 0
-                if (!found && count > 0) list.scrollToPosition(next++ % count)
-                found
+                if (row == null && count > 0) list.scrollToPosition(next++ % count)
+                row != null
             }
         } catch (e: IllegalStateException) {
             throw IllegalStateException("${e.message}; rows: ${rows(list)}; screen: ${texts(list.rootView).take(600)}", e)
         }
-        // A row still fading out after a change holds the text too, but a tap on it is dropped.
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .first { texts(it).contains(text) && list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
+        return row!!
     }
 
     /** In the selection screen a form of [main] has just opened, picks the row with [text] and brings the choice back. */
