@@ -54,8 +54,8 @@ class ChatViewModel(
         searchName: CharSequence? = "",
         roleID: String? = "",
         showProgress: Boolean
-    ) = liveData(Dispatchers.IO) {
-
+    ) = liveData {
+        // On the main thread, so the list the adapter reads changes together with the result.
         if (showProgress) {
             emit(Resource.Loading(true))
         }
