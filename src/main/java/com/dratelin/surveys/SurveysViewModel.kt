@@ -10,7 +10,6 @@ import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.surveys.SurveysRepository
-import kotlinx.coroutines.Dispatchers
 
 /**
  * Manage surveys screen.
@@ -67,7 +66,8 @@ class SurveysViewModel(private val surveysRepository: SurveysRepository) : BaseV
         text: CharSequence?,
         showProgress: Boolean
     ): LiveData<Resource<*>> {
-        return liveData(Dispatchers.IO) {
+        return liveData {
+            // On the main thread, so the list the adapter reads changes together with the result.
             if (showProgress) {
                 emit(Resource.Loading(true))
             }
