@@ -70,7 +70,8 @@ abstract class DiscussionsViewModel(private val discussionRoomsRepository: Discu
         // new coroutines.
         job.cancel()
         job = Job()
-        return liveData(CoroutineScope(job + Dispatchers.IO).coroutineContext) {
+        // On the main thread, so the list the adapter reads changes together with the result.
+        return liveData(CoroutineScope(job + Dispatchers.Main).coroutineContext) {
             currentPage = pageNumber
             if (showProgress)
                 emit(Loading(true))

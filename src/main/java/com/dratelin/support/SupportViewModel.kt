@@ -9,7 +9,6 @@ import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.support.SupportRepository
-import kotlinx.coroutines.Dispatchers
 
 /**
  * This view model is responsible of getting the list of Support
@@ -43,8 +42,8 @@ class SupportViewModel(private val supportRepository: SupportRepository) : BaseV
      * @return [LiveData] with [Resource] that holds the [BaseWrapper] result
      */
     private fun getSupport(searchText: CharSequence?, text: CharSequence?, pageNumber: Int, showProgress: Boolean): LiveData<Resource<*>> {
-        val liveData = liveData<Resource<*>>(context = Dispatchers.IO) {
-
+        val liveData = liveData<Resource<*>> {
+            // On the main thread, so the list the adapter reads changes together with the result.
             if (showProgress) {
                 emit(Resource.Loading(true))
             }
