@@ -43,7 +43,7 @@ public final class Store {
         Store seed = seeded();
         new ArrayList<>(tables.keySet()).forEach(tables::remove);
         seed.tables.entrySet().forEach(table -> tables.add(table.getKey(), table.getValue()));
-        nextId = 1000;
+        nextId = seed.nextId;
     }
 
     private static JsonObject read(String name) {

@@ -85,12 +85,6 @@ class SolveAssignmentFragment : BaseBindingFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_slove_assignment
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The view model observes this fragment's lifecycle, not the view's.
-        lifecycle.addObserver(viewModel)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewDataBinding?.lifecycleOwner = this

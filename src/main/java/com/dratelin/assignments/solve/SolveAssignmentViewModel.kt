@@ -1,6 +1,5 @@
 package com.dratelin.assignments.solve
 
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -28,7 +27,7 @@ class SolveAssignmentViewModel(
     private val assignmentsRepository: AssignmentsRepository,
     val assignment: Assignment?
 
-) : BaseViewModel(), LifecycleObserver {
+) : BaseViewModel() {
 
     private var assignmentSettings: AssignmentSettings? = null
     private var userLastQuestion: UserLastQuestion? = null
