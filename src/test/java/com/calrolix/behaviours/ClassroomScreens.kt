@@ -67,7 +67,7 @@ object ClassroomScreens {
     fun dropDown(): List<String> = findList(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView)
         ?.let { list -> (0 until list.count).map { list.adapter.getItem(it).toString() } }.orEmpty()
 
-    /** The row of [list] that shows [text]. */
+    /** The row of [list] that shows [text]; a copy still fading out after a change has no position, and a tap on it is dropped. */
     fun rowWith(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) && list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
 }
