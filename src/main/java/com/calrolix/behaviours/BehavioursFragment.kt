@@ -128,11 +128,11 @@ abstract  class BehavioursFragment : BaseFragment() {
 
         })
 
-        behaviorViewModel.notifyAdapterItemLiveData.observe(this, Observer {
+        behaviorViewModel.notifyAdapterItemLiveData.observe(viewLifecycleOwner, Observer {
             behaviorAdapter.notifyItemChanged(it)
         })
 
-        behaviorViewModel.toastLiveData.observe(this, Observer {
+        behaviorViewModel.toastLiveData.observe(viewLifecycleOwner, Observer {
             // The message may come as a string resource id or as ready text; any other type fails
             // the cast.
             val message = if (it is Int) {
@@ -243,6 +243,7 @@ abstract  class BehavioursFragment : BaseFragment() {
         // when the list is empty.
         if (behaviorAdapter.getItemsCount() > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            behaviorAdapter.finishLoading()
         } else {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)
