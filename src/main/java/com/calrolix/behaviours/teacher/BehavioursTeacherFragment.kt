@@ -114,9 +114,9 @@ class BehavioursTeacherFragment : BehavioursFragment() {
     }
 
     private fun initViewModelListeners() {
-        // The fragment itself is the lifecycle owner here, so notifications stop only when the
-        // fragment is destroyed, not when its view is.
-        viewModel.notifyItemRemovedLiveData.observe(this, Observer {
+        // The view is the lifecycle owner here, so notifications stop when the fragment's view
+        // is destroyed.
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner, Observer {
             adapter.notifyItemRemoved(it)
         })
     }
