@@ -134,6 +134,7 @@ abstract class VcrFragment : BaseFragment() {
         // and keeps the list; with no rows the full error view with retry takes over.
         if (vcrAdapter.getItemsCount() > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            vcrAdapter.finishLoading()
         } else {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)
