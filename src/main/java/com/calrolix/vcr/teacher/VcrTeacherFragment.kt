@@ -100,9 +100,9 @@ class VcrTeacherFragment : VcrFragment() {
     }
 
     private fun initViewModelListeners() {
-        // Observed with the fragment as owner; each emitted position removes that row from the
+        // Observed with the view's lifecycle as owner; each emitted position removes that row from the
         // adapter.
-        viewModel.notifyItemRemovedLiveData.observe(this, Observer<Int> { position: Int ->
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner, Observer<Int> { position: Int ->
             adapter.notifyItemRemoved(position)
         })
     }
