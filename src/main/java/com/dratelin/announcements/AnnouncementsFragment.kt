@@ -118,10 +118,10 @@ class AnnouncementsFragment : BaseFragment() {
             }
         })
 
-        // Observers use the fragment as lifecycle owner, so they stay active after the view is
+        // Observers use the view lifecycle as owner, so they are removed when the view is
         // destroyed and rely on the null checks on adapter.
-        viewModel.notifyAdapterItemLiveData.observe(this, Observer { adapter?.notifyItemChanged(it) })
-        viewModel.toastLiveData.observe(this, Observer {
+        viewModel.notifyAdapterItemLiveData.observe(viewLifecycleOwner, Observer { adapter?.notifyItemChanged(it) })
+        viewModel.toastLiveData.observe(viewLifecycleOwner, Observer {
             // A toast message may be a string resource id or a literal string; any other type
             // throws here.
             val message = if (it is Int) getString(it) else it as String
@@ -234,6 +234,7 @@ class AnnouncementsFragment : BaseFragment() {
         // of the error screen.
         if ((adapter?.getItemsCount() ?: 0) > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            adapter?.finishLoading()
             return
         }
         errorView?.visibility = View.VISIBLE
