@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.announcements.AnnouncementsRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 
 class AnnouncementsViewModel(
@@ -59,6 +60,8 @@ class AnnouncementsViewModel(
                             NetworkException.Business(wrapper.message, wrapper.code)
                     Resource.Error(exception)
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 val requestException = exception.getRequestException()
                 Resource.Error(requestException)
