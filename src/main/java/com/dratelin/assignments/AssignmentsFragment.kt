@@ -113,6 +113,7 @@ class AssignmentsFragment : BaseFragment() {
                         if (searchText != searchFor) {
                             return@launch
                         }
+                        adapter?.resetPaging()
                         getAssignments()
                     }
                     return true
@@ -121,6 +122,7 @@ class AssignmentsFragment : BaseFragment() {
         }
 
         searchView?.setOnCloseListener {
+            adapter?.resetPaging()
             getAssignments()
             return@setOnCloseListener false
         }
@@ -363,13 +365,13 @@ class AssignmentsFragment : BaseFragment() {
     }
 
     private fun handleErrorResource(resource: Resource.Error) {
+        Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
         if (viewModel.assignmentsCount == 0) {
-            Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             errorView?.isVisible = true
             errorView?.setError(resource)
             errorView?.setOnRetryClickListener { getAssignments() }
-            adapter?.finishLoading()
         }
+        adapter?.finishLoading()
     }
 
     override fun onDestroyView() {
