@@ -266,6 +266,10 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
 
     private fun initAssignmentAudience() {
         autoCompletePublishTo?.setOnItemClickListener { _, _, i, _ ->
+            if (selectedPublishToPosition != i) {
+                selectedEntries = null
+                autoCompletePublishToEntries?.setText("", false)
+            }
             selectedPublishToPosition = i
             viewModel.setSelectedPublishType(i)
             handelAutoCompletePublishToEntriesHint(i)
