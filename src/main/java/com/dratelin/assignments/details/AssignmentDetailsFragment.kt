@@ -123,9 +123,9 @@ class AssignmentDetailsFragment : BaseBindingFragment() {
     }
 
     private fun getDetails() {
-        // Each call adds another observer on the same LiveData. The observer receives Loading,
-        // Success and Error states in turn.
-        viewModel.getAssignmentDetails().observe(this, Observer { handleResource(it) })
+        // Each call observes a new LiveData for as long as the view lives. The observer receives
+        // Loading, Success and Error states in turn.
+        viewModel.getAssignmentDetails().observe(viewLifecycleOwner, Observer { handleResource(it) })
     }
 
     private fun handleResource(resource: Resource<*>) {
