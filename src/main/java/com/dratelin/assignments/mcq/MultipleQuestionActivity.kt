@@ -61,6 +61,8 @@ class MultipleQuestionActivity : BaseValidationActivity() {
         private const val ANSWER_SIX_INDEX = 5
 
         private const val MAXIMUM_NUMBER_OF_ANSWERS = 6
+
+        private const val SELECTED_DIFFICULTY_POSITION_KEY = "selected_difficulty_position"
     }
 
 
@@ -69,9 +71,16 @@ class MultipleQuestionActivity : BaseValidationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_multiple_choice_question)
+        selectedDifficultiesPosition =
+            savedInstanceState?.getInt(SELECTED_DIFFICULTY_POSITION_KEY, 0) ?: 0
         findViews()
         initDifficulties()
         initListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(SELECTED_DIFFICULTY_POSITION_KEY, selectedDifficultiesPosition)
     }
 
     override fun onValidationSucceeded() {
