@@ -13,7 +13,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar
  * Shown only through show(), which hands the rating callback to the new instance before it is
  * displayed.
  */
-class RatingBottomSheet private constructor() : BaseBottomSheetDialogFragment() {
+class RatingBottomSheet : BaseBottomSheetDialogFragment() {
 
     override val layoutId: Int = R.layout.bottom_sheet_rating
     override fun enableDependencyInjection(): Boolean = false
