@@ -8,7 +8,7 @@ import com.dratelin.assignments.solve.types.BaseQuestionTypeFragment
 class QuestionTabsAdapter(fragment: Fragment, private val viewModel: SolveAssignmentViewModel) :
     FragmentStateAdapter(fragment) {
 
-    private var fragments = mutableListOf<Fragment>()
+    private val fragmentsByPosition = mutableMapOf<Int, Fragment>()
 
     override fun getItemCount(): Int {
         return viewModel.getQuestionCount()
@@ -20,9 +20,9 @@ class QuestionTabsAdapter(fragment: Fragment, private val viewModel: SolveAssign
         val questionType = viewModel.getQuestionType(position)
             .className.newInstance() as Fragment
 
-        // Fragments are kept in creation order, so getFragment matches a position only when pages
-        // were created in order and not recreated.
-        fragments.add(questionType)
+        // Fragments are kept by position, so getFragment returns the latest fragment created for
+        // that page.
+        fragmentsByPosition[position] = questionType
         questionType.arguments = bundleOf(
             "question" to viewModel.getQuestion(position),
             "settings" to viewModel.settings,
@@ -35,6 +35,6 @@ class QuestionTabsAdapter(fragment: Fragment, private val viewModel: SolveAssign
     }
 
     fun getFragment(position: Int): BaseQuestionTypeFragment? {
-        return fragments.getOrNull(position) as? BaseQuestionTypeFragment
+        return fragmentsByPosition[position] as? BaseQuestionTypeFragment
     }
 }
