@@ -297,11 +297,13 @@ class SolveAssignmentFragment : BaseBindingFragment() {
                 return
             }
         }
+        submitClicked = false
         val allQuestionsData = getAllQuestionsData()
         submitAnswers(allQuestionsData)
     }
 
     private fun handleSaveAnswersErrorResource(resource: Resource.Error) {
+        submitClicked = false
         Toast.makeText(requireContext(), resource.error.resourceMessage, Toast.LENGTH_LONG).show()
     }
 
@@ -413,8 +415,12 @@ class SolveAssignmentFragment : BaseBindingFragment() {
                     if (it == TIME_LEFT_ZERO) {
                         isNext = true
                         viewModel.resetQuestionTimeLeft()
-                        saveAnswers(viewPager?.currentItem ?: 0)
-                        isLastQuestion = position + 1 == viewModel.getQuestionCount()
+                        isLastQuestion = (viewPager?.currentItem ?: 0) + 1 == viewModel.getQuestionCount()
+                        if (isLastQuestion && !viewModel.canSaveAnswers()) {
+                            submitAnswers(getAllQuestionsData())
+                        } else {
+                            saveAnswers(viewPager?.currentItem ?: 0)
+                        }
 
                         if(isLastQuestion){
                             resource.data?.data?.assignmentSettings?.questionTimeLeftTimeLiveData?.removeObservers(this)
