@@ -9,6 +9,7 @@ import com.dratelin.core.adapter.BaseAdapter
 import com.dratelin.core.adapter.BaseBindingViewHolder
 import com.dratelin.data.models.assignments.SubQuestions
 import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,8 +49,11 @@ class FillBlankAdapter(private val questions: SubQuestions?) :
         private val autoCompleteTextViewAnswers =
             itemView.findViewById<TextInputEditText>(R.id.auto_complete_text_view_row_matching_answers)
 
+        private var textWatcher: TextWatcher? = null
+
         override fun bind(position: Int) {
-            autoCompleteTextViewAnswers?.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { autoCompleteTextViewAnswers?.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 // Last trimmed text this watcher has passed on, so edits that only change
                 // surrounding whitespace are not reported again.
                 private var searchFor = ""
@@ -68,15 +72,17 @@ class FillBlankAdapter(private val questions: SubQuestions?) :
 
                     searchFor = searchText
 
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         delay(500)
                         if (searchText != searchFor)
                             return@launch
+                        // Passes the untrimmed text and the position captured when bind ran.
+                        onItemClickedListener?.invoke(s.toString(), position)
                     }
-                    // Passes the untrimmed text and the position captured when bind ran.
-                    onItemClickedListener?.invoke(s.toString(), position)
                 }
-            })
+            }
+            textWatcher = watcher
+            autoCompleteTextViewAnswers?.addTextChangedListener(watcher)
 
             val binding: RowFillBlankBinding = viewDataBinding as RowFillBlankBinding
             binding.position = position
