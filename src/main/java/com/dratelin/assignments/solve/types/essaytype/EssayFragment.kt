@@ -12,6 +12,7 @@ import com.dratelin.assignments.solve.types.BaseQuestionTypeFragment
 import com.dratelin.core.Screen
 import com.dratelin.core.utils.android.removeNull
 import dagger.android.support.AndroidSupportInjection
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,23 +52,23 @@ class EssayFragment : BaseQuestionTypeFragment() {
 
                 searchFor = searchText
 
-                // Only waits out the delay; the draft below is saved right away
-                scope.launch {
+                // Waits out the delay; the draft is saved only if no newer text arrived meanwhile
+                val owner = viewLifecycleOwner
+                scope.launch(Dispatchers.Main) {
                     delay(500)
                     if (searchText != searchFor)
                         return@launch
+
+                    // A draft save goes out once typing pauses. Its result is tied to the view's
+                    // lifecycle owner, so nothing is delivered after the view is destroyed.
+                    viewModel.saveAsDraft(getData().removeNull())
+                        .observe(
+                            owner,
+                            Observer {
+
+                            }
+                        )
                 }
-
-                // A draft save goes out for every change that passes the check above. Its result
-                // is tied to viewLifecycleOwner, so nothing is delivered after the view is
-                // destroyed.
-                viewModel.saveAsDraft(getData().removeNull())
-                    .observe(
-                        viewLifecycleOwner,
-                        Observer {
-
-                        }
-                    )
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
