@@ -51,6 +51,8 @@ class FillBlankFragment : BaseQuestionTypeFragment() {
 
     private fun initAdapter() {
         adapter.setonItemClickedListener{ text, pos ->
+            // Drafts go out after a pause in typing, by which time the view may be gone.
+            if (view == null) return@setonItemClickedListener
             val data = getDataFields(pos, text).removeNull()
             viewModel.saveAsDraft(data).observe(viewLifecycleOwner, Observer {
                 // A null result is ignored.
@@ -88,15 +90,14 @@ class FillBlankFragment : BaseQuestionTypeFragment() {
             "submission_id" to settings?.submissionId,
             "question_number" to saveQuestionNumber
         )
-        // Unanswered sub-questions are dropped before indexing, so answer[index] numbers only the
-        // answered ones. With answers on sub-questions 0 and 2, they go out as answer[0] and
-        // answer[1].
+        // Unanswered sub-questions are skipped, but index counts every sub-question, so each
+        // answer keeps its own position. With answers on sub-questions 0 and 2, they go out as
+        // answer[0] and answer[2].
         allData
-            ?.filter {
-                it.studentAnswer != null
-            }
             ?.forEachIndexed { index, question ->
-            map["answer[$index]"] = question.studentAnswer
+            if (question.studentAnswer != null) {
+                map["answer[$index]"] = question.studentAnswer
+            }
         }
         return map
     }
