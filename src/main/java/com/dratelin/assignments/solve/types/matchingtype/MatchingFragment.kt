@@ -81,11 +81,12 @@ class MatchingFragment : BaseQuestionTypeFragment() {
             "submission_id" to settings?.submissionId,
             "question_number" to saveQuestionNumber
         )
-        // Indices are counted after filtering, so answer[0] is the first answered sub-question,
-        // not sub-question 0; with answers only on the 2nd and 4th, they become answer[0] and
-        // answer[1].
-        question?.filter { it.studentAnswer != null }?.forEachIndexed { index, questionMatching ->
-            data["answer[$index]"] = questionMatching.studentAnswer
+        // Indices are the sub-question's position in questions, so answer[0] is sub-question 0;
+        // unanswered sub-questions are skipped and leave a gap.
+        question?.forEachIndexed { index, questionMatching ->
+            if (questionMatching.studentAnswer != null) {
+                data["answer[$index]"] = questionMatching.studentAnswer
+            }
         }
         return data
     }
