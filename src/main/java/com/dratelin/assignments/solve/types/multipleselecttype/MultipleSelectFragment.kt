@@ -50,7 +50,7 @@ class MultipleSelectFragment : BaseQuestionTypeFragment() {
         question?.let { q ->
             val answer = questionAnswer?.find { it.questionId.toString() == q.id }
             // Draft answers are stored as comma separated, 1-based choice numbers
-            val draft = answer?.answer?.split(", ")?.map { it.toInt() }
+            val draft = answer?.answer?.split(", ")?.filter { it.isNotEmpty() }?.map { it.toInt() }
             q.draftAnswer = answer?.answer
             q.studentAnswer = answer?.answer
             // Stored numbers are 1-based while adapter positions are 0-based, so "1, 3" selects
