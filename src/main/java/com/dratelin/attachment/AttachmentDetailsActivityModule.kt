@@ -61,7 +61,7 @@ abstract class AttachmentDetailsActivityModule {
             // Android Q and later get StorageImpl; earlier versions get StorageLegacyImpl, chosen
             // once per injection.
             return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                StorageImpl(activity)
+                StorageImpl(activity.applicationContext)
             } else {
                 StorageLegacyImpl(activity)
             }
