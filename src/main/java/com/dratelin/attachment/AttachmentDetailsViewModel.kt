@@ -28,6 +28,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AttachmentDetailsViewModel(
     application: Application,
@@ -133,7 +134,9 @@ class AttachmentDetailsViewModel(
         }
 
         // Comments from each page are appended to the shared list; failed pages add nothing.
-        resource.element<BaseWrapper<AttachmentCommentsWrapper>>()?.data?.comments?.let { comments.addAll(it) }
+        resource.element<BaseWrapper<AttachmentCommentsWrapper>>()?.data?.comments?.let {
+            withContext(Dispatchers.Main) { comments.addAll(it) }
+        }
         emit(resource)
         emit(Resource.Loading(false))
         // The page advances only after a success, so a failed page is requested again on the next
@@ -164,9 +167,9 @@ class AttachmentDetailsViewModel(
                 imageUrl = user?.imageUrl
             )
 
-            // New comments go to the top so the adapter shows them first. The list is touched from
-            // IO coroutines without locking.
-            comments.add(0, attachmentComment)
+            // New comments go to the top so the adapter shows them first. The list is only changed
+            // on the main thread, where the adapter reads it.
+            withContext(Dispatchers.Main) { comments.add(0, attachmentComment) }
             startCommentRequest(attachmentComment)
         }
     }
@@ -174,12 +177,15 @@ class AttachmentDetailsViewModel(
     private suspend fun startCommentRequest(attachmentComment: AttachmentComment) {
         // The position is looked up by localId each time because earlier inserts at index 0 shift
         // it.
-        val index = comments.indexOfFirst { attachmentComment.localId == it.localId }
+        val index = withContext(Dispatchers.Main) {
+            comments.indexOfFirst { attachmentComment.localId == it.localId }.also {
+                if (it != -1) comments[it] = attachmentComment.copy(isLoading = true, isFailed = false)
+            }
+        }
         // If the comment is no longer in the list there is nothing to update or send.
         if (index == -1) return
 
         // The sending state is posted before the request so the row can show progress at once.
-        comments[index] = attachmentComment.copy(isLoading = true, isFailed = false)
         _notifyCommentsAdapterLiveData.postValue(Unit)
 
         val text = attachmentComment.text
@@ -207,10 +213,14 @@ class AttachmentDetailsViewModel(
 
         // The stored copy is always rebuilt from the original comment, so a retry starts from a
         // clean state.
-        if (resource is Resource.Error) {
-            comments[index] = attachmentComment.copy(isLoading = false, isFailed = true)
-        } else {
-            comments[index] = attachmentComment.copy(isLoading = false, isFailed = false)
+        withContext(Dispatchers.Main) {
+            val currentIndex = comments.indexOfFirst { attachmentComment.localId == it.localId }
+            if (currentIndex == -1) return@withContext
+            if (resource is Resource.Error) {
+                comments[currentIndex] = attachmentComment.copy(isLoading = false, isFailed = true)
+            } else {
+                comments[currentIndex] = attachmentComment.copy(isLoading = false, isFailed = false)
+            }
         }
         _notifyCommentsAdapterLiveData.postValue(Unit)
     }
@@ -229,7 +239,7 @@ class AttachmentDetailsViewModel(
     fun onCommentRetryClicked(position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             // Throws IndexOutOfBoundsException if the position is outside the list.
-            val comment = comments[position]
+            val comment = withContext(Dispatchers.Main) { comments[position] }
             startCommentRequest(comment)
         }
     }
