@@ -374,11 +374,19 @@ class AttachmentActionsView @JvmOverloads constructor(
         if (attachment == null) {
             return
         }
+        this.attachment = attachment
         viewDataBinding?.setVariable(BR.attachment, attachment)
         viewDataBinding?.executePendingBindings()
         // Each call builds a fresh view model that replaces the injected one. Observers and click
         // listeners are then registered again against it.
         val application = context.applicationContext.applicationContext as Application
+        if (this::viewModel.isInitialized) {
+            val owner = context as AppCompatActivity
+            viewModel.downloadProgressLiveData?.removeObservers(owner)
+            viewModel.openFileLiveData.removeObservers(owner)
+            viewModel.toastLiveData.removeObservers(owner)
+            viewModel.notifyLiveData.removeObservers(owner)
+        }
         viewModel = AttachmentActionsViewModel(
             application,
             attachment,
