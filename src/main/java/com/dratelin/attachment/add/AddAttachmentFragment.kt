@@ -478,6 +478,8 @@ class AddAttachmentFragment : BaseValidationFragment(),
                     layoutVimeo?.visibility = View.GONE
                     layoutAttachFile?.visibility = View.GONE
                     editTextVimeoLink?.setText("")
+                    file = null
+                    textViewAttachedFileName?.text = null
                 }
                 R.id.checkbox_fragment_add_attachment_viemo -> {
                     editTextVimeoLink?.visibility = View.VISIBLE
@@ -485,6 +487,8 @@ class AddAttachmentFragment : BaseValidationFragment(),
                     layoutYoutube?.visibility = View.GONE
                     layoutAttachFile?.visibility = View.GONE
                     editTextYoutubeLink?.setText("")
+                    file = null
+                    textViewAttachedFileName?.text = null
                 }
                 R.id.checkbox_fragment_add_attachment_local_file -> {
                     checkBoxAllowDownloadVideos?.visibility = View.VISIBLE
