@@ -10,10 +10,9 @@ import com.dratelin.attachment.R
 import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
 
 /**
- * Private constructor: instances come only from show(), which sets the callback before the sheet
- * is shown.
+ * Instances come only from show(), which sets the callback before the sheet is shown.
  */
-class AttachmentBottomSheet private constructor() : BaseBottomSheetDialogFragment() {
+class AttachmentBottomSheet : BaseBottomSheetDialogFragment() {
 
     override val layoutId: Int = R.layout.bottom_sheet_attachment
 
@@ -47,8 +46,8 @@ class AttachmentBottomSheet private constructor() : BaseBottomSheetDialogFragmen
     }
 
     /**
-     * The callback runs on every dismissal, so it also fires after the ok or close buttons invoke
-     * it, and may run twice.
+     * The callback runs on every dismissal, including the one triggered by the ok or close
+     * buttons.
      */
     override fun onDismiss(dialog: DialogInterface) {
         callback?.invoke()
@@ -61,8 +60,8 @@ class AttachmentBottomSheet private constructor() : BaseBottomSheetDialogFragmen
     }
 
     private fun initListeners() {
-        // Both buttons only notify the caller; neither dismisses the sheet here.
-        buttonOk?.setOnClickListener { callback?.invoke() }
-        buttonClose?.setOnClickListener { callback?.invoke() }
+        // Both buttons dismiss the sheet; onDismiss then notifies the caller.
+        buttonOk?.setOnClickListener { dismiss() }
+        buttonClose?.setOnClickListener { dismiss() }
     }
 }
