@@ -234,8 +234,8 @@ public class ViewVerticalAttachmentActionsBindingImpl extends ViewVerticalAttach
                 likeIconColor = ((attachmentLiked) ? (getColorFromResource(this.likeIcon, R.color.colorPrimary)) : (getColorFromResource(this.likeIcon, R.color.colorGrayDark)));
                 // read attachment.isDownloadable() ? @color/colorGrayDark : @color/colorGrayLight
                 downloadTextColor = ((attachmentIsDownloadable) ? (getColorFromResource(this.downloadText, R.color.colorGrayDark)) : (getColorFromResource(this.downloadText, R.color.colorGrayLight)));
-                // read attachment.isDownloadable() ? View.GONE : View.VISIBLE
-                downloadDividerVisibility = ((attachmentIsDownloadable) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read attachment.isDownloadable() ? View.VISIBLE : View.GONE
+                downloadDividerVisibility = ((attachmentIsDownloadable) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read attachment.isDownloadable() ? @color/colorGrayDark : @color/colorGrayLight
                 downloadDividerColor = ((attachmentIsDownloadable) ? (getColorFromResource(this.downloadDivider, R.color.colorGrayDark)) : (getColorFromResource(this.downloadDivider, R.color.colorGrayLight)));
                 // read attachment.isDownloadable() ? @drawable/ic_download : @drawable/ic_download_disabled
