@@ -14,6 +14,7 @@ import com.facebook.litho.annotations.MountSpec
 import com.facebook.litho.annotations.OnCreateMountContent
 import com.facebook.litho.annotations.OnMeasure
 import com.facebook.litho.annotations.OnMount
+import com.facebook.litho.annotations.OnUnmount
 import com.facebook.litho.annotations.Prop
 import com.facebook.litho.utils.MeasureUtils
 import com.google.android.exoplayer2.C
@@ -135,6 +136,12 @@ object AMSMediaPlayerStreamMountSpec {
             intent.putExtra("current_position", player.currentPosition)
             ContextCompat.startActivity(playerView.context, intent, null)
         }
+    }
+
+    @OnUnmount
+    fun onUnmount(c: ComponentContext, playerView: PlayerView) {
+        playerView.player?.release()
+        playerView.player = null
     }
     /**
      * Returns the text after the last dot, cut at the first '%', e.g. "a/b.mp4%3Fx" gives "mp4";
