@@ -17,6 +17,7 @@ import com.facebook.litho.annotations.MountSpec
 import com.facebook.litho.annotations.OnCreateMountContent
 import com.facebook.litho.annotations.OnMeasure
 import com.facebook.litho.annotations.OnMount
+import com.facebook.litho.annotations.OnUnmount
 import com.facebook.litho.annotations.Prop
 import com.facebook.litho.utils.MeasureUtils
 import com.google.android.exoplayer2.C
@@ -66,16 +67,14 @@ object MediaPlayerMountSpec {
             Util.getUserAgent(c.androidContext, c.androidContext.getString(R.string.app_name))
         )
 
-        // Uri.parse is given mediaUrl as is; a null URL is not filtered here before the source is
-        // built.
+        // A null URL is passed to Uri.parse as an empty string before the source is built.
         val videoSource = ProgressiveMediaSource.Factory(mediaDataSourceFactory)
             .setExtractorsFactory(DefaultExtractorsFactory())
-            .createMediaSource(Uri.parse(mediaUrl))
+            .createMediaSource(Uri.parse(mediaUrl.orEmpty()))
         val trackSelector = DefaultTrackSelector(c.androidContext)
         val loadControl = DefaultLoadControl()
         val renderersFactory = DefaultRenderersFactory(c.androidContext)
-        // Each mount builds a new player; the only teardown shown is stop on detach, which does
-        // not release it.
+        // Each mount builds a new player; it is stopped on detach and released on unmount.
         val player = SimpleExoPlayer.Builder(c.androidContext, renderersFactory)
             .setTrackSelector(trackSelector).setLoadControl(loadControl).build()
 
@@ -124,6 +123,12 @@ object MediaPlayerMountSpec {
         } else {
             playerView.findViewById<View>(R.id.image_view_full_screen).visibility = View.GONE
         }
+    }
+
+    @OnUnmount
+    fun onUnmount(c: ComponentContext, playerView: PlayerView) {
+        playerView.player?.release()
+        playerView.player = null
     }
 
     // Text after the last '.', cut at the first '%' if there is one
