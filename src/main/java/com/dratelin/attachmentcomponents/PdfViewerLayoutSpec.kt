@@ -67,6 +67,7 @@ object PdfViewerLayoutSpec {
 
     @OnEvent(ClickEvent::class)
     fun onFullscreenClicked(c: ComponentContext?, view: View?, @Prop url: String?) {
+        if (url == null) return
         val myIntent = Intent(Intent.ACTION_VIEW)
         val mime = MimeTypeMap.getSingleton()
         val ext = url.let { getFileExtension(it) }
