@@ -66,8 +66,9 @@ object VimeoPlayerMountSpec {
 
     // Uses the "v" query parameter if present, otherwise the last path segment
     private fun getIdFromUrl(url: String?):String? {
-        // Uri.parse throws on a null argument, so a null url fails here before the toast branch
-        // can run.
+        // Uri.parse throws on a null argument, so a null url returns null here and reaches the
+        // toast branch.
+        if (url == null) return null
         val uri = Uri.parse(url)
         return if (uri.getQueryParameter("v") != null) {
             uri.getQueryParameter("v")
