@@ -55,8 +55,9 @@ class FullScreenActivity : BaseToolbarActivity() {
 
         val mediaSource: MediaSource
 
-        // The caller must pass the "url" extra; it is the only source of the media address.
-        val uri = Uri.parse(getVideoUrl())
+        // The "url" extra is the only source of the media address; a missing one is parsed as an
+        // empty address, as the inline player does.
+        val uri = Uri.parse(getVideoUrl().orEmpty())
 
         val dataSourceFactory = DefaultDataSourceFactory(
             this,
@@ -93,15 +94,19 @@ class FullScreenActivity : BaseToolbarActivity() {
     }
 
     override fun onDestroy() {
-        player.release()
         player.stop()
+        player.release()
         super.onDestroy()
     }
 
     override fun onPause() {
-        player.release()
-        player.stop()
+        player.playWhenReady = false
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player.playWhenReady = true
     }
 
     override fun onBackPressed() {
