@@ -41,7 +41,7 @@ class AttendanceViewModel(private val attendanceRepository: AttendanceRepository
         selectedFilter = filter
         // A filter change always restarts from page 1 with the last search key, without the full
         // loading indicator.
-        return getAbsencesList(filterKey, 1, filter?.filterId, false)
+        return getAbsencesList(filterKey, 1, filter?.filterId ?: DEFAULT_FILTER_VALUE, false)
     }
 
     /**
