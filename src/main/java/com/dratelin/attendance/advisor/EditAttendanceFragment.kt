@@ -26,6 +26,7 @@ import com.google.android.material.snackbar.Snackbar
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import javax.inject.Inject
 
 @Screen("Advisor Attendance")
@@ -107,9 +108,9 @@ class EditAttendanceFragment : BaseFragment() {
 
             val datePicker = startDateBuilder.build()
             datePicker.addOnPositiveButtonClickListener {
-                val calendarDate = Calendar.getInstance()
-                // The picker returns epoch milliseconds for the chosen day; they are converted
-                // through the default Calendar to get the year, month and day fields.
+                val calendarDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                // The picker returns epoch milliseconds for the chosen day at UTC midnight; they
+                // are converted through a UTC Calendar to get the year, month and day fields.
                 calendarDate.time = Date(it)
                 year = calendarDate[Calendar.YEAR]
                 month = calendarDate[Calendar.MONTH]
@@ -127,7 +128,7 @@ class EditAttendanceFragment : BaseFragment() {
             hideKeyboard()
         }
         // The view model reports a changed row position, and only that row is redrawn.
-        viewModel.statusChangedLiveData.observe(this) {
+        viewModel.statusChangedLiveData.observe(viewLifecycleOwner) {
             studentsAdapter?.notifyItemChanged(it)
         }
     }
@@ -153,7 +154,7 @@ class EditAttendanceFragment : BaseFragment() {
     }
 
     private fun hadnleSectionObserver() {
-        viewModel.sections.observe(this) { resource ->
+        viewModel.sections.observe(viewLifecycleOwner) { resource ->
             handleSectionsResource(resource)
         }
     }
@@ -166,13 +167,18 @@ class EditAttendanceFragment : BaseFragment() {
     private fun initViews() {
         // The result arrives under UPDATE_UI; the second item of the pair is the student status
         // given to the adapter.
-        onResult<Pair<String, String>>(UPDATE_UI)?.observe(this) { pair ->
+        onResult<Pair<String, String>>(UPDATE_UI)?.observe(viewLifecycleOwner) { pair ->
             view?.let {
                 Snackbar.make(it, R.string.success_left_with_permission, Snackbar.LENGTH_SHORT)
                     .show()
             }
             studentsAdapter?.updateStudentStatus(pair.second)
-            autoCompleteTextViewSection?.setSelection(viewModel.selectedSectionIndex)
+            val sectionIndex = viewModel.selectedSectionIndex
+            if (sectionIndex >= 0) {
+                val sectionTitle = if (sectionIndex == 0) getString(R.string.label_row_filter_all)
+                else viewModel.sectionTitles.toList().getOrNull(sectionIndex - 1)
+                sectionTitle?.let { autoCompleteTextViewSection?.setText(it, false) }
+            }
             // After returning from the attachment screen the list is refetched from page 1.
             viewModel.getStudents(viewModel.selectedSectionIndex, 1).observe(this) { handleStudentsResource(it) }
         }
