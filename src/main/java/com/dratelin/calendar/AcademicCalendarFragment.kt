@@ -177,11 +177,10 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
     @Suppress("UNUSED_PARAMETER")
     private fun handleSuccessResource(success: Resource.Success<BaseWrapper<List<AcademicCalendarEvent>>>) {
         val eventList = calenderViewModel.getEvents()
-        // Keys join year, month and day with no separator and no padding, and must match the form
-        // built in shouldDecorate; both use 1-based months (CalendarDay's are 0-based). The same key can stand for two days,
-        // e.g. 2024-1-12 and 2024-11-2 both give "2024112".
+        // Keys join year, month and day with a "-" separator, and must match the form
+        // built in shouldDecorate; both use 1-based months (CalendarDay's are 0-based).
         val days = eventList?.map {
-            "${it?.startDateYear}${it?.startDateMonth}${it?.startDateDay}"
+            "${it?.startDateYear}-${it?.startDateMonth}-${it?.startDateDay}"
         }?.toHashSet()
         // The adapter is set again here so that the list shows the events filtered for the
         // selected day.
@@ -199,7 +198,7 @@ abstract class AcademicCalendarFragment : BaseFragment(), AcademicCalender {
         // that removes them.
         calendarView?.addDecorator(object : DayViewDecorator {
             override fun shouldDecorate(day: CalendarDay?) =
-                days?.contains("${day?.year}${day?.month?.plus(1)}${day?.day}") ?: false
+                days?.contains("${day?.year}-${day?.month?.plus(1)}-${day?.day}") ?: false
 
             override fun decorate(view: DayViewFacade?) {
                 view?.addSpan(
