@@ -22,6 +22,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 
 /**
  * Keeps three views of the last response: mainEventList holds the distinct events as returned,
@@ -72,31 +73,33 @@ abstract class AcademicCalendarViewModel(
                 Resource.Error(getRequestException(exception))
             }
 
-            eventList?.clear()
-            // On error, element() yields no wrapper, so eventList becomes null and the else branch
-            // below runs.
-            eventList = (eventResource.element() as BaseWrapper<List<AcademicCalendarEvent>>?)?.data?.toMutableList()
-            mainEventList?.clear()
-            eventList?.distinct()?.let { mainEventList?.addAll(it) }
-            tempEventList?.clear()
-            newEventList.clear()
-
-            if (eventList?.size?:0 > 0) {
-                // Add a copy of each event for every following day it spans
-                eventList?.forEach { event ->
-                    val start = event.startDate.add(Calendar.DAY_OF_MONTH, 1)?:""
-                    val end = event.endDate?: ""
-                    val dateList = getDates(start, end)
-                    dateList.forEach { date ->
-                        newEventList.add(event.copy(start = date))
-                    }
-                }
-                eventList?.addAll(newEventList.distinct())
-                tempEventList?.addAll(eventList?: mutableListOf())
-            } else {
-                tempEventList?.clear()
+            withContext(Dispatchers.Main) {
                 eventList?.clear()
+                // On error, element() yields no wrapper, so eventList becomes null and the else branch
+                // below runs.
+                eventList = (eventResource.element() as BaseWrapper<List<AcademicCalendarEvent>>?)?.data?.toMutableList()
+                mainEventList?.clear()
+                eventList?.distinct()?.let { mainEventList?.addAll(it) }
+                tempEventList?.clear()
                 newEventList.clear()
+
+                if (eventList?.size?:0 > 0) {
+                    // Add a copy of each event for every following day it spans
+                    eventList?.forEach { event ->
+                        val start = event.startDate.add(Calendar.DAY_OF_MONTH, 1)?:""
+                        val end = event.endDate?: ""
+                        val dateList = getDates(start, end)
+                        dateList.forEach { date ->
+                            newEventList.add(event.copy(start = date))
+                        }
+                    }
+                    eventList?.addAll(newEventList.distinct())
+                    tempEventList?.addAll(eventList?: mutableListOf())
+                } else {
+                    tempEventList?.clear()
+                    eventList?.clear()
+                    newEventList.clear()
+                }
             }
 
             emit(
@@ -166,6 +169,7 @@ abstract class AcademicCalendarViewModel(
             endDate = df.parse(endDateString)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return dates
         }
 
         val start = Calendar.getInstance()
