@@ -170,15 +170,15 @@ class AcademicCalenderTeacherFragment : AcademicCalendarFragment() {
      * Initializes the [viewModel] listeners
      */
     private fun initViewModelListeners() {
-        // Observed with the fragment as owner, not its view lifecycle, so a recreated view adds
-        // another observer while the fragment lives.
-        viewModel.notifyItemRemovedLiveData.observe(this) {
+        // Observed with the view lifecycle as owner, so observers are removed when the view is
+        // destroyed and a recreated view adds only its own.
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner) {
             adapter.notifyItemRemoved(it)
             // The reload follows the removal notification so the adapter is told about the row
             // before the data is fetched again.
             refreshAcademicCalender()
         }
-        viewModel.notifyItemRemoveErrorLiveData.observe(this) {
+        viewModel.notifyItemRemoveErrorLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         }
     }
