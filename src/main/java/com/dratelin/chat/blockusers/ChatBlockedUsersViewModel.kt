@@ -12,6 +12,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.chat.ChatBlockedUsersRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ChatBlockedUsersViewModel(private val chatRepository: ChatBlockedUsersRepository) : BaseViewModel() {
 
@@ -41,9 +42,11 @@ class ChatBlockedUsersViewModel(private val chatRepository: ChatBlockedUsersRepo
         }
         // Cleared even on error, so a failed fetch leaves zero blocked users rather than the
         // previous ones.
-        blockedUsers.clear()
-        blockedUsers.addAll((resource.element<BaseWrapper<*>>()?.data as List<User>?) ?: listOf())
-        emit(resource)
+        withContext(Dispatchers.Main) {
+            blockedUsers.clear()
+            blockedUsers.addAll((resource.element<BaseWrapper<*>>()?.data as List<User>?) ?: listOf())
+            emit(resource)
+        }
         emit(Resource.Loading(false))
     }
 
@@ -72,14 +75,16 @@ class ChatBlockedUsersViewModel(private val chatRepository: ChatBlockedUsersRepo
         }
         // Removes the matching user from the local list on success, so it no longer counts toward
         // getBlockedUsersCount; it is not refetched.
-        if (resource.isSuccess) {
-            // Only the first user whose id equals userBlockID is removed; duplicates stay.
-            val userBlock = blockedUsers.filter { it.id == userBlockID }.getOrNull(0)
-            userBlock?.let {
-                blockedUsers.remove(it)
+        withContext(Dispatchers.Main) {
+            if (resource.isSuccess) {
+                // Only the first user whose id equals userBlockID is removed; duplicates stay.
+                val userBlock = blockedUsers.filter { it.id == userBlockID }.getOrNull(0)
+                userBlock?.let {
+                    blockedUsers.remove(it)
+                }
             }
+            emit(resource)
         }
-        emit(resource)
         emit(Resource.Loading(false))
     }
 }
