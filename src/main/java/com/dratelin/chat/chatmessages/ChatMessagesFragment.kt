@@ -206,6 +206,7 @@ class ChatMessagesFragment : BaseFragment() {
     private fun playAudio(message: Message) {
         val player = mediaPlayer
         if (player != null && message === playingMessage) {
+            if (message.showProgress) return
             if (message.isPlaying) player.pause() else player.start()
             message.isPlaying = !message.isPlaying
             message.icon = if (message.isPlaying) R.drawable.ic_pause else R.drawable.ic_play
