@@ -1,6 +1,8 @@
 package com.dratelin.chat.chatmessages
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -30,6 +32,7 @@ import com.dratelin.data.repositories.chat.ChatServiceRepository
 import com.dratelin.data.socket.MessagesSocket
 import com.squareup.moshi.JsonAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -93,7 +96,9 @@ class ChatMessagesViewModel(
                 // uploading flag and returning stops the echo from being added as a duplicate
                 // entry.
                 isUploading = false
-                messages.filter { it.uploading }.forEach { it.uploading = false }
+                Handler(Looper.getMainLooper()).post {
+                    messages.filter { it.uploading }.forEach { it.uploading = false }
+                }
                 return@onMessageReceived
             }
 
@@ -104,8 +109,10 @@ class ChatMessagesViewModel(
 
                 // Newest messages sit at index 0, so prepending keeps the list ordered
                 // newest-first to match the paged history appended at the end.
-                messages.add(0, it)
-                _newMessageLiveData.postValue(Unit)
+                Handler(Looper.getMainLooper()).post {
+                    messages.add(0, it)
+                    _newMessageLiveData.postValue(Unit)
+                }
             }
         }
     }
@@ -150,9 +157,11 @@ class ChatMessagesViewModel(
             handleUsersProfilePictures(result)
             // Messages without a body are skipped for display, though their senders were still
             // recorded and marked seen above.
-            messages.addAll(result.filter {
-                it.body != null
-            })
+            withContext(Dispatchers.Main) {
+                messages.addAll(result.filter {
+                    it.body != null
+                })
+            }
 
             emit(resource)
             emit(Resource.Loading(false))
