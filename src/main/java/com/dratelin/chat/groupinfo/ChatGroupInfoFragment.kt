@@ -195,12 +195,13 @@ class ChatGroupInfoFragment : BaseFragment() {
     }
 
     /**
-     * When show is false the list is revealed again, but the progress bar is never hidden here.
+     * When show is false the list is revealed again and the progress bar is hidden.
      */
     private fun handleLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
             progressBar?.visibility = View.VISIBLE
         } else {
+            progressBar?.visibility = View.GONE
             recyclerView?.visibility = View.VISIBLE
         }
     }
