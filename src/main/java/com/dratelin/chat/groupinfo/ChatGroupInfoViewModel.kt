@@ -122,7 +122,7 @@ class ChatGroupInfoViewModel(
         users.addAll(list.filter { user -> removedUsersList.none { it.id == user.id } })
 
         //add participants received from the add participants result
-        users.addAll(this@ChatGroupInfoViewModel.addedParticipants ?: emptyArray())
+        users.addAll((this@ChatGroupInfoViewModel.addedParticipants ?: emptyArray()).filter { added -> users.none { it.id == added.id } })
 
         emit(resource)
 
