@@ -49,6 +49,8 @@ class ChatGroupUsersFragment : BaseFragment() {
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var floatingButtonChatAddGroupUsers: FloatingActionButton? = null
 
+    private var selectedRoleId: String? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,6 +115,7 @@ class ChatGroupUsersFragment : BaseFragment() {
                         viewModel
                             .refreshUsers(
                                 CHAT_LIMIT,
+                                roleID = selectedRoleId ?: "",
                                 searchName = searchView?.query
                             )
                             .observe(this@ChatGroupUsersFragment, Observer { handleResource(it) })
@@ -130,6 +133,7 @@ class ChatGroupUsersFragment : BaseFragment() {
                 viewModel
                     .refreshUsers(
                         CHAT_LIMIT,
+                        roleID = selectedRoleId ?: "",
                         searchName = searchView?.query
                     )
                     .observe(this@ChatGroupUsersFragment, Observer { handleResource(it) })
@@ -164,6 +168,7 @@ class ChatGroupUsersFragment : BaseFragment() {
             val filterFromSheet = FilterActivity.getSelectedFilter(data)
             searchName = searchView?.query
             filter = filterFromSheet?.filterId
+            selectedRoleId = filter
 
             viewModel
                 .refreshUsers(
@@ -174,6 +179,7 @@ class ChatGroupUsersFragment : BaseFragment() {
 
         } else if (FilterActivity.isAll(requestCode, resultCode, data)) {
             searchName = searchView?.query
+            selectedRoleId = null
             // Reset the filter and keep the current search text
             viewModel
                 .refreshUsers(
@@ -204,6 +210,7 @@ class ChatGroupUsersFragment : BaseFragment() {
 
         errorView?.setOnRetryClickListener {
             // Retry and swipe-to-refresh reload without search text or filter.
+            selectedRoleId = null
             getThreads(CHAT_LIMIT)
         }
 
@@ -221,6 +228,7 @@ class ChatGroupUsersFragment : BaseFragment() {
         }
 
         swipeRefreshLayout?.setOnRefreshListener {
+            selectedRoleId = null
             viewModel.refreshUsers(CHAT_LIMIT).observe(this, Observer { handleResource(it) })
         }
     }
