@@ -13,6 +13,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.chat.ChatRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ChatUsersViewModel(private val chatRepository: ChatRepository) : BaseViewModel() {
 
@@ -59,12 +60,14 @@ class ChatUsersViewModel(private val chatRepository: ChatRepository) : BaseViewM
         }
         // A null pagination marks a fresh first page, so earlier pages are dropped; any other
         // value appends to what is already loaded.
-        if (pagination == null) {
-            users.clear()
+        withContext(Dispatchers.Main) {
+            if (pagination == null) {
+                users.clear()
+            }
+            // On error or an empty page nothing is added, so the list keeps its current contents
+            // instead of being cleared.
+            users.addAll(resource.element<BasePaginationWrapper<List<Thread>>>()?.data ?: mutableListOf())
         }
-        // On error or an empty page nothing is added, so the list keeps its current contents
-        // instead of being cleared.
-        users.addAll(resource.element<BasePaginationWrapper<List<Thread>>>()?.data ?: mutableListOf())
         emit(resource)
         // Loading(false) is emitted even when no Loading(true) was sent, so observers must
         // tolerate an unmatched stop signal.
