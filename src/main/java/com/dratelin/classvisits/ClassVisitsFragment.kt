@@ -61,13 +61,13 @@ class ClassVisitsFragment : BaseFragment() {
             refreshClassVisits()
         }
 
-        // Observers use the fragment itself as owner, so a recreated view can add a second set of
-        // observers to the same live data.
-        viewModel.notifyAdapterItemLiveData.observe(this) {
+        // Observers use the view lifecycle as owner, so they detach when the view is destroyed
+        // and a recreated view adds only its own set.
+        viewModel.notifyAdapterItemLiveData.observe(viewLifecycleOwner) {
             adapter?.notifyItemChanged(it)
         }
 
-        viewModel.toastLiveData.observe(this) {
+        viewModel.toastLiveData.observe(viewLifecycleOwner) {
             // The view model posts either a string resource id or a ready text, so both kinds are
             // turned into a message here.
             val message = when (it) {
@@ -82,7 +82,7 @@ class ClassVisitsFragment : BaseFragment() {
     }
 
     private fun getClassVisits() {
-        viewModel.getClassVisits().observe(this) {
+        viewModel.getClassVisits().observe(viewLifecycleOwner) {
             handleResource(it)
         }
     }
