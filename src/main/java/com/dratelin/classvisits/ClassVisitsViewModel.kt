@@ -13,6 +13,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.classvisits.ClassVisitsRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ClassVisitsViewModel(private val classVisitsRepository: ClassVisitsRepository) : BaseViewModel() {
 
@@ -57,9 +58,11 @@ class ClassVisitsViewModel(private val classVisitsRepository: ClassVisitsReposit
 
         // The list is replaced even on error, so a failed refresh leaves zero rows and the
         // fragment shows the error view.
-        classVisits.clear()
         val wrapper = resource.element<BaseWrapper<List<ClassVisit>>>()?.data ?: mutableListOf()
-        classVisits.addAll(wrapper)
+        withContext(Dispatchers.Main) {
+            classVisits.clear()
+            classVisits.addAll(wrapper)
+        }
 
         emit(resource)
 
