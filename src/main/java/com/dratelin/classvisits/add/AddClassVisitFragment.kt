@@ -2,6 +2,8 @@ package com.dratelin.classvisits.add
 
 import android.app.DatePickerDialog
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
@@ -79,6 +81,9 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         findViews()
+        clearIdOnEdit(autoCompleteTextViewTeacher) { teacherId = null }
+        clearIdOnEdit(autoCompleteTextViewAssessment) { assessmentID = null }
+        clearIdOnEdit(autoCompleteTextViewTimeslot) { timeslotId = null }
         initSubmitButtonListener()
         initDateListener()
         initPrivateListener()
@@ -101,6 +106,14 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         autoCompleteTextViewTimeslot =
             view?.findViewById(R.id.auto_complete_text_view_fragment_add_class_visit_time_slot)
         switchPrivate = view?.findViewById(R.id.switch_fragment_add_visit_private)
+    }
+
+    private fun clearIdOnEdit(view: AutoCompleteTextView?, clear: () -> Unit) {
+        view?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = clear()
+            override fun afterTextChanged(s: Editable?) {}
+        })
     }
 
     private fun initDateListener() {
@@ -214,7 +227,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
 
         autoCompleteTextViewAssessment?.setAdapter(assessmentArrayAdapter)
         autoCompleteTextViewAssessment?.setOnItemClickListener { _, _, position, _ ->
-             assessmentID = assessments[position].id.toString()
+             assessmentID = assessments.firstOrNull { it.title == assessmentArrayAdapter.getItem(position) }?.id?.toString()
         }
     }
     private fun getTeachers() {
@@ -268,7 +281,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
 
         autoCompleteTextViewTeacher?.setAdapter(teachersArrayAdapter)
         autoCompleteTextViewTeacher?.setOnItemClickListener { _, _, position, _ ->
-            teacherId = teachers[position].id.toString()
+            teacherId = teachers.firstOrNull { it.name == teachersArrayAdapter.getItem(position) }?.id?.toString()
             // A teacher picked before any date gets no timeslot request; the date field shows its
             // validation message instead, and setting a date later triggers the fetch.
             if (dateTimeslot.isNullOrBlank() || dateTimeslot?.length == 0) {
@@ -312,7 +325,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         val timeslots: MutableList<Timeslot> = mutableListOf()
         timeslots.clear()
         // The shown timeslot text is cleared on every new result so a slot from an earlier date or
-        // teacher is not submitted with the new pair; timeslotId itself keeps its old value until
+        // teacher is not submitted with the new pair; clearing the text also clears timeslotId until
         // a new item is picked.
         autoCompleteTextViewTimeslot?.setText("")
 
@@ -356,7 +369,7 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
 
         teachersArrayAdapter.notifyDataSetChanged()
         autoCompleteTextViewTimeslot?.setOnItemClickListener { _, _, position, _ ->
-            timeslotId = timeslots[position].id.toString()
+            timeslotId = timeslots.firstOrNull { it.title == teachersArrayAdapter.getItem(position) }?.id?.toString()
         }
     }
 
@@ -380,9 +393,21 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
     }
 
     override fun onValidationSucceeded() {
-        // The ids come from dropdown picks, not from the field text, so typed text that matches no
-        // item leaves the id from the last pick or null; the timeslot text is sent alongside
-        // timeslotId.
+        // The ids come from dropdown picks, not from the field text; editing a field clears its id,
+        // so a field without a picked item is emptied and, if it held text, validated again; the
+        // timeslot text is sent alongside timeslotId.
+        val unpicked = listOfNotNull(
+            autoCompleteTextViewTeacher.takeIf { teacherId.isNullOrBlank() },
+            autoCompleteTextViewAssessment.takeIf { assessmentID.isNullOrBlank() },
+            autoCompleteTextViewTimeslot.takeIf { timeslotId.isNullOrBlank() }
+        )
+        if (unpicked.isNotEmpty()) {
+            if (unpicked.any { it.text.isNotEmpty() }) {
+                unpicked.forEach { it.setText("") }
+                validator.validate()
+            }
+            return
+        }
         viewModel.onSaveClicked(
             dateTimeslot.orEmpty(),
             teacherId.orEmpty(),
