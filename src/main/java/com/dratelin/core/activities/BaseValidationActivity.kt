@@ -75,9 +75,9 @@ abstract class BaseValidationActivity : BaseBindingActivity(), Validator.Validat
     private fun initFocusChangeListener(editText: EditText) {
         editText.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                // Assumes an EditText sits two levels below a TextInputLayout; any other nesting
-                // throws a ClassCastException here.
-                lastFocusedField = v.parent.parent as TextInputLayout
+                // Remembers the TextInputLayout two levels above the EditText; any other nesting
+                // leaves no remembered layout.
+                lastFocusedField = v.parent.parent as? TextInputLayout
             }
         }
     }
