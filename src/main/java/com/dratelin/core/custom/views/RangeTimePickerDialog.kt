@@ -3,6 +3,8 @@ package com.dratelin.core.custom.views
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TimePicker
 
@@ -20,9 +22,10 @@ class RangeTimePickerDialog(context: Context,
                             hourOfDay: Int, minute: Int, is24HourView: Boolean
 ) : TimePickerDialog(context, THEME_HOLO_LIGHT, null, hourOfDay, minute / TIME_PICKER_INTERVAL, is24HourView) {
     private var mTimePicker: TimePicker? = null
+    private var mRawMinutes = false
     override fun updateTime(hourOfDay: Int, minuteOfHour: Int) {
         mTimePicker!!.currentHour = hourOfDay
-        mTimePicker!!.currentMinute = minuteOfHour / TIME_PICKER_INTERVAL
+        mTimePicker!!.currentMinute = if (mRawMinutes) minuteOfHour else minuteOfHour / TIME_PICKER_INTERVAL
     }
 
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -31,7 +34,7 @@ class RangeTimePickerDialog(context: Context,
             BUTTON_POSITIVE -> mTimeSetListener?.onTimeSet(
                 mTimePicker,
                 mTimePicker!!.currentHour,
-                mTimePicker!!.currentMinute * TIME_PICKER_INTERVAL)
+                if (mRawMinutes) mTimePicker!!.currentMinute else mTimePicker!!.currentMinute * TIME_PICKER_INTERVAL)
         }
     }
 
@@ -52,7 +55,18 @@ class RangeTimePickerDialog(context: Context,
             mMinuteSpinner.displayedValues = displayedValues.toTypedArray()
         } catch (e: Exception) {
             e.printStackTrace()
+            if (!mRawMinutes) {
+                mRawMinutes = true
+                if (mTimePicker == null) mTimePicker = findTimePicker(window?.decorView)
+                mTimePicker?.let { it.currentMinute = it.currentMinute * TIME_PICKER_INTERVAL }
+            }
         }
+    }
+
+    private fun findTimePicker(view: View?): TimePicker? {
+        if (view is TimePicker) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findTimePicker(view.getChildAt(i))?.let { return it }
+        return null
     }
 
     companion object {
