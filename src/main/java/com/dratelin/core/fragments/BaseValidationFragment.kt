@@ -104,7 +104,7 @@ abstract class BaseValidationFragment : BaseBindingFragment(), Validator.Validat
         errors?.forEach { error ->
             val errorString = error.getCollatedErrorMessage(requireContext())
             val id = resources.getIdentifier(errorString, "string", context?.packageName)
-            val errorText = context?.getString(id)
+            val errorText = if (id != 0) context?.getString(id) else errorString
             if (error.view.parent.parent is TextInputLayout) {
                 val parent = error.view.parent.parent as TextInputLayout
                 parent.isErrorEnabled = true
