@@ -80,7 +80,7 @@ class CoursesFragment : BaseFragment() {
     }
 
     private fun getCourses() {
-        viewModel.getCourses().observe(this, Observer { handleResource(it) })
+        viewModel.getCourses().observe(viewLifecycleOwner, Observer { handleResource(it) })
 
     }
 
