@@ -40,10 +40,9 @@ class CoursesViewModel(
             Resource.Error(getRequestException(ex))
         }
 
-        courses.clear()
-        // On an error, or a response with no data, the list is emptied rather than kept, so the
-        // count becomes zero and getCourse throws for any position.
-        courses.addAll((result.element() as BaseWrapper<List<Course>>?)?.data ?: mutableListOf())
+        // On an error, or a response with no data, the list is replaced by an empty one rather than
+        // kept, so the count becomes zero and getCourse throws for any position.
+        courses = ((result.element() as BaseWrapper<List<Course>>?)?.data ?: mutableListOf()).toMutableList()
         // The list is filled before the result is emitted so observers reading getCourse or
         // coursesCount see the new data.
         emit(result)
