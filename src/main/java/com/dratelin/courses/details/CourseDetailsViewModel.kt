@@ -189,7 +189,7 @@ class CourseDetailsViewModel(
                 if (attachment.liked) attachment.likesCount += 1
                 else attachment.likesCount -= 1
                 _notifyAdapterItemLiveData.postValue(position)
-                _toastLiveData.postValue(resource.error.message)
+                _toastLiveData.postValue(resource.error.message ?: resource.error.resourceMessage)
             }
         }
     }
@@ -217,7 +217,7 @@ class CourseDetailsViewModel(
                 Resource.Error(getRequestException(exception))
             }
             if (resource is Resource.Error) {
-                _toastLiveData.postValue(resource.error.message)
+                _toastLiveData.postValue(resource.error.message ?: resource.error.resourceMessage)
             }
             // The rated fields are updated only after the server accepts the rating, unlike likes,
             // so no rollback is needed on failure.
@@ -235,9 +235,8 @@ class CourseDetailsViewModel(
     }
 
     fun deleteVcr(position: Int) {
-        // The list is read and changed on the IO dispatcher while adapters read content on the
-        // main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The list is read and changed on the main thread, where adapters also read content.
+        viewModelScope.launch {
             val vcr = getVcrBy(position)
             vcr?.deleting = true
             val resource = try {
