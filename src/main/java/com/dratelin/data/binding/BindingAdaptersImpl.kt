@@ -43,11 +43,14 @@ import com.google.android.material.textfield.TextInputLayout
 
 import kotlinx.coroutines.Dispatchers
 
+import java.util.WeakHashMap
+
 internal class BindingAdaptersImpl : BindingAdapters {
     private companion object {
         private const val PROGRESS_ANIMATION_DURATION = 2000L
         private const val ATTACHMENT_MEDIA_RADIUS = 4
         private const val THUMBNAIL = 0.1f
+        private val thumbnailRequests = WeakHashMap<ImageView, String?>()
     }
 
     override fun ImageView.setImageUrl(url: String?) {
@@ -112,6 +115,7 @@ internal class BindingAdaptersImpl : BindingAdapters {
 
         // Set before loading so the placeholder and the error state are also center-cropped.
         scaleType = ImageView.ScaleType.CENTER_CROP
+        thumbnailRequests[this] = url
 
         when {
             // Video urls whose text contains "png" skip frame extraction and drop to the plain
@@ -139,11 +143,13 @@ internal class BindingAdaptersImpl : BindingAdapters {
                                 // videos share one entry.
                                 ThumbnailMapper.getHashMap()[url ?: ""] =
                                     it
-                                GlideApp
-                                    .with(this)
-                                    .load(it)
-                                    .apply(requestOptions)
-                                    .into(this)
+                                if (thumbnailRequests[this] == url) {
+                                    GlideApp
+                                        .with(this)
+                                        .load(it)
+                                        .apply(requestOptions)
+                                        .into(this)
+                                }
                             }
                         }
                     }
@@ -280,13 +286,18 @@ internal class BindingAdaptersImpl : BindingAdapters {
         // The spinner is shown whenever the player buffers, not only while it is playing.
         setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)
 
+        (player as? SimpleExoPlayer)?.release()
+        if (url == null) {
+            player = null
+            return
+        }
+
         val videoTrackSelectionFactory = DefaultTrackSelector(context)
 
         val loadControl = DefaultLoadControl()
 
         val rendererFactory = DefaultRenderersFactory(context)
-        // Each bind builds a new player; any player already set on this view is replaced without
-        // being released here.
+        // Each bind builds a new player; any player already set on this view was released above.
         val exoPlayer = SimpleExoPlayer.Builder(context, rendererFactory)
             .setTrackSelector(videoTrackSelectionFactory)
             .setLoadControl(loadControl)
