@@ -71,13 +71,14 @@ data class AssignmentSettings(
     private val handler = Handler(Looper.getMainLooper())
 
     /**
-     * Each tick publishes the current value and then schedules the next tick, giving a repeating
-     * one-second loop on the main thread.
+     * Each tick publishes the current value and then schedules the next tick while the LiveData has
+     * observers, giving a repeating one-second loop on the main thread that keeps counting while the
+     * screen is stopped and ends once its observers are removed.
      */
     @Transient
     private val runnable = Runnable {
         _timeLeftTimeLiveData.value = remainingTimeString
-        handleTimeLeft()
+        if (_timeLeftTimeLiveData.hasObservers()) handleTimeLeft()
     }
 
     /**
@@ -104,9 +105,9 @@ data class AssignmentSettings(
         val seconds = totalSecs % 60
         val minutes = (totalSecs / 60) % 60
         val hours = (totalSecs / (60 * 60)) % 24
-        // The multiply, subtract and divide steps leave timeLeft one second lower than totalSecs.
-        // The string returned shows the value from before that decrement.
-        timeLeft = totalSecs * 1000 - 1000
+        // The multiply, subtract and divide steps leave timeLeft one second lower than totalSecs,
+        // stopping at zero. The string returned shows the value from before that decrement.
+        timeLeft = (totalSecs * 1000 - 1000).coerceAtLeast(0L)
         timeLeft = (timeLeft ?: 0L) / 1000
         return String.format("%02d.%02d.%02d", hours, minutes, seconds)
     }
@@ -119,7 +120,7 @@ data class AssignmentSettings(
     @Transient
     private val runnableQuestion = Runnable {
         _questionTimeLeftTimeLiveData.value = remainingQuestionTimeString
-        handleQuestionTimeLeft()
+        if (_questionTimeLeftTimeLiveData.hasObservers()) handleQuestionTimeLeft()
     }
 
     /**
@@ -144,7 +145,7 @@ data class AssignmentSettings(
         val seconds = totalSecs % 60
         val minutes = (totalSecs / 60) % 60
         val hours = (totalSecs / (60 * 60)) % 24
-        questionTimeLeft = totalSecs * 1000 - 1000
+        questionTimeLeft = (totalSecs * 1000 - 1000).coerceAtLeast(0L)
         questionTimeLeft = (questionTimeLeft ?: 0L) / 1000
         return String.format("%02d.%02d.%02d", hours, minutes, seconds)
     }
