@@ -15,7 +15,7 @@ class BlockJsonAdapter(moshi: Moshi) : JsonAdapter<Block>() {
     private val options: JsonReader.Options = JsonReader.Options.of("is_block_me")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "isBlockMe")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isBlockMe")
 
     @Volatile
     private var constructorRef: Constructor<Block>? = null
