@@ -33,10 +33,10 @@ data class ClassVisit(
     fun isVisitPrivate() = getVisitStatus().equals(PRIVATE, true)
 
     /**
-     * Throws NullPointerException when privateVisit is null, e.g. when "private_visit" was missing
+     * Returns PUBLIC when privateVisit is null, e.g. when "private_visit" was missing
      * from the JSON.
      */
-    fun getVisitStatus(): String = if (privateVisit!!) PRIVATE else PUBLIC
+    fun getVisitStatus(): String = if (privateVisit == true) PRIVATE else PUBLIC
 
     companion object {
         const val PRIVATE = "Private"
