@@ -39,7 +39,7 @@ data class ScoreInfo(
      * NumberFormatException.
      */
     fun getRoundedUserScore(): String {
-        val score = userScore?.toDouble()
+        val score = userScore?.toDouble() ?: return ""
         val df = DecimalFormat("#.#")
         df.roundingMode = RoundingMode.CEILING
         return df.format(score).toString()
@@ -49,7 +49,7 @@ data class ScoreInfo(
      * Default rounding is HALF_EVEN, unlike the ceiling used for the score.
      */
     fun getFormattedUserRatio(): String {
-        val float = userRatio?.toDouble()
+        val float = userRatio?.toDouble() ?: return ""
         val df = DecimalFormat("#.#")
         return df.format(float).toString()
     }
