@@ -18,12 +18,15 @@ class DurationAdapter {
     @FromJson
     @Duration
     fun fromJson(value: String?): String {
-        // Parsed as Int, so values above about 24.8 days in milliseconds fail to parse and read as
-        // 0:00.
-        val milliseconds = value?.toIntOrNull() ?: 0
+        // Parsed as Long, so durations of many days in milliseconds are still read correctly.
+        val milliseconds = value?.toLongOrNull() ?: 0L
         val seconds = milliseconds / 1000 % 60
-        // Hours are dropped, so 3,725,000 ms (1h 2m 5s) formats as "2:05".
+        // Hours are shown when present, so 3,725,000 ms (1h 2m 5s) formats as "1:02:05".
         val minutes = milliseconds / (1000 * 60) % 60
+        val hours = milliseconds / (1000 * 60 * 60)
+        if (hours > 0) {
+            return String.format(Locale.ENGLISH, "%d:%02d:%02d", hours, minutes, seconds)
+        }
         return String.format(Locale.ENGLISH, "%d:%02d", minutes, seconds)
     }
 
