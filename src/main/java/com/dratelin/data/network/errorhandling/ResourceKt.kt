@@ -147,7 +147,7 @@ private fun handleHttpException(cause: HttpException): NetworkException {
             // The error body is read once and parsed for the server message; a null or empty body
             // leaves the message null.
             val error: BaseWrapper<*>? =
-                Gson().fromJson(cause.response()?.errorBody()?.string(), BaseWrapper::class.java)
+                runCatching { Gson().fromJson(cause.response()?.errorBody()?.string(), BaseWrapper::class.java) }.getOrNull()
             NetworkException.ForceUpdate(
                 resourceTitle = R.string.err_update_title,
                 resourceMessage = R.string.err_update_message,
@@ -169,7 +169,7 @@ private fun handleHttpException(cause: HttpException): NetworkException {
         // Unexpected.
         HTTP_CODE_SERVER_USER_BLOCKED -> {
             val error: BaseWrapper<*>? =
-                Gson().fromJson(cause.response()?.errorBody()?.string(), BaseWrapper::class.java)
+                runCatching { Gson().fromJson(cause.response()?.errorBody()?.string(), BaseWrapper::class.java) }.getOrNull()
             NetworkException.Blocked(
                 resourceTitle = R.string.err_network_server_user_blocked_title,
                 resourceMessage = R.string.err_network_server_user_blocked_message,
