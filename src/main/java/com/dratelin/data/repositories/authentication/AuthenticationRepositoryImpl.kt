@@ -52,14 +52,16 @@ internal class AuthenticationRepositoryImpl(
         val notificationRegistrationResponse = settingsRepository.notificationRegistration()
         if (response.success == true) {
             // The caller sees the registration's success and message, not the login's. If
-            // registration fails, the result reads as a failure, yet the session written to prefs
-            // above stays in place.
+            // registration fails, the result reads as a failure and the session written to prefs
+            // above is cleared.
             response = response.copy(
                 success = notificationRegistrationResponse.success,
                 message = notificationRegistrationResponse.message
             )
-        } else {
+        }
+        if (notificationRegistrationResponse.success != true) {
             prefs.isLoggedIn = false
+            prefs.authenticationToken = null
         }
         return response
     }
@@ -115,8 +117,10 @@ internal class AuthenticationRepositoryImpl(
                 success = notificationRegistrationResponse.success,
                 message = notificationRegistrationResponse.message
             )
-        } else {
+        }
+        if (notificationRegistrationResponse.success != true) {
             prefs.isLoggedIn = false
+            prefs.authenticationToken = null
         }
         return response
     }
