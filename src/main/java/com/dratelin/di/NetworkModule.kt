@@ -94,6 +94,8 @@ class NetworkModule {
             .addInterceptor(childIdnInterceptor)
             .addInterceptor(languageInterceptor)
             .addInterceptor(appTypeInterceptor)
+            .addInterceptor(appBundleIdInterceptor)
+            .addInterceptor(appVersionInterceptor)
             .addInterceptor(refreshTokenInterceptor)
             .readTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES)
             .writeTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES)
