@@ -142,8 +142,8 @@ class DigitalLibraryFragment : BaseFragment() {
     private fun initListeners() {
         swipeRefreshLayout?.setOnRefreshListener { refreshDigitalLibrary() }
         errorView?.setOnRetryClickListener { getDigitalLibrary() }
-        viewModel.notifyAdapterItemLiveData.observe(this, Observer { adapter?.notifyItemChanged(it) })
-        viewModel.toastLiveData.observe(this, Observer {
+        viewModel.notifyAdapterItemLiveData.observe(viewLifecycleOwner, Observer { adapter?.notifyItemChanged(it) })
+        viewModel.toastLiveData.observe(viewLifecycleOwner, Observer {
             val message = if (it is Int) getString(it) else it?.toString()
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         })
