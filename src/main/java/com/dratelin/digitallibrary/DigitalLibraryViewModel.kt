@@ -18,6 +18,7 @@ import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.attachment.AttachmentRepository
 import com.dratelin.data.repositories.courses.CoursesRepository
 import com.dratelin.data.repositories.digitallibrary.DigitalLibraryRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,6 +99,8 @@ class DigitalLibraryViewModel(
                     )
                     Resource.Error(exception)
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
@@ -153,7 +156,7 @@ class DigitalLibraryViewModel(
             if (resource is Resource.Error) {
                 library.liked = !library.liked
                 handelLibraryLike(library)
-                if (resource.error.resourceMessage != null) {
+                if (resource.error.message != null) {
                     _toastLiveData.postValue(resource.error.message)
                 } else {
                     _toastLiveData.postValue(resource.error.resourceMessage)
@@ -213,14 +216,15 @@ class DigitalLibraryViewModel(
             }
 
             if (resource is Resource.Error) {
-                if (resource.error.resourceMessage != null) {
+                if (resource.error.message != null) {
                     _toastLiveData.postValue(resource.error.message)
                 } else {
                     _toastLiveData.postValue(resource.error.resourceMessage)
                 }
+                return@launch
             }
 
-            // A failed request has no element, so the rate is set from a null result.
+            // Only a request that did not fail reaches here, so the rate is set from its result.
             with(resource.element<BaseWrapper<RatingResult>>()?.data) {
                 getLibrary(position)?.rate = this?.newRating
             }
