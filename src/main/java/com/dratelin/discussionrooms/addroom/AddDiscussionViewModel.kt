@@ -125,9 +125,9 @@ class AddDiscussionViewModel(
 
     fun setSelectedLectures(lectures: Array<out Selectable>?) {
         val selectedLecturesTemp = lectures?.toMutableSet()
-        // Entries equal to a lecture from the loaded students are dropped. Only the remaining
-        // selectables decide which students get auto-selected below.
-        selectedLecturesTemp?.removeAll(this.lectures ?: setOf())
+        // Lectures already selected are dropped. Only the newly selected lectures decide which
+        // students get auto-selected below.
+        selectedLecturesTemp?.removeAll(this.selectedLectures ?: setOf())
         // Also select the students attending any of the given lectures
         for (student in (students ?: arrayOf()).filter { student ->
             student.lectures?.any { lecture ->
