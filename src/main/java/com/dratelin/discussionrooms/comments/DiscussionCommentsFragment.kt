@@ -87,14 +87,14 @@ class DiscussionCommentsFragment : BaseFragment() {
 
         // Every notification redraws the list; a true value also reloads from page one, which
         // resets paging in the adapter first.
-        viewModel.notifyCommentsAdapterLiveData.observe(this) {
+        viewModel.notifyCommentsAdapterLiveData.observe(viewLifecycleOwner) {
             adapter?.notifyDataSetChanged()
             if (it) {
                 getComments(1)
             }
         }
 
-        viewModel.notifyAddCommentsReachMaxLiveData.observe(this) {
+        viewModel.notifyAddCommentsReachMaxLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         }
 
@@ -234,7 +234,7 @@ class DiscussionCommentsFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        viewModel.notifyItemRemovedLiveData.observe(this) {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner) {
             adapter?.notifyItemRemoved(it)
         }
     }
