@@ -134,7 +134,7 @@ class DiscussionCommentsViewModel(
         // Looks the comment up by localId rather than trusting a stored position, because the list
         // may have been reloaded or shifted since the comment was added. If it is gone, nothing is
         // sent.
-        val index = comments.indexOfFirst {
+        var index = comments.indexOfFirst {
             it?.localId == discussionComment?.localId
         }
 
@@ -167,13 +167,21 @@ class DiscussionCommentsViewModel(
             Resource.Error(exception.getRequestException())
         }
 
+        // The list may have been reloaded or shifted while the request ran, so the entry is looked
+        // up again; if it is gone, there is nothing to update.
+        index = comments.indexOfFirst {
+            it?.localId == discussionComment?.localId
+        }
+        if (index == -1) {
+            return
+        }
+
         if (wrapper is Resource.Error) {
             // Hitting the reply limit is treated as final: the optimistic entry is dropped and the
             // server message is passed to the UI. Any other failure keeps the entry and flags it
             // for retry.
             if (wrapper.error.message?.contains("You've reached the maximum number of replies", true) == true) {
-                // index was found before the network call; if the list is cleared or shifted while
-                // the request runs, this can remove or overwrite a different entry.
+                // index was looked up again after the network call, so it points at this entry.
                 comments.removeAt(index)
                 _notifyAddCommentsReachMaxLiveData
                     .postValue(wrapper.error.message)
@@ -209,7 +217,7 @@ class DiscussionCommentsViewModel(
     }
 
     fun deleteDiscussionComment(position: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val discussionComment = getComment(position)
 
             // deleting is changed on the stored object itself, with no copy, so the adapter sees
@@ -218,11 +226,13 @@ class DiscussionCommentsViewModel(
             val result = try {
                 val commentId = discussionComment?.id
 
-                val wrapper = discussionRoomsRepository
-                    .deleteDiscussionComment(
-                        commentId = commentId!!,
-                        type = "1",
-                    )
+                val wrapper = withContext(Dispatchers.IO) {
+                    discussionRoomsRepository
+                        .deleteDiscussionComment(
+                            commentId = commentId!!,
+                            type = "1",
+                        )
+                }
                 val wrapperResource = if (wrapper.success == true ||
                     wrapper.message == "No Results"
                 ) {
@@ -239,10 +249,13 @@ class DiscussionCommentsViewModel(
 
             when {
                 result.isSuccess() -> {
-                    // position was captured before the request; the entry is removed only on
+                    // The entry is looked up again after the request; it is removed only on
                     // success, and the UI is told which row went.
-                    deleteItem(position)
-                    _notifyItemRemovedLiveData.postValue(position)
+                    val index = comments.indexOfFirst { it === discussionComment }
+                    if (index != -1) {
+                        deleteItem(index)
+                        _notifyItemRemovedLiveData.postValue(index)
+                    }
                 }
                 else -> {
                     discussionComment?.deleting = false
