@@ -97,10 +97,10 @@ class DiscussionDetailsAdapter(
             viewDataBinding?.executePendingBindings()
 
             content?.setBackgroundColor(Color.TRANSPARENT)
-            content?.settings?.javaScriptEnabled = webViewAllowSettings
+            content?.settings?.javaScriptEnabled = false
             content?.webChromeClient = WebChromeClient()
             content?.settings?.defaultFontSize = webViewDefaultTextSize!!.toInt()
-            content?.settings?.allowFileAccess = webViewAllowSettings
+            content?.settings?.allowFileAccess = false
             content?.settings?.loadsImagesAutomatically = webViewAllowSettings
             content?.settings?.javaScriptCanOpenWindowsAutomatically = webViewAllowSettings
             content?.settings?.mediaPlaybackRequiresUserGesture = webViewAllowSettings
