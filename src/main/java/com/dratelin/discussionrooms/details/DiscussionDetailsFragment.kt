@@ -428,6 +428,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         // the list stays visible; the full error view is used only when there is nothing to show.
         if (adapter?.getItemsCount() ?: 0 > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            adapter?.finishLoading()
         } else {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)
@@ -525,7 +526,7 @@ class DiscussionDetailsFragment : BaseFragment() {
     private fun initViewModelListeners() {
         // Deleting a post reports its removed position through this live data, so only that row is
         // animated out instead of reloading the list.
-        viewModel.notifyItemRemovedLiveData.observe(this, Observer { position ->
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner, Observer { position ->
             adapter?.notifyItemRemoved(position)
         })
     }
