@@ -21,6 +21,7 @@ import com.dratelin.data.repositories.user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DiscussionDetailsViewModel(
     private val discussionDetailsFragmentArgs: DiscussionDetailsFragmentArgs,
@@ -84,14 +85,15 @@ class DiscussionDetailsViewModel(
                 Resource.Error(ex.getRequestException())
             }
 
-            if (pageNumber == 1) {
-                postsList?.clear()
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 1) {
+                    postsList?.clear()
+                }
+                // A failed or non-list result contributes nothing, so an error on page 1 leaves the
+                // list empty after the clear above.
+                postsList?.addAll(resource.element<BaseWrapper<List<DiscussionPost>>?>()?.data ?: mutableListOf())
+                emit(resource)
             }
-            // A failed or non-list result contributes nothing, so an error on page 1 leaves the
-            // list empty after the clear above.
-            postsList?.addAll(resource.element<BaseWrapper<List<DiscussionPost>>?>()?.data ?: mutableListOf())
-
-            emit(resource)
 
             // Loading(false) always follows the result, whether success or error, so observers can
             // hide progress after handling it.
@@ -171,9 +173,9 @@ class DiscussionDetailsViewModel(
     fun getSettings() = prefs
 
     fun deletePost(position: Int) {
+        val discussionPost = getPost(position)
         viewModelScope.launch(Dispatchers.IO) {
 
-            val discussionPost = getPost(position)
             // The deleting flag is set before the request and cleared on failure, letting the row
             // show progress without being removed.
             discussionPost?.deleting = true
@@ -193,8 +195,13 @@ class DiscussionDetailsViewModel(
             // The list item is removed before the position is posted, so observers see a count
             // that already excludes it.
             if (resource.isSuccess) {
-                deleteItem(position)
-                _notifyItemRemovedLiveData.postValue(position)
+                withContext(Dispatchers.Main) {
+                    val index = postsList?.indexOfFirst { it === discussionPost } ?: -1
+                    if (index >= 0) {
+                        deleteItem(index)
+                        _notifyItemRemovedLiveData.value = index
+                    }
+                }
             } else {
                 discussionPost?.deleting = false
             }
