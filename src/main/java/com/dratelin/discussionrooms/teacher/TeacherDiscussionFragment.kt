@@ -227,7 +227,7 @@ class TeacherDiscussionFragment : DiscussionsFragment() {
      * */
     private fun initViewModelListeners() {
         // The live data carries the index of the removed row.
-        viewModel.notifyItemRemovedLiveData.observe(this) {
+        viewModel.notifyItemRemovedLiveData.observe(viewLifecycleOwner) {
             adapter.notifyItemRemoved(it)
             // After the removal animation is requested, a full refresh also rebinds the remaining
             // rows, whose positions have shifted.
