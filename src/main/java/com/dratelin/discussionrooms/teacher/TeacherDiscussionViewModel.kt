@@ -50,10 +50,13 @@ class TeacherDiscussionViewModel constructor(
             }
 
             if (result.isSuccess()) {
-                deleteItem(position)
-                // The position is sent only after deleteItem has removed the item, so the adapter
-                // is notified against the updated list.
-                _notifyItemRemovedLiveData.postValue(position)
+                val currentPosition = (0 until getDiscussionRoomCount()).firstOrNull { getDiscussionRoom(it) === room }
+                if (currentPosition != null) {
+                    deleteItem(currentPosition)
+                    // The position is sent only after deleteItem has removed the item, so the adapter
+                    // is notified against the updated list.
+                    _notifyItemRemovedLiveData.postValue(currentPosition)
+                }
             } else {
                 room?.deleting = false
             }
