@@ -38,11 +38,15 @@ class EPortfolioFragment : BaseFragment() {
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var floatingActionButtonAdd: FloatingActionButton? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initViewModelListeners()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         findViews()
         initListeners()
-        initViewModelListeners()
     }
 
     /**
@@ -213,6 +217,7 @@ class EPortfolioFragment : BaseFragment() {
         // an empty list the full error view with a retry button replaces it.
         if ((adapter?.getItemsCount() ?: 0) > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            adapter?.finishLoading()
         } else {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)
