@@ -91,8 +91,11 @@ class EPortfolioViewModel(
             // The list shrinks just before the observer is told of the removal, so it reads the
             // new size.
             if (resource.isSuccess) {
-                deleteItem(position)
-                _notifyItemRemovedLiveData.value = position
+                val currentPosition = ePortfolios.indexOfFirst { it.eportfolio?.id == id }
+                if (currentPosition >= 0) {
+                    deleteItem(currentPosition)
+                    _notifyItemRemovedLiveData.value = currentPosition
+                }
                 _notifyItemRemovedSuccessMessageLiveData.postValue(resource.element<NoContentBaseWrapper>()?.message)
             }
         }
