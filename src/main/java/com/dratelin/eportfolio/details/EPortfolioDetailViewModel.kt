@@ -163,12 +163,16 @@ class EPortfolioDetailViewModel(
             Resource.Error(getRequestException(exception))
         }
 
-        // The index taken before the suspending call is reused, so a comment added to the front
-        // meanwhile would shift the list and this write would land on another row.
+        // The index is looked up again after the suspending call, as a comment added to the front
+        // meanwhile shifts the list and the earlier index would point at another row.
+        val resultIndex = comments.indexOfFirst { it.localId == ePortfolioComment.localId }
+        if (resultIndex == -1) {
+            return
+        }
         if (result is Resource.Error) {
-            comments[index] = ePortfolioComment.copy(isLoading = false, isFailed = true)
+            comments[resultIndex] = ePortfolioComment.copy(isLoading = false, isFailed = true)
         } else {
-            comments[index] = ePortfolioComment.copy(isLoading = false, isFailed = false)
+            comments[resultIndex] = ePortfolioComment.copy(isLoading = false, isFailed = false)
         }
         _notifyCommentsAdapterLiveData.postValue(Unit)
     }
