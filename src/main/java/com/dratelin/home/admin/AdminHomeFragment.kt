@@ -65,7 +65,7 @@ open class AdminHomeFragment : BaseBindingFragment(),
     }
 
     private fun initViewModelListeners() {
-        viewModel.userLiveData.observe(this) { user ->
+        viewModel.userLiveData.observe(viewLifecycleOwner) { user ->
             bind<FragmentAdminHomeBinding> {
                 it?.user = user
                 // isGlobalSchool is read each time a user arrives, so the binding picks up its
