@@ -42,9 +42,9 @@ class AdminHomeSchoolActiveSectionsFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        // Observed with the fragment as owner, so the observer is only removed when the fragment
-        // itself is destroyed, not when its view is.
-        viewModel.getSchoolActiveSection().observe(this, Observer {
+        // Observed with the view lifecycle as owner, so the observer is removed when the view
+        // is destroyed.
+        viewModel.getSchoolActiveSection().observe(viewLifecycleOwner, Observer {
             handleSchoolActiveSectionResource(it)
         })
     }
