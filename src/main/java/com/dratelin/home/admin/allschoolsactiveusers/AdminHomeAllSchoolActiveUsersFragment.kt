@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.core.custom.views.QuickFilterView
@@ -27,6 +28,7 @@ class AdminHomeAllSchoolActiveUsersFragment : BaseFragment() {
 	private var progressBarSchoolActiveUser: ProgressBar? = null
 	private var recyclerViewActiveUsers: RecyclerView? = null
 	var quickFilterView: QuickFilterView? = null
+	private var activeUsersLiveData: LiveData<*>? = null
 
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,8 +46,11 @@ class AdminHomeAllSchoolActiveUsersFragment : BaseFragment() {
 
 	private fun getAllSchoolActiveUsers(key: String) {
 		// Each filter selection adds a new observer on a newly returned LiveData, tied to the
-		// fragment's lifecycle; earlier observers stay registered until the fragment is destroyed.
-		viewModel.getAllSchoolActiveUsers(key).observe(this, Observer {
+		// fragment's lifecycle; observers on the previously returned LiveData are removed first.
+		activeUsersLiveData?.removeObservers(this)
+		val liveData = viewModel.getAllSchoolActiveUsers(key)
+		activeUsersLiveData = liveData
+		liveData.observe(this, Observer {
 			handleAllSchoolActiveUsersResource(it)
 		})
 	}
