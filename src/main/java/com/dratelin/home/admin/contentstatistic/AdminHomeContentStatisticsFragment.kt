@@ -41,7 +41,7 @@ class AdminHomeContentStatisticsFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        viewModel.getContentStatistics().observe(this, Observer {
+        viewModel.getContentStatistics().observe(viewLifecycleOwner, Observer {
             handleContentStatisticsResource(it)
         })
     }
