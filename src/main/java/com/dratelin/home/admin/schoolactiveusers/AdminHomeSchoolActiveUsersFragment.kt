@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
@@ -24,6 +25,7 @@ class AdminHomeSchoolActiveUsersFragment : BaseFragment() {
     private var recyclerViewActiveUsers: RecyclerView?=null
     private var progressBarSchoolActiveUser: ProgressBar? = null
     private var quickFilterView: QuickFilterView?=null
+    private var schoolActiveUsersLiveData: LiveData<*>? = null
     override val layoutId: Int = R.layout.fragment_admin_home_school_active_users
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,9 +43,12 @@ class AdminHomeSchoolActiveUsersFragment : BaseFragment() {
     }
 
     private fun getSchoolActiveUsers(key:String) {
-        // Each filter selection adds a new observer on the returned LiveData; observers stay tied
-        // to the fragment lifecycle, not the view's.
-        viewModel.getSchoolActiveUsers(key).observe(this, Observer { resource ->
+        // Each filter selection replaces the previous observer; observers are tied to the view's
+        // lifecycle.
+        schoolActiveUsersLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.getSchoolActiveUsers(key)
+        schoolActiveUsersLiveData = liveData
+        liveData.observe(viewLifecycleOwner, Observer { resource ->
             handleSchoolActiveUsersResource(resource)
         })
     }
