@@ -40,9 +40,9 @@ class AdminHomeSchoolAmbassadorsFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        // Observing with the fragment as owner means the observer outlives the view; onDestroyView
-        // releases the views it touches.
-        viewModel.getSchoolAmbassadors().observe(this, Observer { resource ->
+        // Observing with the view lifecycle as owner means the observer is removed with the view;
+        // onDestroyView releases the views it touches.
+        viewModel.getSchoolAmbassadors().observe(viewLifecycleOwner, Observer { resource ->
             handleSchoolAmbassadorsResource(resource)
         })
     }
