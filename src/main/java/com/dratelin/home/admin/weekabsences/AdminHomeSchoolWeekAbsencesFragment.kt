@@ -103,10 +103,9 @@ class AdminHomeSchoolWeekAbsencesFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        // The fragment is used as the lifecycle owner, so updates keep arriving until the fragment
-        // itself is destroyed, even after its view is gone; the view fields are null-checked for
-        // that reason.
-        viewModel.getWeekAbsences().observe(this) { handleWeekAbsencesResource(it) }
+        // The view's lifecycle is used as the owner, so updates stop arriving once the view is
+        // destroyed; the view fields are still null-checked.
+        viewModel.getWeekAbsences().observe(viewLifecycleOwner) { handleWeekAbsencesResource(it) }
     }
 
     private fun initViewListeners() {
