@@ -107,17 +107,17 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
      * To init view model set listeners.
      */
     private fun initViewModelListeners() {
-        viewModel.userLiveData.observe(this, Observer { user ->
+        viewModel.userLiveData.observe(viewLifecycleOwner, Observer { user ->
             bind<FragmentTeacherHomeBinding> {
                 it?.user = user
             }
         })
 
-        viewModel.getShortcuts().observe(this, Observer {
+        viewModel.getShortcuts().observe(viewLifecycleOwner, Observer {
             handleResource(it)
         })
 
-        viewModel.directionLiveData.observe(this, Observer {
+        viewModel.directionLiveData.observe(viewLifecycleOwner, Observer {
             // goToFragment is found by reflection on the activity's own class, so it must be
             // declared there; it is called with the pair's Int and Bundle.
             val view = activity
