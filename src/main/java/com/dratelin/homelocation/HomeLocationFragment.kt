@@ -42,6 +42,9 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
      * marker before the saved location may replace it.
      */
     private var canAddMarker = false
+    /** Location that arrived before the map was ready, drawn once the map is ready. */
+    private var pendingMarkerData: W3WResponse? = null
+    private var hasPendingMarker = false
 
     @Inject
     lateinit var viewModel: HomeLocationViewModel
@@ -182,6 +185,13 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
     }
 
     private fun addMarker(data: W3WResponse?) {
+        if (googleMap == null) {
+            pendingMarkerData = data
+            hasPendingMarker = true
+            return
+        }
+        hasPendingMarker = false
+        pendingMarkerData = null
         // Removes every marker so only one location is shown.
         googleMap?.clear()
         val words = data?.words
@@ -190,7 +200,7 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
             data?.coordinates?.lat ?: DEFAULT_COORDINATE,
             data?.coordinates?.lng ?: DEFAULT_COORDINATE
         )
-        // Stays null if the map is not ready yet, in which case nothing is drawn.
+        // The map is ready at this point, so the marker is drawn.
         marker = googleMap?.addMarker(
             MarkerOptions()
                 .position(latLng)
@@ -219,6 +229,9 @@ class HomeLocationFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
                 )
                 buttonSave?.isEnabled = true
             }
+        }
+        if (hasPendingMarker) {
+            addMarker(pendingMarkerData)
         }
     }
 
