@@ -15,6 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,7 @@ class MailboxFragment : BaseFragment() {
     private var viewpagerAdapter: MailboxViewPagerAdapter? = null
     private var composeFAB: FloatingActionButton? = null
     private var searchView: SearchView? = null
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,13 +109,14 @@ class MailboxFragment : BaseFragment() {
                     }
                     searchFor = query
                     // Debounce: only search if the text hasn't changed for 500 ms
-                    GlobalScope.launch(Dispatchers.Main) {
+                    searchJob = GlobalScope.launch(Dispatchers.Main) {
                         // Each keystroke records its own trimmed query in searchFor; after the
                         // wait only the coroutine whose query still matches runs, so a burst of
                         // typing triggers a single search.
                         delay(500)
+                        val pager = viewpager ?: return@launch
                         if (query == searchFor) {
-                            (viewpager?.adapter?.instantiateItem(viewpager!!, viewpager!!.currentItem) as MailboxViewPagerFragment)
+                            (pager.adapter?.instantiateItem(pager, pager.currentItem) as MailboxViewPagerFragment)
                                 .search(newText.toString())
                         }
                     }
@@ -169,6 +172,8 @@ class MailboxFragment : BaseFragment() {
      * would keep the old hierarchy alive.
      */
     override fun onDestroyView() {
+        searchJob?.cancel()
+        searchJob = null
         viewpager = null
         tabLayout = null
         viewpagerAdapter = null
