@@ -23,6 +23,7 @@ import com.koushikdutta.ion.Ion
 import com.koushikdutta.ion.future.ResponseFuture
 import java.io.File
 import java.io.InputStream
+import java.util.concurrent.CancellationException
 
 /**
  * Row adapter over a fixed attachment list; mContext must be an Activity because the storage
@@ -148,6 +149,14 @@ class DialogListAdapter(
                                 // The stream is saved only on success; an error or cancellation
                                 // leaves no file, and the next tap downloads again.
                                 storage.saveFile(attachment.name, result, true)
+                            } else if (e !is CancellationException) {
+                                attachment.state = 1
+                                buttonDownload?.setIdle()
+                                Toast.makeText(
+                                    context,
+                                    e.localizedMessage ?: e.toString(),
+                                    Toast.LENGTH_LONG
+                                ).show()
                             }
                         }
                     }
