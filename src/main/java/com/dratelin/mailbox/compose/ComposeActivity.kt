@@ -181,10 +181,9 @@ class ComposeActivity : BaseValidationActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                // Local recipients are cleared before leaving so the next compose starts with
-                // none.
+                // Local recipients are cleared by the sheet's delete choice or after a send, so the
+                // next compose starts with none.
                 if (hasBackButton()) {
-                    viewModel.deleteAllLocalRecipients()
                     onBackPressed()
                 }
             }
@@ -274,7 +273,8 @@ class ComposeActivity : BaseValidationActivity() {
 
         // Replies send only subject, body and the single recipient. Attachments and priority are
         // not sent. msgId and recipientId must have been passed as arguments, or this throws.
-        if (isReply == true) {
+        // A reply saved as a draft goes through the draft path below.
+        if (isReply == true && messageType != MESSAGE_TYPE_DRAFT) {
             Toast.makeText(
                 this,
                 getString(R.string.title_message_sending),
