@@ -176,10 +176,10 @@ class MailboxDetailsFragment : BaseBindingFragment() {
     private fun loadMessageDetails(message: String?) {
         if (webViewMessageDetails != null) {
             webViewMessageDetails?.setBackgroundColor(Color.TRANSPARENT)
-            webViewMessageDetails?.settings?.javaScriptEnabled = WEB_VIEW_ALLOW_SETTINGS
+            webViewMessageDetails?.settings?.javaScriptEnabled = WEB_VIEW_DISALLOW_SETTINGS
             webViewMessageDetails?.webChromeClient = WebChromeClient()
             webViewMessageDetails?.settings?.defaultFontSize = WEB_VIEW_DEFAULT_TEXT_SIZE
-            webViewMessageDetails?.settings?.allowFileAccess = WEB_VIEW_ALLOW_SETTINGS
+            webViewMessageDetails?.settings?.allowFileAccess = WEB_VIEW_DISALLOW_SETTINGS
             webViewMessageDetails?.settings?.loadsImagesAutomatically = WEB_VIEW_ALLOW_SETTINGS
             webViewMessageDetails?.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
             webViewMessageDetails?.settings?.javaScriptCanOpenWindowsAutomatically =
