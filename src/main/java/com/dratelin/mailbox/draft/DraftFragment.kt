@@ -168,11 +168,6 @@ class DraftFragment : BaseFragment(), MailboxViewPagerFragment {
     }
 
     private fun handleErrorResource(resource: Resource.Error) {
-        // When the list is empty the error is dropped, so neither the error view nor the paging
-        // reset appears.
-        if (viewModel.getDraftMessagesListCount() == 0) {
-            return
-        }
         errorView?.visibility = View.VISIBLE
         errorView?.setError(resource)
         errorView?.setOnRetryClickListener {
@@ -231,7 +226,7 @@ class DraftFragment : BaseFragment(), MailboxViewPagerFragment {
                             viewModel.deleteMessage(position).observe(
                                 this,
                                 Observer {
-                                    handleDeleteResource(it)
+                                    handleDeleteResource(it, position)
                                 })
                         }
                     }
@@ -244,14 +239,12 @@ class DraftFragment : BaseFragment(), MailboxViewPagerFragment {
         })
     }
 
-    internal fun handleDeleteResource(resource: Resource<*>) {
+    internal fun handleDeleteResource(resource: Resource<*>, position: Int) {
         when (resource) {
             is Resource.Error -> {
                 // On error the swiped row is rebound at its position so that it reappears.
                 Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
-                swipeToDeleteBehavior?.position?.let {
-                    adapter?.notifyItemChanged(it)
-                }
+                adapter?.notifyItemChanged(position)
             }
             else -> {
                 Toast.makeText(
@@ -259,9 +252,7 @@ class DraftFragment : BaseFragment(), MailboxViewPagerFragment {
                     getString(R.string.message_deleted_successfully),
                     Toast.LENGTH_LONG
                 ).show()
-                swipeToDeleteBehavior?.position?.let {
-                    adapter?.removeItem(it)
-                }
+                adapter?.removeItem(position)
             }
         }
     }
