@@ -10,6 +10,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.mailbox.MailboxRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the loaded draft pages for the list screen; fetched pages are appended and the first page
@@ -57,13 +58,15 @@ class DraftViewModel(
         }
         // Clearing happens after the request returns, so a failed first-page reload still empties
         // the list.
-        if (pageNumber == 1) {
-            draftMessagesList?.clear()
+        withContext(Dispatchers.Main) {
+            if (pageNumber == 1) {
+                draftMessagesList?.clear()
+            }
+            // An error or missing data adds nothing, keeping the count unchanged.
+            draftMessagesList?.addAll(resource.element<BaseWrapper<List<DraftWrapper>>>()?.data
+                    ?: mutableListOf())
+            emit(resource)
         }
-        // An error or missing data adds nothing, keeping the count unchanged.
-        draftMessagesList?.addAll(resource.element<BaseWrapper<List<DraftWrapper>>>()?.data
-                ?: mutableListOf())
-        emit(resource)
         // Sent even when no Loading(true) was emitted, so observers must tolerate an unmatched
         // stop.
         emit(Resource.Loading(false))
