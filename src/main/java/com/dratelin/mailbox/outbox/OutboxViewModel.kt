@@ -11,6 +11,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.mailbox.MailboxRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Keeps a local copy of loaded outbox pages so list positions from the UI index into the same
@@ -87,13 +88,15 @@ class OutboxViewModel(private val mailboxRepository: MailboxRepository) : BaseVi
             }
 
             // Page one replaces the cache; other pages append to it.
-            if (pageNumber == 1) {
-                outbox.clear()
-            }
             val wrapper = response.element<BaseWrapper<OutboxResponse?>>()
-            // Error responses carry no wrapper, so nothing is added.
-            outbox.addAll((wrapper?.data?.mail ?: listOf()))
-            emit(response)
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 1) {
+                    outbox.clear()
+                }
+                // Error responses carry no wrapper, so nothing is added.
+                outbox.addAll((wrapper?.data?.mail ?: listOf()))
+                emit(response)
+            }
             // Always ends with Loading(false), even when no Loading(true) was sent.
             emit(Resource.Loading(false))
         }
