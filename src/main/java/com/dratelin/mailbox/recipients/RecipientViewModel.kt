@@ -70,7 +70,7 @@ class RecipientViewModel(
         if (response is Resource.Success) {
             roles.clear()
             response.element<BaseWrapper<List<MessageRoleResponse?>?>>()
-                ?.data!!.forEach {
+                ?.data?.forEach {
                     // A null entry becomes a default Role, so roles keeps the same count and order
                     // as the response.
                     roles.add(it?.role ?: Role())
