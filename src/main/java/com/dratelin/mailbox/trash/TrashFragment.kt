@@ -146,10 +146,11 @@ class TrashFragment : BaseFragment(), MailboxViewPagerFragment {
                     .setTitle(R.string.title_delete_mailboix_dialog)
                     .setMessage(R.string.message_delete_mailbox_dialog_permanently)
                     .setPositiveButton(R.string.button_positive_delete_discussion_dialog) {_, _ ->
+                        val position = swipeToRestoreDeleteBehavior?.position ?: throw NullPointerException()
                         viewModel
-                            .deleteMessage(swipeToRestoreDeleteBehavior?.position ?: throw NullPointerException())
+                            .deleteMessage(position)
                             .observe(this, Observer {
-                                handleDeleteResource(it)
+                                handleDeleteResource(it, position)
                             })
                         // The restore and delete dialogs both clear only the delete flag through
                         // updateDeleteSwipe(false); the negative buttons clear neither flag and
@@ -170,10 +171,11 @@ class TrashFragment : BaseFragment(), MailboxViewPagerFragment {
                     .setTitle(R.string.title_restore_mailboix_dialog)
                     .setMessage(R.string.message_restore_mailbox_dialog)
                     .setPositiveButton(R.string.button_positive_delete_discussion_dialog) {_, _ ->
+                        val position = swipeToRestoreDeleteBehavior?.position ?: throw NullPointerException()
                         viewModel
-                            .restoreMessage(swipeToRestoreDeleteBehavior?.position ?: throw NullPointerException())
+                            .restoreMessage(position)
                             .observe(this, Observer {
-                                handleRestoreResource(it)
+                                handleRestoreResource(it, position)
                             })
                         swipeToRestoreDeleteBehavior?.updateDeleteSwipe(false)
                     }
@@ -186,29 +188,29 @@ class TrashFragment : BaseFragment(), MailboxViewPagerFragment {
         })
     }
 
-    internal fun handleRestoreResource(resource: Resource<*>) {
+    internal fun handleRestoreResource(resource: Resource<*>, position: Int) {
         if (resource is Resource.Error) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
 
             // notify recyclerView item that its swipe failed
-            adapter!!.notifyItemChanged(swipeToRestoreDeleteBehavior?.position ?: throw NullPointerException())
+            adapter!!.notifyItemChanged(position)
         } else {
             Toast.makeText(context, getString(R.string.message_restore_successfully), Toast.LENGTH_LONG).show()
-            // The position is read when the result arrives, not when the dialog was confirmed, so
-            // a later swipe before the response would change which row is removed.
-            adapter!!.removeItem(swipeToRestoreDeleteBehavior?.position ?: throw NullPointerException())
+            // The position is the one taken when the dialog was confirmed, so a later swipe before
+            // the response does not change which row is removed.
+            adapter!!.removeItem(position)
         }
     }
 
-    internal fun handleDeleteResource(resource: Resource<*>) {
+    internal fun handleDeleteResource(resource: Resource<*>, position: Int) {
         if (resource is Resource.Error) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
 
             // notify recyclerView item that its swipe failed
-            adapter!!.notifyItemChanged(swipeToRestoreDeleteBehavior?.position ?: throw NullPointerException())
+            adapter!!.notifyItemChanged(position)
         } else {
             Toast.makeText(context, getString(R.string.message_deleted_successfully), Toast.LENGTH_LONG).show()
-            adapter!!.removeItem(swipeToRestoreDeleteBehavior?.position ?: throw NullPointerException()) // actually delete it
+            adapter!!.removeItem(position) // actually delete it
         }
     }
 
