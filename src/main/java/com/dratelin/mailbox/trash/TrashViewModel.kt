@@ -17,6 +17,7 @@ import com.dratelin.data.repositories.user.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TrashViewModel(
     private val mailboxRepository: MailboxRepository,
@@ -98,14 +99,15 @@ class TrashViewModel(
 
             // Page 1 replaces the cached list so a refresh or new search does not append to stale
             // rows; later pages append, keeping positions aligned with the adapter.
-            if (pageNumber == 1) trash.clear()
-            // A page whose data is null adds nothing, so an empty later page leaves earlier rows
-            // in place.
-            val data = resource.element<BaseWrapper<MutableList<Trash?>?>?>()
-                ?.data.orEmpty() as MutableList<Trash>
-            trash.addAll(data)
-
-            emit(resource)
+            withContext(Dispatchers.Main) {
+                if (pageNumber == 1) trash.clear()
+                // A page whose data is null adds nothing, so an empty later page leaves earlier rows
+                // in place.
+                val data = resource.element<BaseWrapper<MutableList<Trash?>?>?>()
+                    ?.data.orEmpty() as MutableList<Trash>
+                trash.addAll(data)
+                emit(resource)
+            }
             // Loading(false) follows the result so any progress shown for page 1 is always hidden,
             // including after an error.
             emit(Resource.Loading(false))
