@@ -458,9 +458,12 @@ class MainActivity : BaseToolbarActivity() {
     }
 
     private fun showToolbar() {
-        // The early returns skip resetting the status bar when the toolbar is already in the
-        // requested state.
-        if (toolbar?.isVisible == true) return
+        // When the toolbar is already in the requested state, hideToolbar returns early, while
+        // showToolbar still restores the colored status bar.
+        if (toolbar?.isVisible == true) {
+            coloredStatusBar()
+            return
+        }
         toolbar?.visibility = View.VISIBLE
         coloredStatusBar()
     }
@@ -657,6 +660,12 @@ class MainActivity : BaseToolbarActivity() {
     }
 
     private fun initNavigationMenuItemsClick() {
+        navigationMenu
+            ?.findItem(R.id.item_menu_activity_main_navigation_view_success_partners)
+            ?.setOnMenuItemClickListener {
+                openApp()
+                false
+            }
         navigationMenu?.findItem(R.id.item_menu_activity_main_navigation_view_child_list)?.setOnMenuItemClickListener {
             val intent = intentTo(Activities.ParentChildActivity)
             intent.putExtra("close", false)
