@@ -28,6 +28,7 @@ class MainFragment : BaseFragment() {
     private var bottomNavigationView: BottomNavigationView? = null
     private var navHostFragment: NavHostFragment? = null
     private var navController: NavController? = null
+    private var isGraphSet = false
 
     override val layoutId: Int = R.layout.fragment_main
 
@@ -73,7 +74,10 @@ class MainFragment : BaseFragment() {
         navController = navHostFragment?.navController
         // Throws if the inflater is null, which happens when the nav host fragment was not found
         // in the layout.
-        navController?.graph = navGraph!!
+        if (!isGraphSet) {
+            navController?.graph = navGraph!!
+            isGraphSet = true
+        }
     }
 
     override fun onDestroyView() {
