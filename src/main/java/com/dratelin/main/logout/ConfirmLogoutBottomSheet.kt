@@ -14,7 +14,7 @@ import com.dratelin.main.R
  * Bottom sheet asking to confirm logout; the caller learns the outcome only through the callback
  * passed to show().
  */
-class ConfirmLogoutBottomSheet private constructor() : BaseBottomSheetDialogFragment() {
+class ConfirmLogoutBottomSheet : BaseBottomSheetDialogFragment() {
 
     override val layoutId: Int = R.layout.bottom_sheet_logout
 
@@ -40,30 +40,35 @@ class ConfirmLogoutBottomSheet private constructor() : BaseBottomSheetDialogFrag
 
     private fun initListeners() {
 
-        // Dismissing first and then reporting true; dismissal may also fire the lifecycle hooks
-        // below, so the callback can be called more than once.
+        // The callback is cleared before dismissing, so the lifecycle hooks below do not also
+        // report; true is reported once after dismissal.
         buttonSubmit?.setOnClickListener {
+            val result = callback
+            callback = null
             dismiss()
-            callback?.invoke(true)
+            result?.invoke(true)
         }
     }
 
     /**
-     * Each teardown hook reports false, so a sheet closed without pressing submit still answers
-     * the caller, possibly several times.
+     * The first teardown hook reports false, so a sheet closed without pressing submit still
+     * answers the caller, once.
      */
     override fun onDetach() {
         this.callback?.invoke(false)
+        this.callback = null
         super.onDetach()
     }
 
     override fun onDestroy() {
         this.callback?.invoke(false)
+        this.callback = null
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         this.callback?.invoke(false)
+        this.callback = null
         super.onDestroyView()
     }
 
