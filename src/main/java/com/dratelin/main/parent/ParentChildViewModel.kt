@@ -13,6 +13,7 @@ import com.dratelin.data.prefs.Prefs
 import com.dratelin.data.repositories.parent.ParentChildRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ParentChildViewModel(
         private val parentChildRepository: ParentChildRepository,
@@ -41,9 +42,11 @@ class ParentChildViewModel(
 
         // The list is replaced, not appended; on error it becomes empty because the element lookup
         // yields null.
-        parentChildList.clear()
-        parentChildList.addAll(result.element<BaseWrapper<List<ParentChildWrapper>>>()?.data ?: arrayListOf())
-        emit(result)
+        withContext(Dispatchers.Main) {
+            parentChildList.clear()
+            parentChildList.addAll(result.element<BaseWrapper<List<ParentChildWrapper>>>()?.data ?: arrayListOf())
+            emit(result)
+        }
         emit(Resource.Loading(false))
     }
 
