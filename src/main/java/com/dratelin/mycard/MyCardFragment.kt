@@ -26,9 +26,9 @@ class MyCardFragment : BaseBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         findViews()
-        // Observing with the fragment as owner keeps the observer alive after the view is
-        // destroyed, so a recreated view adds another.
-        viewModel.getUserCard().observe(this, Observer { resource ->
+        // Observing with the view lifecycle as owner removes the observer when the view is
+        // destroyed, so a recreated view adds only its own.
+        viewModel.getUserCard().observe(viewLifecycleOwner, Observer { resource ->
             handleResource(resource)
         })
     }
