@@ -142,6 +142,7 @@ class NotificationListFragment : BaseFragment() {
         // the error view replaces the list only when nothing has loaded.
         if ((adapter?.getItemsCount() ?: 0) > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            adapter?.finishLoading()
         } else {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)
