@@ -12,6 +12,7 @@ import com.dratelin.data.repositories.notification.NotificationRepository
 import com.dratelin.data.repositories.settings.SettingsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NotificationListViewModel(
     private val notificationRepository: NotificationRepository,
@@ -44,13 +45,15 @@ class NotificationListViewModel(
         } catch (exception: Exception) {
             Resource.Error(getRequestException(exception))
         }
-        // Page 0 starts a fresh list; other pages append to what is already held.
-        if (pageNumber == 0) {
-            notificationList?.clear()
+        withContext(Dispatchers.Main) {
+            // A loaded page 0 starts a fresh list; other pages append to what is already held.
+            if (pageNumber == 0 && resource.element<NotificationWrapper>() != null) {
+                notificationList?.clear()
+            }
+            // When the resource holds no wrapper or no notifications, an empty list is appended and
+            // the held list stays as it was.
+            notificationList?.addAll(resource.element<NotificationWrapper>()?.notifications ?: ArrayList())
         }
-        // When the resource holds no wrapper or no notifications, an empty list is appended and
-        // the held list stays as it was.
-        notificationList?.addAll(resource.element<NotificationWrapper>()?.notifications ?: ArrayList())
         emit(resource)
         // Loading(false) is emitted after every result, even when Loading(true) was never sent.
         emit(Resource.Loading(false))
