@@ -39,6 +39,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
     private var content: LinearLayout? = null
     private var educationAdapter: EducationAdapter? = null
     private var swipeToDeleteEducation: SwipeToDeleteCallback? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     /**
      * The view model instance.
@@ -87,9 +88,9 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
 
     private fun initSwipeToDeleteListener() {
         // ItemTouchHelper is attached only when the list is non-empty, so an empty list cannot be
-        // swiped. Each success attaches a new helper, which means a refresh adds another one.
+        // swiped. The same helper is reused, so a refresh does not add another one.
         if (viewModel.getEducationsCount() != 0)
-            ItemTouchHelper(swipeToDeleteEducation!!).attachToRecyclerView(educationRecylerview)
+            itemTouchHelper?.attachToRecyclerView(educationRecylerview)
         // The swiped flag is reset to false before the dialog opens, so one swipe shows one
         // dialog. The callback's position is read at this moment.
         swipeToDeleteEducation?.swiped?.observe(this, Observer {
@@ -112,7 +113,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
             .setMessage(R.string.confirm_delete)
             .setPositiveButton(R.string.discard) { _, _ ->
                 viewModel.delete(position).observe(this@EducationFragment, Observer {
-                    handleDeleteEducationResource(it)
+                    handleDeleteEducationResource(it, position)
                 })
             }
             .setNegativeButton(android.R.string.cancel) { _, _ ->
@@ -123,14 +124,13 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
     }
 
     @VisibleForTesting
-    internal fun handleDeleteEducationResource(resource: Resource<*>) {
+    internal fun handleDeleteEducationResource(resource: Resource<*>, position: Int) {
         // On error the row is redrawn and stays in the list. On any other state (Loading or
-        // Success) the item is removed from the adapter. The position is read again from the swipe
-        // callback, not from the dialog's argument.
+        // Success) the item is removed from the adapter, at the position the dialog was opened for.
         if (resource is Resource.Error) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
-            educationAdapter?.notifyItemChanged(swipeToDeleteEducation?.position!!)
-        } else educationAdapter?.removeItem(swipeToDeleteEducation?.position!!)
+            educationAdapter?.notifyItemChanged(position)
+        } else educationAdapter?.removeItem(position)
     }
 
     /**
@@ -206,6 +206,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
         // The callback needs the recycler view, so it is created only after that view has been
         // looked up. Swipe direction is left only, with no drag directions.
         swipeToDeleteEducation = SwipeToDeleteCallback(0, ItemTouchHelper.LEFT, context!!, educationRecylerview)
+        itemTouchHelper = ItemTouchHelper(swipeToDeleteEducation!!)
     }
 
     /**
