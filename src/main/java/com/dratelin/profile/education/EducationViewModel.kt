@@ -9,6 +9,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.profile.ProfileRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the loaded education list and maps repository replies into Resource states for the view.
@@ -40,10 +41,12 @@ class EducationViewModel constructor(
         }
         // The list is cleared even on error, so positions from an earlier load never point into
         // stale data.
-        educations.clear()
-        // A failed or empty reply leaves the list empty rather than null.
-        educations.addAll((wrapper.element() as BaseWrapper<List<Education>>?)?.data ?: emptyList())
-        emit(wrapper)
+        withContext(Dispatchers.Main) {
+            educations.clear()
+            // A failed or empty reply leaves the list empty rather than null.
+            educations.addAll((wrapper.element() as BaseWrapper<List<Education>>?)?.data ?: emptyList())
+            emit(wrapper)
+        }
         emit(Resource.Loading(false))
     }
 
