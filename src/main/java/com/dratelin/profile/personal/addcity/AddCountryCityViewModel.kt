@@ -62,8 +62,8 @@ class AddCountryCityViewModel(
         }
         val countryResponse = (responseBody.element() as? BaseWrapper<CityResponse>)?.data
         val list = countryResponse?.cities ?: arrayListOf()
-        // Cities from every country fetched so far pile up here; getCityId can return a city from
-        // a previously selected country if names repeat.
+        // Only the cities of the most recently fetched country are kept here for getCityId.
+        cityList.clear()
         cityList.addAll(list)
         emit(responseBody)
         emit(Resource.Loading(false))
