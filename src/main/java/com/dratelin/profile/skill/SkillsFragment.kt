@@ -50,6 +50,9 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
     private var swipeToDeleteInterest: SwipeToDeleteCallback? = null
     private var swipeToDeleteSkill: SwipeToDeleteCallback? = null
     private var swipeToDeleteLanguage: SwipeToDeleteCallback? = null
+    private var itemTouchHelperInterest: ItemTouchHelper? = null
+    private var itemTouchHelperSkill: ItemTouchHelper? = null
+    private var itemTouchHelperLanguage: ItemTouchHelper? = null
     private var dialog: AlertDialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,19 +85,18 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
     }
 
     private fun initSwipeToDeleteListener() {
-        // The helper is attached only when the list has items. Each success attaches a new
-        // ItemTouchHelper with the same callback, so a refresh after any change stacks another
-        // helper on the same RecyclerView.
+        // The helper is attached only when the list has items. Each list reuses its own helper,
+        // so a refresh does not stack another one on the same RecyclerView.
         if (viewModel.getInterestsCount() != 0) {
-            ItemTouchHelper(swipeToDeleteInterest!!).attachToRecyclerView(interestRecyclerView)
+            itemTouchHelperInterest?.attachToRecyclerView(interestRecyclerView)
         }
 
         if (viewModel.getSkillsCount() != 0) {
-            ItemTouchHelper(swipeToDeleteSkill!!).attachToRecyclerView(skillRecyclerView)
+            itemTouchHelperSkill?.attachToRecyclerView(skillRecyclerView)
         }
 
         if (viewModel.getLanguagesCount() != 0) {
-            ItemTouchHelper(swipeToDeleteLanguage!!).attachToRecyclerView(languageRecyclerView)
+            itemTouchHelperLanguage?.attachToRecyclerView(languageRecyclerView)
         }
     }
 
@@ -142,18 +144,21 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
                         type
                     ).observe(this, Observer { resource ->
                         handleDeleteInterestResource(resource)
+                        if (resource !is Resource.Error) interestAdapter?.removeItem(position)
                     })
                     0 -> viewModel.delete(
                         position,
                         type
                     ).observe(this, Observer { resource ->
                         handleDeleteSkillResource(resource)
+                        if (resource !is Resource.Error) skillAdapter?.removeItem(position)
                     })
                     else -> viewModel.delete(
                         position,
                         type
                     ).observe(this, Observer { resource ->
                         handleDeleteLanguageResource(resource)
+                        if (resource !is Resource.Error) languageAdapter?.removeItem(position)
                     })
                 }
                 // Dismissing here triggers the dismiss listener, which redraws the swiped row
@@ -185,11 +190,6 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
             } else {
                 Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             }
-        } else {
-            // The row is removed at the callback's current position, not at the position captured
-            // when the dialog opened. A later swipe on this list before the delete returns would
-            // remove the wrong row.
-            languageAdapter?.removeItem(swipeToDeleteLanguage?.position!!)
         }
     }
 
@@ -205,8 +205,6 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
             } else {
                 Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             }
-        } else {
-            skillAdapter?.removeItem(swipeToDeleteSkill?.position!!)
         }
     }
 
@@ -218,8 +216,6 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
             } else {
                 Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             }
-        } else {
-            interestAdapter?.removeItem(swipeToDeleteInterest?.position!!)
         }
     }
 
@@ -347,6 +343,9 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
             context!!,
             languageRecyclerView
         )
+        itemTouchHelperInterest = ItemTouchHelper(swipeToDeleteInterest!!)
+        itemTouchHelperSkill = ItemTouchHelper(swipeToDeleteSkill!!)
+        itemTouchHelperLanguage = ItemTouchHelper(swipeToDeleteLanguage!!)
     }
 
     /**
