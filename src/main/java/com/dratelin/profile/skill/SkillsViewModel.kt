@@ -13,6 +13,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.profile.ProfileRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Holds three lists that are refilled by getInfo and read by position from the adapter; each
@@ -104,12 +105,14 @@ class SkillsViewModel(
         // The lists are refilled before anything is emitted, so observers reacting to a result
         // already see the new counts. A request that failed or returned null data leaves its list
         // empty.
-        skills.clear()
-        skills.addAll(resultSkills.element<BaseWrapper<List<Skill>>>()?.data ?: listOf())
-        interests.clear()
-        interests.addAll(resultInterests.element<BaseWrapper<List<Interest>>>()?.data ?: listOf())
-        languages.clear()
-        languages.addAll(resultLanguages.element<BaseWrapper<List<Language>>>()?.data ?: listOf())
+        withContext(Dispatchers.Main) {
+            skills.clear()
+            skills.addAll(resultSkills.element<BaseWrapper<List<Skill>>>()?.data ?: listOf())
+            interests.clear()
+            interests.addAll(resultInterests.element<BaseWrapper<List<Interest>>>()?.data ?: listOf())
+            languages.clear()
+            languages.addAll(resultLanguages.element<BaseWrapper<List<Language>>>()?.data ?: listOf())
+        }
         // Emitted in fetch order, with Loading(false) always last so the spinner hides only after
         // all three results.
         emit(resultInterests)
