@@ -65,10 +65,10 @@ class ReportCardsFragment : BaseFragment() {
             getReportCards()
         }
         getReportCards()
-        viewModel.toastLiveData.observe(this) {
+        viewModel.toastLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
         }
-        viewModel.navigationLiveData.observe(this) { it?.let(findNavController()::navigate) }
+        viewModel.navigationLiveData.observe(viewLifecycleOwner) { it?.let(findNavController()::navigate) }
     }
 
     private fun getReportCards() {
@@ -139,8 +139,7 @@ class ReportCardsFragment : BaseFragment() {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         if (permissionWriteExternalStorage != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 RC_STORAGE_PERMISSION
             )
