@@ -74,8 +74,11 @@ class ReportCardsViewModel(
             Resource.Error(exception.getRequestException())
         }
         if (resource is Resource.Success<*>) {
-            reportCards.clear()
-            reportCards.addAll(resource.element<BaseWrapper<ReportCardsWrapper>>()?.data?.reportCards ?: emptyList())
+            val loadedCards = resource.element<BaseWrapper<ReportCardsWrapper>>()?.data?.reportCards ?: emptyList()
+            withContext(Dispatchers.Main) {
+                reportCards.clear()
+                reportCards.addAll(loadedCards)
+            }
         }
         emit(resource)
         emit(Resource.Loading(false))
