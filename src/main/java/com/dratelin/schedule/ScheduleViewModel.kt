@@ -46,6 +46,7 @@ class ScheduleViewModel(private val scheduleRepository: ScheduleRepository) : Ba
             }
             // On Error or Loading this cast gives null, so no days are built.
             val schedules = (resource.element() as BaseWrapper<List<Schedule>>?)?.data
+            days?.clear()
             if (schedules != null) {
                 // Day names are collected across all schedules and made distinct after
                 // capitalizing, so each day appears once in the order first seen.
