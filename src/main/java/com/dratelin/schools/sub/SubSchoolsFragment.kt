@@ -205,7 +205,9 @@ class SubSchoolsFragment : BaseFragment() {
 
                     viewModel.getFilteredSchoolList()
 
-                    handleAdapter()
+                    // Without a view, the next onViewCreated builds the adapter from the filtered list.
+                    if (recyclerView != null)
+                        handleAdapter()
                 }
 
                 return true
