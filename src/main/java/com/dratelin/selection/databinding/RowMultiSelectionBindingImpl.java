@@ -131,7 +131,9 @@ public class RowMultiSelectionBindingImpl extends RowMultiSelectionBinding {
 
 
                 // read Html.fromHtml(selectable.title)
-                htmlSelectableTitle = Html.fromHtml(selectableTitle);
+                if (selectableTitle != null) {
+                    htmlSelectableTitle = Html.fromHtml(selectableTitle);
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
