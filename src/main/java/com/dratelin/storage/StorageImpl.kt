@@ -180,12 +180,14 @@ internal class StorageImpl(
             }
         } catch (exception: Exception) {
             Log.e(StorageImpl::class.java.simpleName, exception.message, exception)
+            uri?.let { runCatching { contentResolver.delete(it, null, null) } }
+            return null
         } finally {
             // The caller's stream is always closed here, even on failure, so it cannot be reused
             // afterwards.
             inputStream.close()
         }
-        // The toast is shown even when the write failed, because exceptions are only logged above.
+        // The toast is shown only when no exception was thrown while writing.
         if (showToast) {
             Toast.makeText(
                 context,
@@ -193,8 +195,8 @@ internal class StorageImpl(
                 Toast.LENGTH_LONG
             ).show()
         }
-        // Returned even if copying failed, so a non-null uri can point at an empty or partial
-        // entry.
+        // Returned only when copying finished without an exception; a failed copy returns null
+        // above.
         return uri
     }
 
