@@ -113,10 +113,11 @@ internal class StorageLegacyImpl(
         inputStream: InputStream,
         path: String,
         showToast: Boolean
-    ): Uri {
+    ): Uri? {
         val mFile = File(path)
-        // Exceptions are logged, not thrown; the FileProvider URI is still returned for a possibly
-        // missing or partial file.
+        // Exceptions are logged, not thrown; when the copy fails, any partial file is removed and
+        // null is returned.
+        var written = false
         try {
             val outputStream = FileOutputStream(mFile)
             val data = ByteArray(Storage.BUFFER_SIZE)
@@ -127,6 +128,7 @@ internal class StorageLegacyImpl(
             }
             outputStream.flush()
             outputStream.close()
+            written = true
             // Make it visible by the media scanner.
             val values = ContentValues()
             values.put(MediaStore.Video.Media.DATA, mFile.absolutePath)
@@ -137,6 +139,10 @@ internal class StorageLegacyImpl(
             )
         } catch (exception: Exception) {
             Log.e(Storage::class.java.simpleName, exception.message, exception)
+            if (!written) {
+                mFile.delete()
+                return null
+            }
         } finally {
             inputStream.close()
         }
