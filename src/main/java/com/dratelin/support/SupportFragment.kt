@@ -202,7 +202,10 @@ class SupportFragment : BaseFragment() {
             val ticketTitle = supportTicket?.ticketTitle
             val supportDetailsDirections = SupportFragmentDirections.actionNavigationFragmentMainSupportDetails(ticketTitle,ticketId)
             GlobalScope.launch(Dispatchers.Main) {
-                findNavController().navigate(supportDetailsDirections)
+                val navController = findNavController()
+                if (navController.currentDestination?.getAction(supportDetailsDirections.actionId) != null) {
+                    navController.navigate(supportDetailsDirections)
+                }
                 delay(1000)
             }
         }
@@ -213,6 +216,7 @@ class SupportFragment : BaseFragment() {
         // visible instead of being replaced by the error view.
         if ((adapter?.getItemsCount() ?: 0) > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG).show()
+            adapter?.finishLoading()
             return
         }
         errorView?.visibility = View.VISIBLE
