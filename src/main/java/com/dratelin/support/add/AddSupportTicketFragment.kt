@@ -359,9 +359,9 @@ class AddSupportTicketFragment : BaseValidationFragment() {
                 params.remove("priority")
             }
 
-            // Same rule for the school: a "-1" school id drops the key, which is the case when no
-            // school is chosen or the general-problem box is checked.
-            if (viewModel.selectedSupportSchoolId == "-1") {
+            // Same rule for the school: the key is dropped when no school is chosen ("-1") or the
+            // general-problem box is checked.
+            if (viewModel.selectedSupportSchoolId == "-1" || checkBoxGeneralProblem?.isChecked == true) {
                 params.remove("school_id")
             }
             viewModel.addSupportTicket(
