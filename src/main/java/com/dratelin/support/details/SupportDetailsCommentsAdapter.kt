@@ -40,10 +40,12 @@ internal class SupportDetailsCommentsAdapter(
                     viewModel.onCommentRetryClicked(adapterPosition)
                 }
             }
-            // Unlike retry, this uses the position from bind time and asserts the attachment list
+            // Like retry, this reads adapterPosition at click time and asserts the attachment list
             // is non-null, so rows showing the download link need attachments.
             linearLayoutDownload?.setOnClickListener {
-                CustomAlertDialog(activity, viewModel.getCommentAttachmentList(position)!!).apply {
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                CustomAlertDialog(activity, viewModel.getCommentAttachmentList(currentPosition)!!).apply {
                     // The adapter context is asserted non-null, so this only works while the
                     // adapter is attached.
                     setTitle(this@SupportDetailsCommentsAdapter.context!!.getString(R.string.download_attachment))
