@@ -248,7 +248,7 @@ class SupportDetailsFragment : BaseBindingFragment() {
     }
 
     private fun initViewModelListeners() {
-        viewModel.notifyCommentsAdapterLiveData.observe(this, Observer {
+        viewModel.notifyCommentsAdapterLiveData.observe(viewLifecycleOwner, Observer {
             commentsAdapter?.notifyDataSetChanged()
             // Scrolling is posted so it runs after the adapter change has been laid out; the
             // target is the y position of the actions line, falling back to the top when that view
@@ -650,10 +650,13 @@ class SupportDetailsFragment : BaseBindingFragment() {
      */
     private fun handleCommentsSuccessResource() {
         // The adapter is created on the first successful comments result and only refreshed
-        // afterwards, so the RecyclerView is given its adapter once.
+        // afterwards; a recreated RecyclerView is given the existing adapter again.
         if (commentsAdapter == null) {
             initAdapter()
         } else {
+            if (recyclerViewComments?.adapter !== commentsAdapter) {
+                recyclerViewComments?.adapter = commentsAdapter
+            }
             commentsAdapter?.notifyDataSetChanged()
         }
     }
