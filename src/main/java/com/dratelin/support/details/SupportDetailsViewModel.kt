@@ -177,7 +177,9 @@ class SupportDetailsViewModel(
 
         // Any result other than Success leaves the comment marked as an error, which is what lets
         // onCommentRetryClicked resend it later.
-        comments[commentPosition] = supportComment.copy(
+        val updatedPosition = comments.indexOfFirst { it.id == supportComment.id }
+        if (updatedPosition == -1) return
+        comments[updatedPosition] = supportComment.copy(
             isError = resource !is Resource.Success<*>,
             isLoading = false,
         )
