@@ -105,6 +105,7 @@ class DialogListAdapter(
                 val urlString = attachment.url
 
                 // 2: download requested, 3: receiving data, 4: finished
+                val previousState = attachment.state
                 attachment.state = 2
                 val asInputStream = Ion.with(context)
                     .load(urlString)
@@ -121,9 +122,16 @@ class DialogListAdapter(
 
 
                 asInputStream?.setCallback(FutureCallback<InputStream> { e, result ->
-                    attachment.state = 4
                     if (e == null) {
+                        attachment.state = 4
                         storage.saveFile(attachment.name, result, true)
+                    } else {
+                        attachment.state = previousState
+                        Toast.makeText(
+                            context,
+                            e.localizedMessage,
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
                 })
             }
