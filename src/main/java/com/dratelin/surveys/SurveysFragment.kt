@@ -114,12 +114,12 @@ class SurveysFragment : BaseFragment() {
     private fun initListeners() {
 
         swipeRefreshLayout?.setOnRefreshListener { refreshSurveys() }
-        // Observers use the fragment lifecycle, not the view lifecycle, so they outlive
-        // onDestroyView and are added again each time the view is recreated.
-        viewModel.notifyAdapterItemLiveData.observe(this, Observer {
+        // Observers use the view lifecycle, so they are removed at onDestroyView and added
+        // afresh each time the view is recreated.
+        viewModel.notifyAdapterItemLiveData.observe(viewLifecycleOwner, Observer {
             adapter?.notifyItemChanged(it)
         })
-        viewModel.toastLiveData.observe(this, Observer {
+        viewModel.toastLiveData.observe(viewLifecycleOwner, Observer {
             // The view model posts either a string resource id or a ready string. Any other type
             // fails the cast.
             val message = if (it is Int) getString(it) else it as String
@@ -232,6 +232,7 @@ class SurveysFragment : BaseFragment() {
         if (adapter?.getItemsCount() ?: 0 > 0) {
             Toast.makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG)
                 .show()
+            adapter?.finishLoading()
             return
         }
         errorView?.visibility = VISIBLE
