@@ -58,8 +58,8 @@ class WeeklyPlanViewModel(
         plans = wrapper?.plans
         // NEXT asks for the week starting the day after the last loaded day, and PREVIOUS for the
         // one ending the day before the first loaded day.
-        fromDate = plans?.last()?.dayDate.add(Calendar.DATE, 1)
-        toDate = plans?.first()?.dayDate.add(Calendar.DATE, -1)
+        fromDate = plans?.lastOrNull()?.dayDate.add(Calendar.DATE, 1)
+        toDate = plans?.firstOrNull()?.dayDate.add(Calendar.DATE, -1)
         emit(resource)
 
         // Loading is cleared only after the result has been emitted.
