@@ -317,12 +317,11 @@ class AssessmentsFragment : BaseFragment() {
      */
     private fun handleErrorResource(resource: Resource.Error) {
         // When rows are already shown, for example a failed next page, a toast keeps the list
-        // visible. The early return skips finishLoading in this branch.
+        // visible.
         if ((adapter?.getItemsCount() ?: 0) > 0) {
             Toast
                 .makeText(context, resource.error.resourceMessage, Toast.LENGTH_LONG)
                 .show()
-            return
         } else {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)

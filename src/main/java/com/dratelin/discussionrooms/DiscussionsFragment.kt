@@ -191,8 +191,8 @@ abstract class DiscussionsFragment : BaseFragment() {
             errorView?.setOnRetryClickListener {
                 getDiscussionRooms()
             }
-            discussionAdapter?.finishLoading()
         }
+        discussionAdapter?.finishLoading()
     }
 
     /**
