@@ -141,7 +141,7 @@ class EPortfolioDetailsFragment : BaseBindingFragment() {
 
     private fun initViewModelListeners() {
 
-        viewModel.notifyCommentsAdapterLiveData.observe(this, Observer {
+        viewModel.notifyCommentsAdapterLiveData.observe(viewLifecycleOwner, Observer {
             commentsAdapter?.notifyDataSetChanged()
             // Posted so the scroll runs after the refresh has been laid out, letting
             // viewActionsLine's y reflect its new position; a missing line scrolls to the top.

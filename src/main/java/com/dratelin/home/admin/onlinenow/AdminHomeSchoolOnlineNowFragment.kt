@@ -109,7 +109,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        viewModel.getSchools().observe(this, Observer {
+        viewModel.getSchools().observe(viewLifecycleOwner, Observer {
             handleSchoolsResource(it)
         })
     }
@@ -120,7 +120,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
      */
     private fun handleSchoolsResource(resource: Resource<*>) {
         if (resource is Resource.Success<*>) {
-            viewModel.getOnlineNow().observe(this, Observer {
+            viewModel.getOnlineNow().observe(viewLifecycleOwner, Observer {
                 handleResource(it)
             })
         }
@@ -181,7 +181,7 @@ class AdminHomeSchoolOnlineNowFragment : BaseFragment() {
         // Refresh registers a schools observer again. LiveData hands a new observer the latest
         // value, so the handler runs even without a new emission.
         imageViewOnlineNowRefresh?.setOnClickListener {
-            viewModel.getSchools().observe(this, Observer {
+            viewModel.getSchools().observe(viewLifecycleOwner, Observer {
                 handleSchoolsResource(it)
             })
         }

@@ -6,6 +6,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import com.dratelin.core.custom.views.QuickFilterView
@@ -33,6 +34,7 @@ class AdminHomeSchoolGroupActiveUsersFragment : BaseFragment() {
      * onDestroyView.
      */
     var quickFilterView: QuickFilterView? = null
+    private var schoolGroupActiveUsersLiveData: LiveData<*>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,9 +51,12 @@ class AdminHomeSchoolGroupActiveUsersFragment : BaseFragment() {
     }
 
     private fun getSchoolActiveUsers(key: String) {
-        // Each selection adds a new observer on a fresh LiveData; earlier ones stay attached until
-        // the fragment is destroyed.
-        viewModel.getSchoolGroupActiveUsers(key).observe(this, Observer { resource ->
+        // Each selection replaces the previous observer; observers are tied to the view's
+        // lifecycle.
+        schoolGroupActiveUsersLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.getSchoolGroupActiveUsers(key)
+        schoolGroupActiveUsersLiveData = liveData
+        liveData.observe(viewLifecycleOwner, Observer { resource ->
             handleSchoolGroupActiveUsersResource(resource)
         })
     }

@@ -103,9 +103,8 @@ class AdminHomeSchoolSmsUsageFragment : BaseFragment() {
     }
 
     private fun initViewModelListeners() {
-        // Observing with the fragment as owner keeps the observer across view recreation, so it
-        // can fire while view fields are null.
-        viewModel.getSMSUsage().observe(this, Observer {
+        // Observing with the view lifecycle as owner removes the observer with the view.
+        viewModel.getSMSUsage().observe(viewLifecycleOwner, Observer {
             handleSmsUsageResource(it)
         })
     }
