@@ -13,6 +13,7 @@ import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.attendance.AttendanceRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 /**
@@ -66,10 +67,12 @@ class EditAttendanceViewModel(
         val resource = load {
             attendanceRepository.getStudents(sectionId(sectionIndex), null, null, null, date, page)
         }
-        if (page == 1) {
-            students.clear()
+        withContext(Dispatchers.Main) {
+            if (page == 1) {
+                students.clear()
+            }
+            students.addAll(resource.element<BaseWrapper<List<User>>>()?.data.orEmpty())
         }
-        students.addAll(resource.element<BaseWrapper<List<User>>>()?.data.orEmpty())
         emit(resource)
         emit(Resource.Loading(false))
     }

@@ -16,6 +16,7 @@ import com.dratelin.data.repositories.calendar.CalendarRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * This view model extends [AcademicCalendarViewModel] to add more logic
@@ -78,7 +79,7 @@ class AcademicCalenderTeacherViewModel(
                 Resource.Error(e.getRequestException())
             }
             if (result.isSuccess()) {
-                deleteItem(position)
+                withContext(Dispatchers.Main) { deleteItem(position) }
                 // postValue is needed because this runs on the IO dispatcher, not the main thread.
                 _notifyItemRemovedLiveData.postValue(position)
             }
