@@ -12,6 +12,7 @@ import com.dratelin.data.network.errorhandling.Resource.Loading
 import com.dratelin.data.network.errorhandling.Resource.Success
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -84,6 +85,8 @@ abstract class DiscussionsViewModel(private val discussionRoomsRepository: Discu
                 if (wrapper.success == true || wrapper.message == "No Results" || wrapper.message == "Not found" || wrapper.message == "غير موجود" )
                     response = Success(wrapper)
                 else response = Error(NetworkException.Business(wrapper.message, wrapper.code))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: java.lang.Exception) {
                 response = Error(e.getRequestException())
             }
