@@ -55,8 +55,11 @@ class BehavioursTeacherViewModel(
             // The item is removed from the list before the position is posted, so an observer
             // reacting to the removal sees the list already shortened.
             if (resource.isSuccess) {
-                deleteItem(position)
-                _notifyItemRemovedLiveData.postValue(position)
+                val currentPosition = (0 until getBehavioursCount()).firstOrNull { getBehaviour(it) === behaviour }
+                if (currentPosition != null) {
+                    deleteItem(currentPosition)
+                    _notifyItemRemovedLiveData.postValue(currentPosition)
+                }
             } else {
                 behaviour?.deleting = false
             }

@@ -54,10 +54,13 @@ class VcrTeacherViewModel(private val vcrRepository: VcrRepository) : VcrViewMod
                 Resource.Error(exception.getRequestException())
             }
             if (resource.isSuccess) {
-                deleteItem(position)
-                // The removed index is posted only after deleteItem has run, so observers see a
-                // list that already lacks the item.
-                _notifyItemRemovedLiveData.postValue(position)
+                val currentPosition = (0 until getVcrCount()).firstOrNull { getVcr(it) === vcr }
+                if (currentPosition != null) {
+                    deleteItem(currentPosition)
+                    // The removed index is posted only after deleteItem has run, so observers see a
+                    // list that already lacks the item.
+                    _notifyItemRemovedLiveData.postValue(currentPosition)
+                }
             } else {
                 vcr?.deleting = false
             }

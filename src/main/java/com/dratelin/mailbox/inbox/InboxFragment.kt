@@ -125,8 +125,9 @@ class InboxFragment : BaseFragment(), MailboxViewPagerFragment {
                     .setTitle(R.string.title_delete_mailboix_dialog)
                     .setMessage(R.string.message_delete_mailbox_dialog)
                     .setPositiveButton(R.string.button_positive_delete_discussion_dialog) { _, _ ->
-                        viewModel.deleteMessage(position = swipeToDeleteBehavior?.position!!).observe(this, Observer {
-                            handleDeleteResource(it)
+                        val position = swipeToDeleteBehavior?.position!!
+                        viewModel.deleteMessage(position = position).observe(this, Observer {
+                            handleDeleteResource(it, position)
                         })
                     }
                     .setNegativeButton(R.string.button_negative_delete_mailbox_dialog) { _, _ ->
@@ -139,17 +140,17 @@ class InboxFragment : BaseFragment(), MailboxViewPagerFragment {
             }
         })
     }
-    fun handleDeleteResource(resource: Resource<*>?) {
+    fun handleDeleteResource(resource: Resource<*>?, position: Int) {
         if (resource  is Resource.Error) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             // On failure the row is redrawn at the swiped position so it returns from its
             // swiped-away state; the list itself is unchanged.
-            adapter?.notifyItemChanged(swipeToDeleteBehavior?.position!!)
+            adapter?.notifyItemChanged(position)
         } else {
             Toast.makeText(context,getString(R.string.message_move_to_trash_successfully), Toast.LENGTH_LONG).show()
             // Any non-error result, including null or Loading, is treated as success and removes
             // the row.
-            adapter?.removeItem(swipeToDeleteBehavior?.position!!)
+            adapter?.removeItem(position)
         }
     }
     private fun handleResource(resource: Resource<*>) {

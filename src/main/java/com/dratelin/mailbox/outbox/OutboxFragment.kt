@@ -109,7 +109,8 @@ class OutboxFragment : BaseFragment(), MailboxViewPagerFragment {
                         .setTitle(R.string.title_delete_mailboix_dialog)
                         .setMessage(R.string.message_delete_mailbox_dialog)
                         .setPositiveButton(R.string.button_positive_delete_discussion_dialog) { _, _ ->
-                            viewModel.deleteMessage(swipeToDeleteBehavior?.position!!).observe(this, Observer(::handleDeleteResource))
+                            val position = swipeToDeleteBehavior?.position!!
+                            viewModel.deleteMessage(position).observe(this, Observer { handleDeleteResource(it, position) })
                             // Clearing the swipe flag keeps the dialog from showing again for the
                             // same swipe.
                             swipeToDeleteBehavior!!.updateSwipe(false)
@@ -123,15 +124,15 @@ class OutboxFragment : BaseFragment(), MailboxViewPagerFragment {
         })
     }
 
-    private fun handleDeleteResource(resource: Resource<*>) {
+    private fun handleDeleteResource(resource: Resource<*>, position: Int) {
         if (resource is Resource.Error) {
             Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             // On failure the row at the swiped position is redrawn so it reappears in place.
-            adapter!!.notifyItemChanged(swipeToDeleteBehavior?.position!!)
+            adapter!!.notifyItemChanged(position)
         } else {
             Toast.makeText(context, getString(R.string.message_move_to_trash_successfully), Toast.LENGTH_LONG).show()
             // On success only that row is removed locally; the list is not fetched again.
-            adapter!!.removeItem(swipeToDeleteBehavior?.position!!)
+            adapter!!.removeItem(position)
         }
     }
 

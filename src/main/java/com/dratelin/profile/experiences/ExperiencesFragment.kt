@@ -32,6 +32,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
     private var experiencesAdapter: ExperiencesAdapter? = null
     private var dialog: AlertDialog? = null
     private var swipeToDeleteExperiences: SwipeToDeleteCallback? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     override val layoutId: Int = R.layout.fragment_experiences
 
@@ -62,6 +63,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
                 context!!,
                 experiencesRecyclerview
             )
+        itemTouchHelper = ItemTouchHelper(swipeToDeleteExperiences!!)
     }
 
     private fun getData() {
@@ -138,11 +140,10 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
     }
 
     private fun initSwipeToDeleteListener() {
-        // The touch helper is attached only when there is at least one experience; each Success
-        // attaches another helper.
+        // The touch helper is attached only when there is at least one experience; the same
+        // helper is reused, so a refresh does not add another one.
         if (viewModel.getExperiencesCount() != 0) {
-            val itemTouchHelper = ItemTouchHelper(swipeToDeleteExperiences!!)
-            itemTouchHelper.attachToRecyclerView(experiencesRecyclerview)
+            itemTouchHelper?.attachToRecyclerView(experiencesRecyclerview)
         }
     }
 
@@ -155,7 +156,7 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
             .setMessage(R.string.confirm_delete)
             .setPositiveButton(R.string.discard) { _, _ ->
                 viewModel.deleteExperience(position).observe(this) {
-                    handleDeleteExperienceResource(it)
+                    handleDeleteExperienceResource(it, position)
                 }
                 dialog?.dismiss()
             }.setNegativeButton(android.R.string.cancel) { _, _ ->
@@ -169,16 +170,14 @@ class ExperiencesFragment : BaseFragment(), ExperiencesFragmentRefresh {
     /**
      * Any non-Error resource, Loading included, counts as success here and removes the row.
      */
-    fun handleDeleteExperienceResource(resource: Resource<*>) {
+    fun handleDeleteExperienceResource(resource: Resource<*>, position: Int) {
         dismissDialog()
         val error = (resource as? Resource.Error)?.error
         if (error != null) {
             Toast.makeText(context, error.message, Toast.LENGTH_LONG).show()
-            // The row position is read from the swipe callback at result time, not from the
-            // position passed to the dialog.
-            experiencesAdapter?.notifyItemChanged(swipeToDeleteExperiences?.position!!)
+            experiencesAdapter?.notifyItemChanged(position)
         } else {
-            experiencesAdapter?.removeItem(swipeToDeleteExperiences?.position!!)
+            experiencesAdapter?.removeItem(position)
         }
     }
 
