@@ -51,6 +51,7 @@ class ChatFragment : BaseFragment() {
     private var adapter: ChatAdapter? = null
     private var errorView: ErrorView? = null
     private var floatingButtonChatAdd: FloatingActionButton? = null
+    private var selectedRoleId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +113,7 @@ class ChatFragment : BaseFragment() {
 
                     // Uses the search view's current query rather than searchText, so the request
                     // carries the untrimmed text.
-                    viewModel.refreshThreads(CHAT_LIMIT, searchName = searchView?.query).observe(this@ChatFragment, Observer { resource ->
+                    viewModel.refreshThreads(CHAT_LIMIT, searchName = searchView?.query, roleID = selectedRoleId ?: "").observe(this@ChatFragment, Observer { resource ->
                         handleResource(resource)
                     })
                 }
@@ -124,7 +125,7 @@ class ChatFragment : BaseFragment() {
         // Returning false lets the SearchView run its default close handling after the list is
         // reloaded.
         searchView?.setOnCloseListener {
-            viewModel.refreshThreads(CHAT_LIMIT, searchName = searchView?.query).observe(this@ChatFragment, Observer { resource ->
+            viewModel.refreshThreads(CHAT_LIMIT, searchName = searchView?.query, roleID = selectedRoleId ?: "").observe(this@ChatFragment, Observer { resource ->
                 handleResource(resource)
             })
             false
@@ -165,13 +166,14 @@ class ChatFragment : BaseFragment() {
         // other results leave the list as it is.
         if (FilterActivity.isDone(requestCode, resultCode, data)) {
             val selectedFilter = FilterActivity.getSelectedFilter(data)
+            selectedRoleId = selectedFilter?.filterId
 
             viewModel.refreshThreads(CHAT_LIMIT, searchName = searchView?.query, roleID = selectedFilter?.filterId)
                 .observe(this, Observer { resource ->
                     handleResource(resource)
                 })
         } else if (FilterActivity.isAll(requestCode, resultCode, data)) {
-
+            selectedRoleId = null
             viewModel.refreshThreads(CHAT_LIMIT, searchName = searchView?.query)
                 .observe(this, Observer { resource ->
                     handleResource(resource)
@@ -212,6 +214,7 @@ class ChatFragment : BaseFragment() {
 
     private fun initListeners() {
         errorView?.setOnRetryClickListener {
+            selectedRoleId = null
             getThreads(CHAT_LIMIT)
         }
 
@@ -232,6 +235,7 @@ class ChatFragment : BaseFragment() {
         })
 
         swipeRefreshLayout?.setOnRefreshListener {
+            selectedRoleId = null
             getThreads(CHAT_LIMIT)
         }
     }

@@ -51,6 +51,7 @@ class ChatUsersFragment : BaseFragment() {
     private var adapter: ChatUsersAdapter? = null
     private var errorView: ErrorView? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
+    private var selectedRoleId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +113,7 @@ class ChatUsersFragment : BaseFragment() {
                         return@launch
                     // Uses the view's current query rather than the trimmed text, so leading or
                     // trailing spaces still reach the view model.
-                    viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query)
+                    viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query, roleID = selectedRoleId ?: "")
                         .observe(this@ChatUsersFragment, Observer { handleResource(it) })
                 }
                 return true
@@ -122,9 +123,8 @@ class ChatUsersFragment : BaseFragment() {
         searchView?.setOnCloseListener(object : SearchView.OnCloseListener {
 
             override fun onClose(): Boolean {
-                // Closing the search refreshes with the current query and no role filter, so an
-                // applied role filter is dropped.
-                viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query)
+                // Closing the search refreshes with the current query and the applied role filter.
+                viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query, roleID = selectedRoleId ?: "")
                     .observe(this@ChatUsersFragment, Observer { handleResource(it) })
                 // Returning false lets SearchView run its default close behaviour after the
                 // refresh.
@@ -147,12 +147,14 @@ class ChatUsersFragment : BaseFragment() {
         if (FilterActivity.isDone(requestCode, resultCode, data)) {
 
             val filteredRole = FilterActivity.getSelectedFilter(data)
+            selectedRoleId = filteredRole?.filterId
 
             // A chosen role is combined with the current search text; "All" below refreshes with
             // the text only.
             viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query, roleID = filteredRole?.filterId)
                 .observe(this, Observer { handleResource(it) })
         } else if (FilterActivity.isAll(requestCode, resultCode, data)) {
+            selectedRoleId = null
             viewModel.refreshUsers(CHAT_LIMIT, searchName = searchView?.query)
                 .observe(this, Observer { handleResource(it) })
         }
@@ -172,8 +174,12 @@ class ChatUsersFragment : BaseFragment() {
      * Initialize the listeners for different views.
      */
     private fun initListeners() {
-        errorView?.setOnRetryClickListener { getThreads(CHAT_LIMIT) }
+        errorView?.setOnRetryClickListener {
+            selectedRoleId = null
+            getThreads(CHAT_LIMIT)
+        }
         swipeRefreshLayout?.setOnRefreshListener {
+            selectedRoleId = null
             getThreads(CHAT_LIMIT)
         }
     }
