@@ -175,8 +175,8 @@ class AddEducationViewModel(
         val data = resource.element<BaseWrapper<CityResponse>>()?.data
         val cities = data?.cities ?: listOf()
 
-        // Cities from every country requested so far pile up here. A city name is matched across
-        // all of them.
+        // Only the cities of the most recently requested country are kept here for getCityId.
+        cityList.clear()
         cityList.addAll(cities)
 
         emit(resource)
