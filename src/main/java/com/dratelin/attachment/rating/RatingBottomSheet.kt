@@ -10,10 +10,9 @@ import com.dratelin.core.fragments.BaseBottomSheetDialogFragment
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
 /**
- * Private constructor: instances come only from show(), which sets the callback before the sheet
- * is shown.
+ * Instances come only from show(), which sets the callback before the sheet is shown.
  */
-class RatingBottomSheet private constructor() : BaseBottomSheetDialogFragment() {
+class RatingBottomSheet : BaseBottomSheetDialogFragment() {
 
     override val layoutId = R.layout.bottom_sheet_rating
 
