@@ -23,6 +23,9 @@ class AMSMediaPlayerStreamMount private constructor() : ViewMountComponent("AMSM
     override fun onMount(c: ComponentContext, content: Any, interStagePropsContainer: InterStagePropsContainer?) =
         AMSMediaPlayerStreamMountSpec.onMount(c, content as PlayerView, mediaUrl)
 
+    override fun onUnmount(c: ComponentContext, content: Any, interStagePropsContainer: InterStagePropsContainer?) =
+        AMSMediaPlayerStreamMountSpec.onUnmount(c, content as PlayerView)
+
     class Builder internal constructor(c: ComponentContext) : SpecBuilder<AMSMediaPlayerStreamMount, Builder>(c, AMSMediaPlayerStreamMount()) {
         fun mediaUrl(mediaUrl: String?) = apply { component.mediaUrl = mediaUrl }
     }

@@ -25,6 +25,9 @@ class MediaPlayerMount private constructor() : ViewMountComponent("MediaPlayerMo
     override fun onMount(c: ComponentContext, content: Any, interStagePropsContainer: InterStagePropsContainer?) =
         MediaPlayerMountSpec.onMount(c, content as PlayerView, mediaUrl, attachmentType)
 
+    override fun onUnmount(c: ComponentContext, content: Any, interStagePropsContainer: InterStagePropsContainer?) =
+        MediaPlayerMountSpec.onUnmount(c, content as PlayerView)
+
     class Builder internal constructor(c: ComponentContext) : SpecBuilder<MediaPlayerMount, Builder>(c, MediaPlayerMount()) {
         fun mediaUrl(mediaUrl: String?) = apply { component.mediaUrl = mediaUrl }
 

@@ -39,7 +39,7 @@ abstract class ReportCardsFragmentModule {
         fun provideStorage(fragment: Fragment): Storage {
             // API level 29 and up get StorageImpl; lower levels use the legacy implementation.
             return if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                StorageImpl(fragment.requireContext())
+                StorageImpl(fragment.requireContext().applicationContext)
             } else {
                 StorageLegacyImpl(fragment.requireActivity())
             }

@@ -190,8 +190,8 @@ public class ViewHorizontalAttachmentActionsBindingImpl extends ViewHorizontalAt
                 likeTextColor = ((attachmentLiked) ? (getColorFromResource(this.likeText, R.color.colorPrimary)) : (getColorFromResource(this.likeText, R.color.colorGrayDark)));
                 // read attachment.liked ? @color/colorPrimary : @color/colorGrayDark
                 likeIconColor = ((attachmentLiked) ? (getColorFromResource(this.likeIcon, R.color.colorPrimary)) : (getColorFromResource(this.likeIcon, R.color.colorGrayDark)));
-                // read attachment.isDownloadable() ? View.GONE : View.VISIBLE
-                downloadDividerVisibility = ((attachmentIsDownloadable) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read attachment.isDownloadable() ? View.VISIBLE : View.GONE
+                downloadDividerVisibility = ((attachmentIsDownloadable) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read attachment.isDownloadable() ? @color/colorGrayDark : @color/colorGrayLight
                 downloadTextColor = ((attachmentIsDownloadable) ? (getColorFromResource(this.downloadText, R.color.colorGrayDark)) : (getColorFromResource(this.downloadText, R.color.colorGrayLight)));
                 // read attachment.isDownloadable() ? @color/colorGrayDark : @color/colorGrayLight
