@@ -72,6 +72,6 @@ public class DownloadButtonProgress extends View {
     }
 
     public void addOnClickListener(OnClickListener listener) {
-        clickListeners.add(listener);
+        if (!clickListeners.contains(listener)) clickListeners.add(listener);
     }
 }
