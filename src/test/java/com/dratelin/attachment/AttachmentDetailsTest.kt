@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** An attachment's details, from a course's content and from the video library: the card, and its content drawn by Litho. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +128,16 @@ class AttachmentDetailsTest {
         assertTrue(shows(details).contains("Plants video Lina Hassan 2026-12-04"))
         val player = all(frame).single { it is PlayerView }
         assertEquals("a square player as wide as the card", frame.width to frame.width, player.width to player.height)
+    }
+
+    @Test
+    fun aVimeoVideoWithNoAddressShowsItsDetailsAndSaysTheLinkIsInvalid() {
+        addLink("Fractions clip", "Vimeo")
+        val details = openMaterial(StartPath.toMain("student"), "Fractions clip")
+        StartPath.waitUntil("the invalid-link message", details) {
+            ShadowToast.getTextOfLatestToast() == details.getString(R.string.invalid_vimeo_url)
+        }
+        assertTrue(shows(details).contains("Fractions clip"))
     }
 
     @Test
