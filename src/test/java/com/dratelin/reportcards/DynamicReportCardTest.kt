@@ -7,6 +7,8 @@ import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dratelin.R
@@ -66,6 +68,18 @@ class DynamicReportCardTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "application/pdf", opened.action to opened.type)
         assertTrue(java.net.URL(opened.dataString).readText().contains("Progress report"))
+    }
+
+    @Test
+    fun aGuardianGoesBackToTheReportCardsAndOpensTheCardAgain() {
+        val main = openCard("Progress report")
+        shown<ReportCardDetailsFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        val list = shown<ReportCardsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_report_cards)
+        StartPath.waitUntil("the report card again", main) { rowWithText(list, "Progress report") != null }
+        rowWithText(list, "Progress report")!!.findViewById<View>(R.id.image_view_row_report_cards_view).performClick()
+        val nav = shown<ReportCardDetailsFragment>(main).findNavController()
+        assertEquals(ReportCardDetailsFragment::class.java.name, (nav.currentDestination as FragmentNavigator.Destination).className)
     }
 
     @Test
