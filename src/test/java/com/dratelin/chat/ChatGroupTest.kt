@@ -22,6 +22,7 @@ import com.dratelin.filter.FilterActivity
 import com.dratelin.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -96,6 +97,32 @@ class ChatGroupTest {
         rowsWhen(main, list, "Sara alone") { it.size == 1 && "Sara Ahmed" in it[0] }
         (search.actionView as SearchView).isIconified = true // its close button
         rowsWhen(main, list, "every user once the search is closed") { it.size == 4 }
+    }
+
+    @Test
+    fun aSearchKeepsTheChosenRoleOfTheUsersToPick() {
+        val (main, _) = chat("teacher")
+        menu(main, R.id.item_menu_chat_new_group)
+        val pick = shown<ChatGroupUsersFragment>(main)
+        val list = pick.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_group_users)
+        rowsWhen(main, list, "every user") { it.size == 4 }
+        StartPath.waitUntil("the roles", main) { pick.viewModel.getFilterRoles() != null }
+        menu(main, R.id.item_menu_fragment_chat_filter)
+        val filter = StartPath.next(main) as FilterActivity
+        tapRow(main, filter.findViewById(R.id.recycler_view_activity_filter), "Guardian")
+        shadowOf(filter).clickMenuItem(R.id.item_menu_activity_filter_done)
+        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        rowsWhen(main, list, "the guardian alone") { it.size == 1 && "Omar Ahmed" in it[0] }
+        val filtered = list.adapter
+        val search = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_chat_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("ahmed", false)
+        // Each reload of the list gives it a new adapter.
+        val rows = rowsWhen(main, list, "the list the search reloads") {
+            list.adapter !== filtered && !list.hasPendingAdapterUpdates() && !list.isLayoutRequested
+        }
+        assertEquals(1, rows.size)
+        assertTrue(rows[0], "Omar Ahmed" in rows[0])
     }
 
     @Test
