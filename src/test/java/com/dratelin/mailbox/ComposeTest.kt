@@ -130,6 +130,24 @@ class ComposeTest {
         assertEquals("[\"10\"]", StartPath.server.store.find("mails", "title", "RE: Pages due").get("recipients").toString())
     }
 
+    @Test
+    fun aReplySavedAsADraftIsKeptAsADraft() {
+        val main = StartPath.toMain("teacher")
+        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
+        val inbox = mailbox.childFragmentManager.fragments.filterIsInstance<com.dratelin.mailbox.inbox.InboxFragment>().single()
+        MailScreens.row(main, inbox.requireView().findViewById(R.id.recycler_view_fragment_mailbox), "Homework question").performClick()
+        val details = MailScreens.shown(main, R.id.item_menu_activity_main_navigation_view_mailbox_details)
+        StartPath.waitUntil("the message", main) { texts(details.view).any { it.contains("Which pages") } }
+        details.requireView().findViewById<View>(R.id.mailbox_details_reply).performClick()
+        val compose = started(main, ComposeActivity::class.java).get()
+        compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("RE: Pages kept")
+        compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("I will answer tomorrow.")
+        MailScreens.menuItem(compose, R.id.item_menu_draft)
+        StartPath.waitUntil("the draft saved", compose) { compose.isFinishing }
+        assertEquals(compose.getString(R.string.validation_activity_compose_draft_msg), ShadowToast.getTextOfLatestToast())
+        assertEquals("draft", StartPath.server.store.find("mails", "title", "RE: Pages kept").get("type").asString)
+    }
+
     private fun compose(username: String): ActivityController<ComposeActivity> {
         val main = StartPath.toMain(username)
         val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
