@@ -27,14 +27,14 @@ class AttendanceAdapter(
 
         override fun bind(position: Int) {
             val attendance = viewModel.getAttendance(position)
-            handelCommentLabel(attendance)
-            handelCommentLabelClick(attendance)
+            handleCommentLabel(attendance)
+            handleCommentLabelClick(attendance)
             (viewDataBinding as RowAttendanceBinding).attendanceItem =
                 viewModel.getAttendance(position)
             viewDataBinding?.executePendingBindings()
         }
 
-        internal fun handelCommentLabel(attendance: Absences?) {
+        internal fun handleCommentLabel(attendance: Absences?) {
             // A null attendance counts as collapsed and gets the three-line limit.
             if (attendance?.isExpanded == true) {
                 binding.commentLabelValue.maxLines = Int.MAX_VALUE
@@ -44,12 +44,12 @@ class AttendanceAdapter(
         }
 
         // Tapping a row toggles between the full comment and the collapsed one
-        private fun handelCommentLabelClick(attendance: Absences?) {
+        private fun handleCommentLabelClick(attendance: Absences?) {
             binding.root.setOnClickListener {
                 // A row that is collapsed, or has no expanded state yet, becomes expanded, and an
                 // expanded one collapses.
                 attendance?.isExpanded = attendance?.isExpanded != true
-                handelCommentLabel(attendance)
+                handleCommentLabel(attendance)
                 // Rebinding makes the row measure its new height after maxLines changes.
                 notifyItemChanged(adapterPosition)
                 // Scrolls so the row stays in view after it grows.

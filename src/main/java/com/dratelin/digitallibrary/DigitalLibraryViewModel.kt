@@ -131,7 +131,7 @@ class DigitalLibraryViewModel(
         // becomes 5 when liked. A revert toggles again and moves it back to 4.
         newLikeCount = library.likesCount
         library.liked = !library.liked
-        handelLibraryLike(library)
+        handleLibraryLike(library)
         _notifyAdapterItemLiveData.postValue(position)
 
         // The like request runs in viewModelScope, so it is dropped if the ViewModel is cleared.
@@ -155,7 +155,7 @@ class DigitalLibraryViewModel(
             }
             if (resource is Resource.Error) {
                 library.liked = !library.liked
-                handelLibraryLike(library)
+                handleLibraryLike(library)
                 if (resource.error.message != null) {
                     _toastLiveData.postValue(resource.error.message)
                 } else {
@@ -173,7 +173,7 @@ class DigitalLibraryViewModel(
     /**
      * If likesCount is null the count stays null and the broadcast carries null.
      */
-    private fun handelLibraryLike(library: Attachment) {
+    private fun handleLibraryLike(library: Attachment) {
         newLikeCount = if (library.liked) {
             newLikeCount?.plus(1)
         } else {

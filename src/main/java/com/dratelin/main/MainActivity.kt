@@ -116,7 +116,7 @@ class MainActivity : BaseToolbarActivity() {
         parentCases()
         adminCase()
         switchRoleHandle()
-        handelNotificationNavigation()
+        handleNotificationNavigation()
         registerReceiver(
             userProfilePictureReceiver,
             IntentFilter("USER_IMAGE_CHANGED")
@@ -144,7 +144,7 @@ class MainActivity : BaseToolbarActivity() {
         }
     }
 
-    private fun handelNotificationNavigation() {
+    private fun handleNotificationNavigation() {
         if (intent.hasExtra("notificationDataEventExtra")) {
             // The UUID is read with !!, so a notification intent that has the event extra must
             // also carry the UUID extra, or this throws.

@@ -120,11 +120,11 @@ class NotificationListFragment : BaseFragment() {
     private fun initAdapterListeners() {
         adapter?.setOnItemClickListener { _, position ->
             viewModel.updateNotificationStatus(viewModel.getNotificationItem(position)?.uuid.orEmpty())
-            handelNotificationNavigation(viewModel.getNotificationItem(position))
+            handleNotificationNavigation(viewModel.getNotificationItem(position))
         }
     }
 
-    private fun handelNotificationNavigation(notificationItem: NotificationMessage?) {
+    private fun handleNotificationNavigation(notificationItem: NotificationMessage?) {
         notificationItem?.let {
             // Single-top navigation to the list destination keeps repeated taps from stacking
             // copies of this screen before the notification's own target is opened.

@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity() {
 
         // Runs before navigation so prefs.uuid is non-blank by the time any later screen reads it.
         saveNotificationUUID()
-        handelNotificationIntent()
+        handleNotificationIntent()
 
         // An "error" extra carries a JSON BaseWrapper; an empty string returns from onCreate
         // early, skipping the toast only, since the observer is already attached.
@@ -75,7 +75,7 @@ class SplashActivity : BaseActivity() {
         prefs.uuid = UUID.randomUUID().toString()
     }
 
-    private fun handelNotificationIntent() {
+    private fun handleNotificationIntent() {
         // Notification extras are captured here and forwarded only when routing to Main; other
         // destinations drop them.
         if (intent.hasExtra("notificationDataEventExtra")) {
@@ -159,11 +159,11 @@ class SplashActivity : BaseActivity() {
         // intentAction builds a fresh LiveData on every read, so each call here attaches a new
         // observer.
         viewModel.intentAction.observe(this, Observer { activity ->
-            handelSplashNavigation(activity)
+            handleSplashNavigation(activity)
         })
     }
 
-    private fun handelSplashNavigation(activity: AddressableActivity) {
+    private fun handleSplashNavigation(activity: AddressableActivity) {
         // A guardian without a selected child must pick one before reaching any other screen.
         if (prefs.userRole == UserRole.GUARDIAN && prefs.childId == null) {
             val intent = intentTo(Activities.ParentChildActivity)

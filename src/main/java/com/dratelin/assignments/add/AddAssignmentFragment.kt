@@ -142,7 +142,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
         initErrorViewListener()
         initPublishToAdapter()
         initAssignmentTypeSelection()
-        handelModes()
+        handleModes()
     }
 
     private fun findViews() {
@@ -187,9 +187,9 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
      * existing assignment instead. View mode also hides the submit button and disables input
      * first.
      */
-    private fun handelModes() {
+    private fun handleModes() {
         if (!args.isEditMode && !args.isViewDetails) {
-            handelCoursesObserver()
+            handleCoursesObserver()
         } else {
             if (args.isViewDetails) {
                 buttonCreateAssignment?.isVisible = false
@@ -207,7 +207,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
      * up.
      */
     private fun initAssignmentTypeSelection() {
-        handelAssignmentTypeSelectedItem(args.selectedType)
+        handleAssignmentTypeSelectedItem(args.selectedType)
         autoCompleteAssignmentType?.setText(resources.getStringArray(R.array.fragment_add_assignment_assignment_type)[args.selectedType]
                 , false)
     }
@@ -237,7 +237,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
     /**
      * Any position other than sections gets the students hint, including an unset one.
      */
-    private fun handelAutoCompletePublishToEntriesHint(position: Int) {
+    private fun handleAutoCompletePublishToEntriesHint(position: Int) {
         textInputPublishToEntries?.hint = if (position == PublishToEnum.SECTIONS.ordinal)
             getString(R.string.hint_fragment_add_assignment_select_sections)
         else
@@ -260,7 +260,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
         }
 
         autoCompleteAssignmentType?.setOnItemClickListener { _, _, i, _ ->
-            handelAssignmentTypeSelectedItem(i)
+            handleAssignmentTypeSelectedItem(i)
         }
     }
 
@@ -272,7 +272,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
             }
             selectedPublishToPosition = i
             viewModel.setSelectedPublishType(i)
-            handelAutoCompletePublishToEntriesHint(i)
+            handleAutoCompletePublishToEntriesHint(i)
         }
         // The current selection is passed in so the picker opens with those entries already
         // checked.
@@ -435,7 +435,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
     /**
      * Exam is the only type that shows the duration field and its per-question toggle.
      */
-    private fun handelAssignmentTypeSelectedItem(position: Int) {
+    private fun handleAssignmentTypeSelectedItem(position: Int) {
         selectedAssignmentTypePosition = position
         if (position == AssignmentTypeEnum.EXAM.ordinal) {
             textInputLayoutAssignmentDuration?.visibility = View.VISIBLE
@@ -518,7 +518,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
         initPreparationAdapter()
         initPublishToAdapter()
 
-        handelEditSelectedPublishType()
+        handleEditSelectedPublishType()
 
         buttonCreateAssignment?.setText(R.string.label_fragment_add_assignment_edit)
         checkBoxOtherOptions?.isChecked = viewModel.hasOtherOptions()
@@ -541,13 +541,13 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
      * The publish type text is set only when the view model reports an index, which avoids an
      * out-of-range array read.
      */
-    private fun handelEditSelectedPublishType() {
+    private fun handleEditSelectedPublishType() {
         autoCompleteCourse?.setText(viewModel.selectedCourse?.courseTitle, false)
 
         val selectedPublishToPosition = viewModel.getSelectedPublishTypeIndex()
         if (selectedPublishToPosition != null) {
             this.selectedPublishToPosition = selectedPublishToPosition
-            handelAutoCompletePublishToEntriesHint(selectedPublishToPosition)
+            handleAutoCompletePublishToEntriesHint(selectedPublishToPosition)
             autoCompletePublishTo?.setText(resources.getStringArray(R.array.fragment_assignment_publish_to)[selectedPublishToPosition]
                     , false)
         }
@@ -555,7 +555,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
         autoCompletePublishToEntries?.setText(selectedEntries?.joinToString(", ") { it.title.orEmpty() }, false)
     }
 
-    private fun handelCoursesObserver() {
+    private fun handleCoursesObserver() {
         viewModel.getCourses().observe(this) {
             handleCoursesResource(it)
         }
@@ -696,7 +696,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
 
     private fun initErrorViewListener() {
         errorView?.setOnRetryClickListener {
-            handelCoursesObserver()
+            handleCoursesObserver()
         }
     }
 

@@ -94,7 +94,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
         initAdapterListeners()
         initViewListeners()
         getQuestions()
-        handelMissedQuestionObserver()
+        handleMissedQuestionObserver()
     }
 
     private fun initProgressDialog() {
@@ -129,7 +129,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
         duration?.let { if (it == 0L) { timeLeftLayout?.visibility = View.INVISIBLE } }
     }
 
-    private fun handelMissedQuestionObserver() {
+    private fun handleMissedQuestionObserver() {
         // On a missed-question error the stored resume point is cleared before leaving, so the
         // next visit does not reopen it.
         viewModel.missedQuestionErrorLiveData.observe(this, Observer {

@@ -61,7 +61,7 @@ class AttachmentActionsViewModel(
         // Optimistic update: the UI is notified before the request so the toggle feels immediate,
         // and rolled back on failure.
         attachment?.liked = !attachment!!.liked
-        handelAttachmentLike()
+        handleAttachmentLike()
         _notifyLiveData.postValue(attachment)
         viewModelScope.launch {
             val result = try {
@@ -79,7 +79,7 @@ class AttachmentActionsViewModel(
                 // Flips the optimistic toggle back; the like count is then adjusted again so it
                 // returns to the value it had before the click.
                 attachment?.liked = attachment != null && !attachment.liked
-                handelAttachmentLike()
+                handleAttachmentLike()
                 if (result.error.message != null) {
                     _toastLiveData.postValue(result.error.message)
                 } else {
@@ -91,7 +91,7 @@ class AttachmentActionsViewModel(
         }
     }
 
-    private fun handelAttachmentLike() {
+    private fun handleAttachmentLike() {
         newLikeCount = when {
             // The count moves one step in the direction of the new liked state, so a like followed
             // by a rollback nets to zero.

@@ -77,7 +77,7 @@ class EditAttendanceFragment : BaseFragment() {
         initListeners()
         // Shows today's date and passes it to the view model before any section is picked.
         handleAttendanceDate()
-        hadnleSectionObserver()
+        handleSectionObserver()
         initViews()
     }
 
@@ -153,7 +153,7 @@ class EditAttendanceFragment : BaseFragment() {
         }
     }
 
-    private fun hadnleSectionObserver() {
+    private fun handleSectionObserver() {
         viewModel.sections.observe(viewLifecycleOwner) { resource ->
             handleSectionsResource(resource)
         }
@@ -293,7 +293,7 @@ class EditAttendanceFragment : BaseFragment() {
         errorView?.setError(resource)
         errorView?.setOnRetryClickListener {
             // Retry attaches the sections observer again rather than requesting the data directly.
-            hadnleSectionObserver()
+            handleSectionObserver()
         }
     }
 }

@@ -34,15 +34,15 @@ abstract class BaseValidationFragment : BaseBindingFragment(), Validator.Validat
         super.onViewCreated(view, savedInstanceState)
         val viewGroup = view as? ViewGroup
         initFocusAndTextChangeListener(viewGroup)
-        handelAutoCompleteTextViewClickListener(viewGroup)
+        handleAutoCompleteTextViewClickListener(viewGroup)
     }
 
-    private fun handelAutoCompleteTextViewClickListener(viewGroup: ViewGroup?) {
+    private fun handleAutoCompleteTextViewClickListener(viewGroup: ViewGroup?) {
         val count = viewGroup?.childCount ?: 0
         for (i in 0 until count) {
             val view = viewGroup?.getChildAt(i)
             when (view) {
-                is ViewGroup -> handelAutoCompleteTextViewClickListener(view)
+                is ViewGroup -> handleAutoCompleteTextViewClickListener(view)
                 is AutoCompleteTextView -> {
                     view.setOnClickListener {
                         hideKeyboard()

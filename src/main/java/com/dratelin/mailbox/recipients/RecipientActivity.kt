@@ -82,7 +82,7 @@ class RecipientActivity : BaseBindingActivity() {
             (autoCompleteSchool?.parent?.parent as TextInputLayout).visibility = GONE
             viewModel.getMessageRole().observe(this, Observer { handleMessageRoleResource(it) })
         } else {
-            viewModel.getSchoolList().observe(this, Observer { handelSchoolListResource(it) })
+            viewModel.getSchoolList().observe(this, Observer { handleSchoolListResource(it) })
         }
     }
 
@@ -223,7 +223,7 @@ class RecipientActivity : BaseBindingActivity() {
         textViewComposeTo = findViewById(R.id.compose_to)
     }
 
-    private fun handelSchoolListResource(resource: Resource<*>?) {
+    private fun handleSchoolListResource(resource: Resource<*>?) {
         if (resource is Resource.Loading) {
             handleSchoolListLoadingResource(resource)
         } else if (resource is Resource.Success) {
