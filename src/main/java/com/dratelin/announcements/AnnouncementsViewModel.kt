@@ -25,7 +25,7 @@ class AnnouncementsViewModel(
     val toastLiveData: LiveData<Any>
         get() = _toastLiveData
 
-    private var announcemets: MutableList<AnnouncementWrapper> = mutableListOf()
+    private var announcements: MutableList<AnnouncementWrapper> = mutableListOf()
 
     private var job = Job()
 
@@ -69,11 +69,11 @@ class AnnouncementsViewModel(
             // Page 1 starts a new result set; later pages append. Clearing happens after the
             // request, so the old list stays readable until data arrives.
             if (pageNumber == 1) {
-                announcemets.clear()
+                announcements.clear()
             }
             // On error or a missing body nothing is added, so the count only grows from successful
             // pages.
-            announcemets.addAll(
+            announcements.addAll(
                     (resource.element() as BaseWrapper<AnnouncementsWrapper>?)?.data?.announcements ?: listOf()
             )
             emit(resource)
@@ -87,10 +87,10 @@ class AnnouncementsViewModel(
      * Throws if position is outside 0 until getAnnouncementCount().
      */
     fun getAnnouncement(position: Int): AnnouncementWrapper {
-        return announcemets[position]
+        return announcements[position]
     }
 
     fun getAnnouncementCount(): Int {
-        return announcemets.size
+        return announcements.size
     }
 }

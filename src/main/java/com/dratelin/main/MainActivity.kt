@@ -430,7 +430,7 @@ class MainActivity : BaseToolbarActivity() {
         drawerLayoutRoot?.openDrawer(Gravity.START)
     }
 
-    fun goToFragment(distention: Int, args: Bundle?) {
+    fun goToFragment(destination: Int, args: Bundle?) {
         val animBuilder = NavOptions.Builder()
         animBuilder
             .setLaunchSingleTop(true)
@@ -442,7 +442,7 @@ class MainActivity : BaseToolbarActivity() {
         // Single top stops the same destination from being stacked twice.
         animBuilder.setPopUpTo(R.id.item_menu_activity_main_navigation_view_main, false)
 
-        navController.navigate(distention, args, animBuilder.build())
+        navController.navigate(destination, args, animBuilder.build())
     }
 
     fun onDestinationChangedListener(destination: NavDestination) {

@@ -70,8 +70,8 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
     private var textInputSetTotalMark: TextInputLayout? = null
     private var textInputLayoutPublishLater: TextInputLayout? = null
     private var editTextPublishDate: TextInputEditText? = null
-    private var editTextDuoDate: TextInputEditText? = null
-    private var textInputLayoutDuoDate: TextInputLayout? = null
+    private var editTextDueDate: TextInputEditText? = null
+    private var textInputLayoutDueDate: TextInputLayout? = null
     private var checkBoxPublishLater: MaterialCheckBox? = null
     private var editTextPassingPercentage: TextInputEditText? = null
     private var editTextAssignmentDuration: TextInputEditText? = null
@@ -151,11 +151,11 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
         errorView = view?.findViewById(R.id.error_view_add_assignment)
         buttonCreateAssignment = view?.findViewById(R.id.button_fragment_add_assignment_create)
         editTextPublishDate = view?.findViewById(R.id.edit_text_fragment_add_assignment_publish_date)
-        editTextDuoDate = view?.findViewById(R.id.label_fragment_add_assignment_duo_date)
+        editTextDueDate = view?.findViewById(R.id.label_fragment_add_assignment_duo_date)
         checkBoxPublishLater = view?.findViewById(R.id.check_box_fragment_add_assignment_publish_later)
 
         textInputLayoutPublishLater = view?.findViewById(R.id.text_input_layout_fragment_assignment_publish_date)
-        textInputLayoutDuoDate = view?.findViewById(R.id.text_input_layout_fragment_assignment_duo_date)
+        textInputLayoutDueDate = view?.findViewById(R.id.text_input_layout_fragment_assignment_duo_date)
         autoCompleteSelectCourse = view?.findViewById(R.id.auto_complete_text_fragment_add_assignment_course)
 
         autoCompleteAssignmentType = view?.findViewById(R.id.edit_text_fragment_add_assignment_type)
@@ -226,10 +226,10 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
             editTextDateTime = editTextPublishDate
         }
 
-        editTextDuoDate?.setOnClickListener {
+        editTextDueDate?.setOnClickListener {
             TimePickerDialog(requireContext(), R.style.AppTheme_PickerTheme, this, hourOfDay, minute, true).show()
             DatePickerDialog(requireContext(), R.style.AppTheme_PickerTheme, this, year, month, dayOfMonth).show()
-            editTextDateTime = editTextDuoDate
+            editTextDateTime = editTextDueDate
         }
     }
 
@@ -288,10 +288,10 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
         checkBoxPublishLater?.setOnCheckedChangeListener { _, b ->
             if (b) {
                 textInputLayoutPublishLater?.visibility = View.GONE
-                textInputLayoutDuoDate?.visibility = View.GONE
+                textInputLayoutDueDate?.visibility = View.GONE
             } else {
                 textInputLayoutPublishLater?.visibility = View.VISIBLE
-                textInputLayoutDuoDate?.visibility = View.VISIBLE
+                textInputLayoutDueDate?.visibility = View.VISIBLE
             }
         }
     }
@@ -346,7 +346,7 @@ class AddAssignmentFragment : BaseBindingFragment(), DatePickerDialog.OnDateSetL
                     assignmentDuration = editTextAssignmentDuration?.text.toString(),
                     questionDuration = checkBoxQuestionDuration?.isChecked,
                     publishDate = editTextPublishDate?.text.toString(),
-                    duoDate = editTextDuoDate?.text.toString(),
+                    dueDate = editTextDueDate?.text.toString(),
                     publishLater = checkBoxPublishLater?.isChecked ?: false,
                     selectedPublishToPosition = selectedPublishToPosition,
                     selectedEntries = selectedEntries,

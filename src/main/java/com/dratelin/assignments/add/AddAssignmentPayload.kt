@@ -17,7 +17,7 @@ data class AddAssignmentPayload(
     val assignmentDuration: String? = null,
     val questionDuration: Boolean? = null,
     val publishDate: String? = null,
-    val duoDate: String? = null,
+    val dueDate: String? = null,
     val publishLater: Boolean = false,
     val selectedPublishToPosition: Int? = null,
     var selectedEntries: List<Selectable>? = null,
@@ -70,8 +70,8 @@ data class AddAssignmentPayload(
         // date.
         if (publishLater == false) {
             map["publishing_datetime"] = publishDate
-            map["due_datetime"] = duoDate
-            map["cutoff_datetime"] = duoDate
+            map["due_datetime"] = dueDate
+            map["cutoff_datetime"] = dueDate
         }
 
         // Each entry becomes an indexed form key such as "student_ids[0]" or "section_ids[0]"; any

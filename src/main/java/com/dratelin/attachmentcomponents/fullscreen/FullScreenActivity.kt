@@ -31,11 +31,11 @@ class FullScreenActivity : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_full_screen_video)
 
-        intiViews()
+        initViews()
         setupExoPlayer()
     }
 
-    private fun intiViews() {
+    private fun initViews() {
         val imageFullScreenView = player_view.findViewById<View>(R.id.image_view_full_screen)
         // This screen is already full screen, so the toggle button shows the exit icon instead of
         // the enter icon.

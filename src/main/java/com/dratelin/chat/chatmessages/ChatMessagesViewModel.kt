@@ -215,9 +215,9 @@ class ChatMessagesViewModel(
             Resource.Error(exception.getRequestException())
         }
         if (resource.isSuccess()) {
-            val blockDta = resource.element<BaseWrapper<Block>>()?.data
+            val blockData = resource.element<BaseWrapper<Block>>()?.data
             // With no block record data is null, so null is posted rather than false.
-            userBlockMeStatus.postValue(blockDta?.isBlockMe)
+            userBlockMeStatus.postValue(blockData?.isBlockMe)
         } else {
             // On any failure the screen is told the other user has not blocked us.
             userBlockMeStatus.postValue(false)

@@ -32,7 +32,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
         get() = R.layout.fragment_education
 
     private var educationExpansionHeader: ExpansionHeader? = null
-    private var educationRecylerview: RecyclerView? = null
+    private var educationRecyclerView: RecyclerView? = null
     private var addEducation: AppCompatImageView? = null
     private var progressBar: ProgressBar? = null
     private var errorView: ErrorView? = null
@@ -90,7 +90,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
         // ItemTouchHelper is attached only when the list is non-empty, so an empty list cannot be
         // swiped. The same helper is reused, so a refresh does not add another one.
         if (viewModel.getEducationsCount() != 0)
-            itemTouchHelper?.attachToRecyclerView(educationRecylerview)
+            itemTouchHelper?.attachToRecyclerView(educationRecyclerView)
         // The swiped flag is reset to false before the dialog opens, so one swipe shows one
         // dialog. The callback's position is read at this moment.
         swipeToDeleteEducation?.swiped?.observe(this, Observer {
@@ -139,7 +139,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
      */
     private fun initAdapters() {
         educationAdapter = EducationAdapter(viewModel)
-        educationRecylerview?.adapter = educationAdapter
+        educationRecyclerView?.adapter = educationAdapter
         // Mode 1 with the selected education and "edit" opens the sheet for editing. The sheet
         // receives this fragment so it can call refresh afterward.
         educationAdapter?.setOnItemClickListener { _, position ->
@@ -198,14 +198,14 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
     /** The find views.*/
     private fun findViews() {
         educationExpansionHeader = view?.findViewById(R.id.profile_education_expansion_header_education)
-        educationRecylerview = view?.findViewById(R.id.profile_education_rv_education)
+        educationRecyclerView = view?.findViewById(R.id.profile_education_rv_education)
         addEducation = view?.findViewById(R.id.profile_education_add_education)
         progressBar = view?.findViewById(R.id.progress_bar_fragment_education)
         errorView = view?.findViewById(R.id.error_view_fragment_education)
         content = view?.findViewById(R.id.profile_education_content)
         // The callback needs the recycler view, so it is created only after that view has been
         // looked up. Swipe direction is left only, with no drag directions.
-        swipeToDeleteEducation = SwipeToDeleteCallback(0, ItemTouchHelper.LEFT, context!!, educationRecylerview)
+        swipeToDeleteEducation = SwipeToDeleteCallback(0, ItemTouchHelper.LEFT, context!!, educationRecyclerView)
         itemTouchHelper = ItemTouchHelper(swipeToDeleteEducation!!)
     }
 
@@ -235,7 +235,7 @@ class EducationFragment : BaseFragment(), EducationFragmentRefresh {
         // View references are cleared here but the adapter and swipe callback are kept. The
         // lifecycle observers end with the fragment.
         educationExpansionHeader = null
-        educationRecylerview = null
+        educationRecyclerView = null
         addEducation = null
         progressBar = null
         errorView = null

@@ -109,10 +109,10 @@ class AdminHomeSchoolWeekAbsencesFragment : BaseFragment() {
     }
 
     private fun initViewListeners() {
-        imageViewWeekAbsencesDownload?.setOnClickListener { saveToGallary() }
+        imageViewWeekAbsencesDownload?.setOnClickListener { saveToGallery() }
     }
 
-    private fun saveToGallary() {
+    private fun saveToGallery() {
         screenshot.take(
             this,
             barChartWeekAbsences!!
