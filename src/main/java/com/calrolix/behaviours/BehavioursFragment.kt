@@ -90,7 +90,7 @@ abstract  class BehavioursFragment : BaseFragment() {
                         }
                         // Reloads from page 1, which resets paging and reads the current query
                         // from the search view.
-                        getStudentBehaviours()
+                        getBehaviours()
                     }
                     return true
                 }
@@ -104,7 +104,7 @@ abstract  class BehavioursFragment : BaseFragment() {
                 override fun onClose(): Boolean {
                     // Returning false lets the search view run its own close handling after the
                     // reload.
-                    getStudentBehaviours()
+                    getBehaviours()
                     return false
                 }
 
@@ -143,7 +143,7 @@ abstract  class BehavioursFragment : BaseFragment() {
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         })
 
-        getStudentBehaviours()
+        getBehaviours()
 
     }
 
@@ -151,7 +151,7 @@ abstract  class BehavioursFragment : BaseFragment() {
      * Page 1 means a fresh load: paging state is cleared first so new results replace the old list
      * instead of being appended.
      */
-    private fun getStudentBehaviours(pageNumber: Int = 1) {
+    private fun getBehaviours(pageNumber: Int = 1) {
 
         if (pageNumber == 1) {
             behaviorAdapter.resetPaging()
@@ -184,7 +184,7 @@ abstract  class BehavioursFragment : BaseFragment() {
             setOnFilterSelectedListener {
                 // Jump to the top so the reloaded first page is in view after a filter change.
                 recyclerView?.scrollToPosition(0)
-                getStudentBehaviours()
+                getBehaviours()
             }
         }
     }
@@ -213,13 +213,13 @@ abstract  class BehavioursFragment : BaseFragment() {
 
     private fun handleSuccessResource() {
         // The adapter and its load-more listener are attached only after the first successful
-        // load, so later pages come through getStudentBehaviours with the page number given.
+        // load, so later pages come through getBehaviours with the page number given.
         // Later results only refresh it: attaching it again would bring the list back to its top
         // and, with loading finished, ask at once for the page after, again and again.
         if (recyclerView?.adapter == null) recyclerView?.adapter = behaviorAdapter
         else behaviorAdapter.notifyDataSetChanged()
         behaviorAdapter.setOnLoadMoreListener { page ->
-            getStudentBehaviours(page)
+            getBehaviours(page)
         }
         handleAdapterListeners()
         // Lets the adapter ask for the next page once this one has arrived.
@@ -228,10 +228,10 @@ abstract  class BehavioursFragment : BaseFragment() {
 
     abstract fun handleAdapterListeners()
 
-    fun navigateToBehaviourDetails(view: View, behavioursResponse: Behaviour?) {
+    fun navigateToBehaviourDetails(view: View, behaviour: Behaviour?) {
         // A null item does nothing; navigation needs a behaviour to pass on.
-        if (behavioursResponse != null) {
-            val directions = BehavioursStudentFragmentDirections.behaviorsDetailsDirection(behavioursResponse.behaviorTitle, behavioursResponse)
+        if (behaviour != null) {
+            val directions = BehavioursStudentFragmentDirections.behaviorsDetailsDirection(behaviour.behaviorTitle, behaviour)
             view.findNavController().navigate(directions)
         }
     }
@@ -248,7 +248,7 @@ abstract  class BehavioursFragment : BaseFragment() {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)
             errorView?.setOnRetryClickListener {
-                getStudentBehaviours()
+                getBehaviours()
             }
             // Stops the adapter's loading state so it does not wait for a page that failed.
             behaviorAdapter.finishLoading()

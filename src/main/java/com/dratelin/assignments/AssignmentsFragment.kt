@@ -49,7 +49,7 @@ class AssignmentsFragment : BaseFragment() {
     @Inject
     lateinit var prefs: Prefs
 
-    private var menuItem: Menu?= null
+    private var menu: Menu?= null
     private var menuItemFilter: MenuItem?= null
     private var adapter: AssignmentsAdapter? = null
     private var progressBar: ProgressBar? = null
@@ -79,7 +79,7 @@ class AssignmentsFragment : BaseFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_fragment_assignments, menu)
-        this.menuItem = menu
+        this.menu = menu
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -149,14 +149,14 @@ class AssignmentsFragment : BaseFragment() {
                 adapter?.resetPaging()
                 list.observe(this, Observer { handleResource(it) })
             }
-            menuItem?.getItem(1)?.setIcon(R.drawable.menu_item_with_badge)
+            menu?.getItem(1)?.setIcon(R.drawable.menu_item_with_badge)
         }
 
         else if (FilterActivity.isAll(requestCode, resultCode, data)) {
             viewModel.selectedFilter = null
             adapter?.resetPaging()
             getAssignments()
-            menuItem?.getItem(1)?.setIcon(R.drawable.ic_filter)
+            menu?.getItem(1)?.setIcon(R.drawable.ic_filter)
         }
     }
 

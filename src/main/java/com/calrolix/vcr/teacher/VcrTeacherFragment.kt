@@ -90,8 +90,8 @@ class VcrTeacherFragment : VcrFragment() {
             Toast.makeText(requireContext(), getString(R.string.validation_fragment_unsupported_delete_vcr),
                     Toast.LENGTH_LONG).show()
         } else {
-            val dialog = AlertDialog.Builder(requireContext())
-            dialog.setTitle(R.string.title_delete_vcr_dialog)
+            val builder = AlertDialog.Builder(requireContext())
+            builder.setTitle(R.string.title_delete_vcr_dialog)
                     .setMessage(getString(R.string.message_delete_vcr_dialog, viewModel.getVcr(position)?.title))
                     .setPositiveButton(R.string.button_positive_delete_vcr_dialog) { dialog, which -> viewModel.deleteVcr(position) }
                     .setNegativeButton(R.string.button_negative_delete_vcr_dialog, null)

@@ -17,13 +17,13 @@ class QuestionTabsAdapter(fragment: Fragment, private val viewModel: SolveAssign
     override fun createFragment(position: Int): Fragment {
         // The question type supplies a class that is created through its no-arg constructor, so
         // each type fragment needs one.
-        val questionType = viewModel.getQuestionType(position)
+        val fragment = viewModel.getQuestionType(position)
             .className.newInstance() as Fragment
 
         // Fragments are kept by position, so getFragment returns the latest fragment created for
         // that page.
-        fragmentsByPosition[position] = questionType
-        questionType.arguments = bundleOf(
+        fragmentsByPosition[position] = fragment
+        fragment.arguments = bundleOf(
             "question" to viewModel.getQuestion(position),
             "settings" to viewModel.settings,
             "assignment" to viewModel.assignment,
@@ -31,7 +31,7 @@ class QuestionTabsAdapter(fragment: Fragment, private val viewModel: SolveAssign
             "submitQuestionNumber" to viewModel.getQuestionNumber(position),
             "questionAnswer" to ArrayList(viewModel.draftQuestions)
         )
-        return questionType
+        return fragment
     }
 
     fun getFragment(position: Int): BaseQuestionTypeFragment? {

@@ -277,22 +277,22 @@ class SolveAssignmentFragment : BaseBindingFragment() {
                 // A clickedPosition of -1 means navigation came from Next/Previous rather than
                 // from a tab click. The target is then position ±1, e.g. position 2 with isNext
                 // gives 3. The field is reset to -1 after use.
-                var clickedPosition = clickedPosition
-                if (clickedPosition == -1) {
-                    clickedPosition = if (isNext) position + 1 else position - 1
+                var targetPosition = clickedPosition
+                if (targetPosition == -1) {
+                    targetPosition = if (isNext) position + 1 else position - 1
                 }
-                val questionId = viewModel.getQuestion(clickedPosition).id.toString()
+                val questionId = viewModel.getQuestion(targetPosition).id.toString()
                 val assignmentId = viewModel.assignment?.id.toString()
-                val questionNumber = clickedPosition.toString()
+                val questionNumber = targetPosition.toString()
 
                 // The target question's page index is stored so a later visit can resume there;
                 // handleOnPageChanged reads it back as a page index through userLastQuestion.
                 viewModel.insertLastQuestion(UserLastQuestion(questionId, "", assignmentId, questionNumber))
 
-                viewPager?.setCurrentItemWithoutListener(clickedPosition)
-                handleQuestionNumber(clickedPosition)
-                handleQuestionNumbersState(clickedPosition)
-                handleNavigationButtonsEnabledState(clickedPosition)
+                viewPager?.setCurrentItemWithoutListener(targetPosition)
+                handleQuestionNumber(targetPosition)
+                handleQuestionNumbersState(targetPosition)
+                handleNavigationButtonsEnabledState(targetPosition)
                 this.clickedPosition = -1
                 return
             }

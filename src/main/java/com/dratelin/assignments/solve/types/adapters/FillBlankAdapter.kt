@@ -24,7 +24,7 @@ class FillBlankAdapter(private val questions: SubQuestions?) :
     /**
      * Receives the typed text and the position of the row it was typed in.
      */
-    private var onItemClickedListener: ((String, Int) -> Unit)? = null
+    private var onAnswerChangedListener: ((String, Int) -> Unit)? = null
 
 
     /**
@@ -56,7 +56,7 @@ class FillBlankAdapter(private val questions: SubQuestions?) :
             val watcher = object : TextWatcher {
                 // Last trimmed text this watcher has passed on, so edits that only change
                 // surrounding whitespace are not reported again.
-                private var searchFor = ""
+                private var lastAnswer = ""
 
                 override fun afterTextChanged(s: Editable?) {
                 }
@@ -65,19 +65,19 @@ class FillBlankAdapter(private val questions: SubQuestions?) :
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    val searchText = s.toString().trim()
+                    val answer = s.toString().trim()
                     // Compared after trimming: typing "a " after "a" returns here without calling
                     // the listener.
-                    if (searchText == searchFor) return
+                    if (answer == lastAnswer) return
 
-                    searchFor = searchText
+                    lastAnswer = answer
 
                     GlobalScope.launch(Dispatchers.Main) {
                         delay(500)
-                        if (searchText != searchFor)
+                        if (answer != lastAnswer)
                             return@launch
                         // Passes the untrimmed text and the position captured when bind ran.
-                        onItemClickedListener?.invoke(s.toString(), position)
+                        onAnswerChangedListener?.invoke(s.toString(), position)
                     }
                 }
             }
@@ -95,8 +95,8 @@ class FillBlankAdapter(private val questions: SubQuestions?) :
 
     }
 
-    fun setonItemClickedListener(onItemClickedListener: ((String, Int) -> Unit)) {
-        this.onItemClickedListener = onItemClickedListener
+    fun setOnAnswerChangedListener(onAnswerChangedListener: ((String, Int) -> Unit)) {
+        this.onAnswerChangedListener = onAnswerChangedListener
 
     }
 }

@@ -41,22 +41,22 @@ class EssayFragment : BaseQuestionTypeFragment() {
         editTextAnswer = view?.findViewById(R.id.edit_text_fragment_essay_answer)
         val scope = GlobalScope
         editTextAnswer?.addTextChangedListener(object : TextWatcher {
-            private var searchFor = ""
+            private var lastAnswer = ""
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val searchText = s.toString().trim()
+                val answer = s.toString().trim()
                 // Edits that trim to the same text as the last one, such as added trailing spaces,
                 // return here and send no draft request.
-                if (searchText == searchFor)
+                if (answer == lastAnswer)
                     return
 
-                searchFor = searchText
+                lastAnswer = answer
 
                 // Waits out the delay; the draft is saved only if no newer text arrived meanwhile
                 val owner = viewLifecycleOwner
                 scope.launch(Dispatchers.Main) {
                     delay(500)
-                    if (searchText != searchFor)
+                    if (answer != lastAnswer)
                         return@launch
 
                     // A draft save goes out once typing pauses. Its result is tied to the view's

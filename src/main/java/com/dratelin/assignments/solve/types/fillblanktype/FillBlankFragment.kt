@@ -50,9 +50,9 @@ class FillBlankFragment : BaseQuestionTypeFragment() {
     }
 
     private fun initAdapter() {
-        adapter.setonItemClickedListener{ text, pos ->
+        adapter.setOnAnswerChangedListener{ text, pos ->
             // Drafts go out after a pause in typing, by which time the view may be gone.
-            if (view == null) return@setonItemClickedListener
+            if (view == null) return@setOnAnswerChangedListener
             val data = getDataFields(pos, text).removeNull()
             viewModel.saveAsDraft(data).observe(viewLifecycleOwner, Observer {
                 // A null result is ignored.
@@ -69,7 +69,7 @@ class FillBlankFragment : BaseQuestionTypeFragment() {
         recyclerView = view?.findViewById(R.id.recycler_view_fragment_fill_blank)
     }
 
-    private fun getDataFields(pos: Int, editText: String): MutableMap<String, Any?> {
+    private fun getDataFields(pos: Int, answer: String): MutableMap<String, Any?> {
         val data = mutableMapOf<String, Any?>()
 
         // qId is null if any link in the chain is null. pos picks the matching entry in
@@ -78,7 +78,7 @@ class FillBlankFragment : BaseQuestionTypeFragment() {
 
         data["question_id"] = qId
         data["submission_id"] = settings?.submissionId
-        data["answer"] = editText
+        data["answer"] = answer
         return data
     }
 

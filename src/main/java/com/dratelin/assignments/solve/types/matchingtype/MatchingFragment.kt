@@ -51,8 +51,8 @@ class MatchingFragment : BaseQuestionTypeFragment() {
     }
 
     private fun initAdapter() {
-        adapter.setOnItemSelectedListener { string, position ->
-            viewModel.saveAsDraft(getDataFields(position, string).removeNull())
+        adapter.setOnItemSelectedListener { answer, position ->
+            viewModel.saveAsDraft(getDataFields(position, answer).removeNull())
                 .observe(viewLifecycleOwner, Observer {})
         }
         recyclerView?.adapter = adapter
@@ -74,7 +74,7 @@ class MatchingFragment : BaseQuestionTypeFragment() {
     }
 
     override fun getData(): Map<String, Any?> {
-        val question = question?.subQuestions?.questions
+        val questions = question?.subQuestions?.questions
         val data = mutableMapOf(
             "assignment_id" to assignment?.id,
             "question_id" to this.question?.id,
@@ -83,7 +83,7 @@ class MatchingFragment : BaseQuestionTypeFragment() {
         )
         // Indices are the sub-question's position in questions, so answer[0] is sub-question 0;
         // unanswered sub-questions are skipped and leave a gap.
-        question?.forEachIndexed { index, questionMatching ->
+        questions?.forEachIndexed { index, questionMatching ->
             if (questionMatching.studentAnswer != null) {
                 data["answer[$index]"] = questionMatching.studentAnswer
             }

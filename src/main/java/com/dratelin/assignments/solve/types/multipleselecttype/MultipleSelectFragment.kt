@@ -79,19 +79,19 @@ class MultipleSelectFragment : BaseQuestionTypeFragment() {
      * splits back on ", " when the screen is rebuilt.
      */
     private fun getDraftData(): Map<String, Any?> {
-        val num = choices?.filter { it.selected }?.map { it.number }
+        val selectedNumbers = choices?.filter { it.selected }?.map { it.number }
         val map: MutableMap<String, Any?> = mutableMapOf(
             "assignment_id" to assignment?.id,
             "question_id" to question?.id,
             "submission_id" to settings?.submissionId,
             "question_number" to saveQuestionNumber
         )
-        map["answer"] = num?.joinToString()
+        map["answer"] = selectedNumbers?.joinToString()
         return map
     }
 
     override fun getData(): Map<String, Any?> {
-        val num = choices?.filter { it.selected }?.map { it.number }
+        val selectedNumbers = choices?.filter { it.selected }?.map { it.number }
         val map: MutableMap<String, Any?> = mutableMapOf(
             "assignment_id" to assignment?.id,
             "question_id" to question?.id,
@@ -100,7 +100,7 @@ class MultipleSelectFragment : BaseQuestionTypeFragment() {
         )
         // Unlike draft saves, each selected number gets its own indexed key, answer[0], answer[1]
         // and so on; with nothing selected no answer key is added at all.
-        num?.forEachIndexed { index, s -> map["answer[$index]"] = s }
+        selectedNumbers?.forEachIndexed { index, s -> map["answer[$index]"] = s }
         return map
     }
 
