@@ -133,11 +133,10 @@ object MediaPlayerMountSpec {
 
     // Text after the last '.', cut at the first '%' if there is one
     private fun getFileExtension(url: String?): String? {
-        // Despite its name this is the index just past the last '.'; with no dot, lastIndexOf
-        // gives -1 and this becomes 0, so the whole url is kept. For "a/b.mp4%20x" it is 4, giving
-        // "mp4%20x".
-        val slashLastIndex = url?.lastIndexOf('.')?.plus(1)
-        var file = slashLastIndex?.let { url.substring(it) }
+        // The index just past the last '.'; with no dot, lastIndexOf gives -1 and this becomes 0,
+        // so the whole url is kept. For "a/b.mp4%20x" it is 4, giving "mp4%20x".
+        val extensionStart = url?.lastIndexOf('.')?.plus(1)
+        var file = extensionStart?.let { url.substring(it) }
         // For "mp4%20x" the '%' is at 3, so the result is "mp4"; a null url gives -1 and null is
         // returned.
         val indexFound = file?.indexOf('%') ?: -1

@@ -25,16 +25,16 @@ object PdfViewerLayoutSpec {
     private fun getFileExtension(url: String?): String? {
         // Keeps the text after the last dot; with no dot the whole url is kept. For example,
         // "a/b.pdf%3Fx" becomes "pdf%3Fx".
-        var url = url?.substring(url.lastIndexOf('.') + 1);
+        val extension = url?.substring(url.lastIndexOf('.') + 1)
 
         // Drop everything from the first '%' on.
-        val ampersandIndex = url?.indexOf('%') ?: -1
+        val percentIndex = extension?.indexOf('%') ?: -1
 
         // Cuts from the first '%' on, so "pdf%3Fx" becomes "pdf" and the MIME lookup sees only the
         // bare extension.
-        return if (ampersandIndex != -1) {
-            url?.substring(0, ampersandIndex)
-        } else url
+        return if (percentIndex != -1) {
+            extension?.substring(0, percentIndex)
+        } else extension
     }
 
     @OnCreateLayout
@@ -68,20 +68,20 @@ object PdfViewerLayoutSpec {
     @OnEvent(ClickEvent::class)
     fun onFullscreenClicked(c: ComponentContext?, view: View?, @Prop url: String?) {
         if (url == null) return
-        val myIntent = Intent(Intent.ACTION_VIEW)
+        val intent = Intent(Intent.ACTION_VIEW)
         val mime = MimeTypeMap.getSingleton()
-        val ext = url.let { getFileExtension(it) }
+        val ext = getFileExtension(url)
         val type = mime.getMimeTypeFromExtension(ext)
         // An unknown extension gives a null type, so only the uri is used to match apps.
-        myIntent.setDataAndType(Uri.parse(url), type)
+        intent.setDataAndType(Uri.parse(url), type)
         // The new-task flag is needed because the view's context is not guaranteed to be an
         // activity.
-        myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         // Checking for a handler first avoids ActivityNotFoundException. When no app can open the
         // file, a toast tells the user.
-        if (myIntent.resolveActivity(view?.context?.packageManager!!) != null) {
-            view.context?.startActivity(myIntent)
+        if (intent.resolveActivity(view?.context?.packageManager!!) != null) {
+            view.context?.startActivity(intent)
         } else {
             Toast.makeText(
                     view.context,

@@ -43,10 +43,10 @@ class ClassVisitsViewModel(private val classVisitsRepository: ClassVisitsReposit
             val response = classVisitsRepository.classVisits()
             // These messages mean no visits rather than a failure, so they are shown as an empty
             // success.
-            val inValidStatuses = arrayOf(
+            val noResultsMessages = arrayOf(
                 "No Results", "Not found", "غير موجود"
             )
-            if (response.success == true || response.message in inValidStatuses) {
+            if (response.success == true || response.message in noResultsMessages) {
                 Resource.Success(response)
             } else {
                 Resource.Error(NetworkException.Business(response.message, response.code))
@@ -58,10 +58,10 @@ class ClassVisitsViewModel(private val classVisitsRepository: ClassVisitsReposit
 
         // The list is replaced even on error, so a failed refresh leaves zero rows and the
         // fragment shows the error view.
-        val wrapper = resource.element<BaseWrapper<List<ClassVisit>>>()?.data ?: mutableListOf()
+        val visits = resource.element<BaseWrapper<List<ClassVisit>>>()?.data ?: mutableListOf()
         withContext(Dispatchers.Main) {
             classVisits.clear()
-            classVisits.addAll(wrapper)
+            classVisits.addAll(visits)
         }
 
         emit(resource)

@@ -25,7 +25,7 @@ class FullScreenActivity : BaseToolbarActivity() {
     // null check.
     private lateinit var player: SimpleExoPlayer
 
-    private val player_view by lazy { findViewById<PlayerView>(R.id.player_view) }
+    private val playerView by lazy { findViewById<PlayerView>(R.id.player_view) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class FullScreenActivity : BaseToolbarActivity() {
     }
 
     private fun initViews() {
-        val imageFullScreenView = player_view.findViewById<View>(R.id.image_view_full_screen)
+        val imageFullScreenView = playerView.findViewById<View>(R.id.image_view_full_screen)
         // This screen is already full screen, so the toggle button shows the exit icon instead of
         // the enter icon.
         imageFullScreenView.background = getDrawable(R.drawable.exo_icon_fullscreen_exit)
@@ -48,9 +48,9 @@ class FullScreenActivity : BaseToolbarActivity() {
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
 
-        player_view.useController = true
-        player_view.requestFocus()
-        player_view.player = player
+        playerView.useController = true
+        playerView.requestFocus()
+        playerView.player = player
         player.playWhenReady = true
 
         val mediaSource: MediaSource
@@ -84,7 +84,7 @@ class FullScreenActivity : BaseToolbarActivity() {
 
         }
 
-        val imageFullScreenView = player_view.findViewById<View>(R.id.image_view_full_screen)
+        val imageFullScreenView = playerView.findViewById<View>(R.id.image_view_full_screen)
         // The fullscreen-exit button simply goes back, returning to the screen that opened this
         // one.
         imageFullScreenView.setOnClickListener {

@@ -245,10 +245,10 @@ class ChatMessagesViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        val unBlock = resource.element<BaseWrapper<*>>()
+        val wrapper = resource.element<BaseWrapper<*>>()
         // isBlocked is true only when the call succeeded and the server message contains the
         // localized blocked-status text; any other outcome stores false.
-        prefs.isBlocked = resource.isSuccess() && unBlock?.message?.contains(
+        prefs.isBlocked = resource.isSuccess() && wrapper?.message?.contains(
             application.applicationContext.resources.getString(R.string.message_chat_check_blocked_status)
         ) == true
         emit(resource)

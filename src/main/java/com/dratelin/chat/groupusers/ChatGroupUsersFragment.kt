@@ -63,7 +63,7 @@ class ChatGroupUsersFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         findViews()
         initListeners()
-        getThreads(CHAT_LIMIT)
+        getUsers(CHAT_LIMIT)
         getRoles()
 
     }
@@ -211,7 +211,7 @@ class ChatGroupUsersFragment : BaseFragment() {
         errorView?.setOnRetryClickListener {
             // Retry and swipe-to-refresh reload without search text or filter.
             selectedRoleId = null
-            getThreads(CHAT_LIMIT)
+            getUsers(CHAT_LIMIT)
         }
 
         floatingButtonChatAddGroupUsers?.setOnClickListener {
@@ -250,7 +250,7 @@ class ChatGroupUsersFragment : BaseFragment() {
     /**
      * Get threads
      */
-    private fun getThreads(limit: String, pagination: String? = null, userName: CharSequence? = "", filter: String? = "") {
+    private fun getUsers(limit: String, pagination: String? = null, userName: CharSequence? = "", filter: String? = "") {
         viewModel.getUsers(limit, pagination, userName, filter).observe(this, Observer { handleResource(it) })
     }
 

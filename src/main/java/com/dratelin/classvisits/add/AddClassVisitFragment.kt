@@ -141,11 +141,11 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
         this.currentDayCalendar[Calendar.YEAR] = year
         this.currentDayCalendar[Calendar.MONTH] = month
         this.currentDayCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
-        val deadLineDateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         // With a US locale and the pattern yyyy-MM-dd, picking 5 March 2024 gives "2024-03-05";
         // that text is also the date sent to the timeslot and save calls.
-        editTextDate?.setText(deadLineDateFormatter.format(currentDayCalendar.time))
+        editTextDate?.setText(dateFormatter.format(currentDayCalendar.time))
         // The date field sits two levels inside its TextInputLayout; this cast throws if that
         // nesting changes in the layout.
         removeError(editTextDate?.parent?.parent as TextInputLayout)
@@ -362,14 +362,14 @@ class AddClassVisitFragment : BaseValidationFragment(), DatePickerDialog.OnDateS
                 timeslotTitles.add(it)
             }
         }
-        val teachersArrayAdapter =
+        val timeslotsArrayAdapter =
             ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, timeslotTitles)
 
-        autoCompleteTextViewTimeslot?.setAdapter(teachersArrayAdapter)
+        autoCompleteTextViewTimeslot?.setAdapter(timeslotsArrayAdapter)
 
-        teachersArrayAdapter.notifyDataSetChanged()
+        timeslotsArrayAdapter.notifyDataSetChanged()
         autoCompleteTextViewTimeslot?.setOnItemClickListener { _, _, position, _ ->
-            timeslotId = timeslots.firstOrNull { it.title == teachersArrayAdapter.getItem(position) }?.id?.toString()
+            timeslotId = timeslots.firstOrNull { it.title == timeslotsArrayAdapter.getItem(position) }?.id?.toString()
         }
     }
 

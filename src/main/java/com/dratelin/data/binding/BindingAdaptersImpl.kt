@@ -292,14 +292,14 @@ internal class BindingAdaptersImpl : BindingAdapters {
             return
         }
 
-        val videoTrackSelectionFactory = DefaultTrackSelector(context)
+        val trackSelector = DefaultTrackSelector(context)
 
         val loadControl = DefaultLoadControl()
 
         val rendererFactory = DefaultRenderersFactory(context)
         // Each bind builds a new player; any player already set on this view was released above.
         val exoPlayer = SimpleExoPlayer.Builder(context, rendererFactory)
-            .setTrackSelector(videoTrackSelectionFactory)
+            .setTrackSelector(trackSelector)
             .setLoadControl(loadControl)
             .build()
         val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))

@@ -45,14 +45,14 @@ class RangeTimePickerDialog(context: Context,
             val timePickerField = classForId.getField("timePicker")
             mTimePicker = findViewById(timePickerField.getInt(null))
             val field = classForId.getField("minute")
-            val mMinuteSpinner = mTimePicker!!.findViewById<NumberPicker>(field.getInt(null))
-            mMinuteSpinner.minValue = 0
-            mMinuteSpinner.maxValue = 3
+            val minuteSpinner = mTimePicker!!.findViewById<NumberPicker>(field.getInt(null))
+            minuteSpinner.minValue = 0
+            minuteSpinner.maxValue = 3
             val displayedValues: MutableList<String> = ArrayList()
             for (i in 0..59 step TIME_PICKER_INTERVAL) {
                 displayedValues.add(String.format("%02d", i))
             }
-            mMinuteSpinner.displayedValues = displayedValues.toTypedArray()
+            minuteSpinner.displayedValues = displayedValues.toTypedArray()
         } catch (e: Exception) {
             e.printStackTrace()
             if (!mRawMinutes) {

@@ -49,9 +49,9 @@ data class ScoreInfo(
      * Default rounding is HALF_EVEN, unlike the ceiling used for the score.
      */
     fun getFormattedUserRatio(): String {
-        val float = userRatio?.toDouble() ?: return ""
+        val ratio = userRatio?.toDouble() ?: return ""
         val df = DecimalFormat("#.#")
-        return df.format(float).toString()
+        return df.format(ratio).toString()
     }
 
     override fun describeContents(): Int = 0
