@@ -24,7 +24,7 @@ class AddDiscussionViewModel(
     private var selectedLectures: MutableSet<Selectable>? = mutableSetOf()
     private var selectedStudents: MutableSet<Selectable>? = mutableSetOf()
 
-    private var fullyLectures: MutableSet<Lecture>? = mutableSetOf()
+    private var allLectures: MutableSet<Lecture>? = mutableSetOf()
 
     fun getStudents(): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
@@ -58,15 +58,15 @@ class AddDiscussionViewModel(
     }
 
     private fun getLectures(students: Array<Student>?) {
-        // The set removes duplicate lectures shared by several students. fullyLectures is never
+        // The set removes duplicate lectures shared by several students. allLectures is never
         // cleared, so repeated loads add to the lectures already collected.
         for (student in students!!) {
             for (lecture in student.lectures ?: listOf<Lecture>()) {
-                fullyLectures?.add(lecture!!)
+                allLectures?.add(lecture!!)
             }
         }
 
-        lectures = fullyLectures?.toMutableSet()
+        lectures = allLectures?.toMutableSet()
     }
 
     fun onSaveClicked(title: String?, instructions: String?, hideComments: String?, studentsIds: List<String>?, lecturesIds: List<String>?): LiveData<Resource<*>> = liveData {
@@ -188,7 +188,7 @@ class AddDiscussionViewModel(
      */
     fun getRoomDetails(roomId: String?): LiveData<Resource<*>> = liveData(Dispatchers.IO) {
         emit(Resource.Loading(true))
-        val response = try {
+        val resource = try {
             val response = discussionRoomsRepository.getRoomDetails(roomId!!)!!
             if (
                 response.success == true ||
@@ -203,7 +203,7 @@ class AddDiscussionViewModel(
         } catch (exception: Exception) {
             Resource.Error(exception.getRequestException())
         }
-        emit(response)
+        emit(resource)
         emit(Resource.Loading(false))
     }
 }

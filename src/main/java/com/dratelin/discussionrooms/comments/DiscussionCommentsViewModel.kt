@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DiscussionCommentsViewModel(
-    private val discussionDetailsFragmentArgs: DiscussionCommentsFragmentArgs,
+    private val discussionCommentsFragmentArgs: DiscussionCommentsFragmentArgs,
     private val discussionRoomsRepository: DiscussionRoomsRepository,
     private val userRepository: UserRepository,
     private val prefs: Prefs,
@@ -62,7 +62,7 @@ class DiscussionCommentsViewModel(
                 emit(Resource.Loading(true))
             }
 
-            val postId = discussionDetailsFragmentArgs.postId
+            val postId = discussionCommentsFragmentArgs.postId
             val result = try {
                 val wrapper = discussionRoomsRepository.getDiscussionComments(postId!!, page)
 
@@ -153,7 +153,7 @@ class DiscussionCommentsViewModel(
 
         val wrapper = try {
             val postContent = discussionComment?.postContent
-            val postId = discussionDetailsFragmentArgs.postId
+            val postId = discussionCommentsFragmentArgs.postId
             val wrapper = discussionRoomsRepository.addComment(postId!!, postContent!!)
 
             if (wrapper.success == true ||

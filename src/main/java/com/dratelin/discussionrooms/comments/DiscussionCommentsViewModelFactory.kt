@@ -8,7 +8,7 @@ import com.dratelin.data.repositories.discussions.DiscussionRoomsRepository
 import com.dratelin.data.repositories.user.UserRepository
 
 class DiscussionCommentsViewModelFactory(
-    private val discussionDetailsFragmentArgs: DiscussionCommentsFragmentArgs,
+    private val discussionCommentsFragmentArgs: DiscussionCommentsFragmentArgs,
     private val discussionRoomsRepository: DiscussionRoomsRepository,
     private val userRepository: UserRepository,
     private val prefs: Prefs,
@@ -19,7 +19,7 @@ class DiscussionCommentsViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DiscussionCommentsViewModel(
-            discussionDetailsFragmentArgs,
+            discussionCommentsFragmentArgs,
             discussionRoomsRepository,
             userRepository,
             prefs

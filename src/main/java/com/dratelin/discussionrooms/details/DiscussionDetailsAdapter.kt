@@ -106,9 +106,9 @@ class DiscussionDetailsAdapter(
             content?.settings?.mediaPlaybackRequiresUserGesture = webViewAllowSettings
             content?.settings?.javaScriptCanOpenWindowsAutomatically = webViewAllowSettings
             content?.settings?.loadWithOverviewMode = webViewAllowSettings
-            val webViewItemPosition = viewModel.getPost(position)
+            val post = viewModel.getPost(position)
 
-            if (webViewItemPosition?.postContent?.isContainsArabic() == true) {// if the post content is arabic text
+            if (post?.postContent?.isContainsArabic() == true) {// if the post content is arabic text
                 content?.loadDataWithBaseURL(null, formatAra + viewModel.getPost(position)?.postContent + formatEnd, mimeType, encoding, null)
                 evaluateJSCode()
                 return

@@ -159,7 +159,7 @@ class DiscussionDetailsFragment : BaseFragment() {
                     if (searchText != searchFor)
                         return@launch
 
-                    getDiscussionRooms()
+                    getPosts()
                 }
 
                 return true
@@ -167,7 +167,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         })
 
         searchView?.setOnCloseListener {
-            getDiscussionRooms()
+            getPosts()
             return@setOnCloseListener false
         }
 
@@ -277,14 +277,14 @@ class DiscussionDetailsFragment : BaseFragment() {
      */
     private fun initListeners() {
         swipeRefreshLayout?.setOnRefreshListener {
-            refreshDiscussionRooms()
+            refreshPosts()
         }
 
         floatingActionButton?.setOnClickListener {
             navigateToAddPost()
         }
 
-        getDiscussionRooms()
+        getPosts()
     }
 
     /**
@@ -299,11 +299,11 @@ class DiscussionDetailsFragment : BaseFragment() {
     }
 
     /**
-     * Get the discussion rooms.
+     * Get the room's posts.
      *
      * @param pageNumber The page number.
      */
-    private fun getDiscussionRooms(pageNumber: Int = 1) {
+    private fun getPosts(pageNumber: Int = 1) {
         // Page 1 means a fresh search or reload, so the adapter's paging state is reset before the
         // new results arrive.
         if (pageNumber == 1) {
@@ -318,9 +318,9 @@ class DiscussionDetailsFragment : BaseFragment() {
     }
 
     /**
-     * Refresh discussion room on pull down on recycler view.
+     * Refresh the room's posts on pull down on recycler view.
      */
-    private fun refreshDiscussionRooms() {
+    private fun refreshPosts() {
         val searchText = searchView?.query
         viewModel.refreshPosts(searchText).observe(this,
             Observer {
@@ -384,7 +384,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         recyclerView?.adapter = adapter
 
         adapter?.setOnLoadMoreListener { page ->
-            getDiscussionRooms(page)
+            getPosts(page)
         }
     }
 
@@ -433,7 +433,7 @@ class DiscussionDetailsFragment : BaseFragment() {
             errorView?.visibility = View.VISIBLE
             errorView?.setError(resource)
             errorView?.setOnRetryClickListener {
-                getDiscussionRooms()
+                getPosts()
             }
             adapter?.finishLoading()
         }
@@ -607,7 +607,7 @@ class DiscussionDetailsFragment : BaseFragment() {
      */
     private fun handleApprovePostSuccessResource() {
         // After a post's approval changes, the list is refreshed so rows show the new state.
-        refreshDiscussionRooms()
+        refreshPosts()
     }
 
     /**
@@ -644,7 +644,7 @@ class DiscussionDetailsFragment : BaseFragment() {
      */
     private fun handleApproveRoomSuccessResource() {
         // A room approval change can affect which posts are shown, so the list is reloaded.
-        refreshDiscussionRooms()
+        refreshPosts()
     }
 
     /**

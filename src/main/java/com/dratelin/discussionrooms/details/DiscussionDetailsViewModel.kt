@@ -129,10 +129,10 @@ class DiscussionDetailsViewModel(
         return liveData(Dispatchers.IO) {
             // The id of the post at this position is sent as the topic to approve, not the room id
             // of the screen.
-            val roomId = getPost(position)?.id
+            val postId = getPost(position)?.id
             emit(Resource.Loading(true))
             val resource: Resource<*> = try {
-                val data = discussionRoomsRepository.approveTopic(roomId!!, approve!!)!!
+                val data = discussionRoomsRepository.approveTopic(postId!!, approve!!)!!
                 // Only "No Results" is treated as success here, unlike the list loaders above.
                 if (data.success == true || data.message == "No Results")
                     Resource.Success(data)
@@ -179,11 +179,11 @@ class DiscussionDetailsViewModel(
             // The deleting flag is set before the request and cleared on failure, letting the row
             // show progress without being removed.
             discussionPost?.deleting = true
-            val commentId = discussionPost?.id
+            val postId = discussionPost?.id
 
             val resource = try {
-                val user = "2"
-                val data = discussionRoomsRepository.deleteDiscussionComment(commentId!!, user)
+                val type = "2"
+                val data = discussionRoomsRepository.deleteDiscussionComment(postId!!, type)
                 if (data.success == true || data.message == "No Results")
                     Resource.Success(data)
                 else

@@ -30,10 +30,10 @@ class TeacherDiscussionViewModel constructor(
             // The room is flagged as deleting before the request and the flag is cleared again
             // only on failure, so a row is never left stuck in that state.
             room?.deleting = true
-            val onlineId = room?.id
+            val roomId = room?.id
 
             val result = try {
-                discussionRoomsRepository.deleteRoom(onlineId!!)!!
+                discussionRoomsRepository.deleteRoom(roomId!!)!!
                     .let {
                         // A "No Results" reply counts as success, so a room already gone on the
                         // server is still removed from the list.
