@@ -82,16 +82,16 @@ internal class StorageLegacyImpl(
                 Environment.DIRECTORY_DOWNLOADS
             )
         }.absolutePath + File.separator + Storage.APP_FOLDER_NAME
-        val mFolder = File(path)
-        if (!mFolder.exists()) {
+        val folder = File(path)
+        if (!folder.exists()) {
             // mkdir creates only the last level; if the public directory itself is missing, this
             // fails and the write later throws.
-            mFolder.mkdir()
+            folder.mkdir()
         }
         val filePath = path + File.separator + fileName
         // Rejects names such as "../x" that would resolve outside the app folder; throws
         // IllegalArgumentException, also from checkIfExist and getFileUri.
-        require(isInsideFolder(mFolder, File(filePath))) {
+        require(isInsideFolder(folder, File(filePath))) {
             "File name must resolve inside ${Storage.APP_FOLDER_NAME} folder"
         }
         return filePath
@@ -114,12 +114,12 @@ internal class StorageLegacyImpl(
         path: String,
         showToast: Boolean
     ): Uri? {
-        val mFile = File(path)
+        val file = File(path)
         // Exceptions are logged, not thrown; when the copy fails, any partial file is removed and
         // null is returned.
         var written = false
         try {
-            val outputStream = FileOutputStream(mFile)
+            val outputStream = FileOutputStream(file)
             val data = ByteArray(Storage.BUFFER_SIZE)
             var count = inputStream.read(data)
             while (count != -1) {
@@ -131,8 +131,8 @@ internal class StorageLegacyImpl(
             written = true
             // Make it visible by the media scanner.
             val values = ContentValues()
-            values.put(MediaStore.Video.Media.DATA, mFile.absolutePath)
-            values.put(MediaStore.Video.Media.MIME_TYPE, getMimeType(mFile.name))
+            values.put(MediaStore.Video.Media.DATA, file.absolutePath)
+            values.put(MediaStore.Video.Media.MIME_TYPE, getMimeType(file.name))
             context.contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values
@@ -140,7 +140,7 @@ internal class StorageLegacyImpl(
         } catch (exception: Exception) {
             Log.e(Storage::class.java.simpleName, exception.message, exception)
             if (!written) {
-                mFile.delete()
+                file.delete()
                 return null
             }
         } finally {
@@ -158,7 +158,7 @@ internal class StorageLegacyImpl(
         return FileProvider.getUriForFile(
             context,
             context.packageName + ".files_provider",
-            mFile
+            file
         )
     }
 

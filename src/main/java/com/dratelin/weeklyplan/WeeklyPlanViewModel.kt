@@ -33,22 +33,22 @@ class WeeklyPlanViewModel(
         val resource: Resource<*> = try {
             // Called with no argument before any week was set, the !! throws inside the try, so
             // the caller gets an Error resource instead of a crash.
-            val it: BaseWrapper<WeeklyPlanWrapper> = when (week ?: currentWeek!!) {
+            val response: BaseWrapper<WeeklyPlanWrapper> = when (week ?: currentWeek!!) {
                 Week.FIRST -> weeklyPlanRepository.getUserWeeklyPlan()
                 Week.NEXT -> weeklyPlanRepository.getUserWeeklyPlan(fromDate = fromDate)
                 Week.PREVIOUS -> weeklyPlanRepository.getUserWeeklyPlan(toDate = toDate)
             }
             // These messages mean an empty week, so they count as success and are not shown as an
             // error.
-            val success = it.success == true ||
-                    it.message == "No Results" ||
-                    it.message == "Not found" ||
-                    it.message == "غير موجود"
+            val success = response.success == true ||
+                    response.message == "No Results" ||
+                    response.message == "Not found" ||
+                    response.message == "غير موجود"
             // English, English, English, Arabic
             if (success) {
-                Resource.Success(it)
+                Resource.Success(response)
             } else {
-                Resource.Error(NetworkException.Business(it.message, it.code))
+                Resource.Error(NetworkException.Business(response.message, response.code))
             }
         } catch (e: Exception) {
             Resource.Error(e.getRequestException())

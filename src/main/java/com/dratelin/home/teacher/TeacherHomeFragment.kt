@@ -120,13 +120,13 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
         viewModel.directionLiveData.observe(viewLifecycleOwner, Observer {
             // goToFragment is found by reflection on the activity's own class, so it must be
             // declared there; it is called with the pair's Int and Bundle.
-            val view = activity
+            val hostActivity = activity
             var method: Method? = null
-            if (view != null) {
-                val viewClass = view.javaClass
+            if (hostActivity != null) {
+                val activityClass = hostActivity.javaClass
                 // getDeclaredMethod throws if the activity's class does not declare this exact
                 // signature.
-                method = viewClass?.getDeclaredMethod("goToFragment", Int::class.javaPrimitiveType,
+                method = activityClass.getDeclaredMethod("goToFragment", Int::class.javaPrimitiveType,
                         Bundle::class.java)
                 method?.isAccessible = true
             }
@@ -194,12 +194,12 @@ open class TeacherHomeFragment : BaseBindingFragment(), AppBarLayout.OnOffsetCha
     private fun initListeners() {
         toolbar?.setNavigationOnClickListener {
             var method: Method? = null
-            val view = activity
-            if (view != null) {
-                val viewClass = view.javaClass
+            val hostActivity = activity
+            if (hostActivity != null) {
+                val activityClass = hostActivity.javaClass
                 // The activity's class must itself declare a no-argument openDrawerMenu, or this
                 // throws.
-                method = viewClass?.getDeclaredMethod("openDrawerMenu")
+                method = activityClass.getDeclaredMethod("openDrawerMenu")
                 method?.isAccessible = true
             }
             method?.invoke(activity)

@@ -349,11 +349,11 @@ class ComposeActivity : BaseValidationActivity() {
         textInputLayoutRecipients?.visibility = View.GONE
     }
 
-    private fun handleResource(it: Resource<*>?) {
-        when (it) {
-            is Resource.Loading -> handleLoadingResource(it)
+    private fun handleResource(resource: Resource<*>?) {
+        when (resource) {
+            is Resource.Loading -> handleLoadingResource(resource)
             is Resource.Success -> handleSuccessResource()
-            is Resource.Error -> handleErrorResource(it)
+            is Resource.Error -> handleErrorResource(resource)
             else -> {}
         }
     }

@@ -90,7 +90,7 @@ class TrashFragment : BaseFragment(), MailboxViewPagerFragment {
 
     private fun initListeners() {
         swipeRefreshLayout?.setOnRefreshListener {
-            refreshOutbox()
+            refreshTrash()
         }
     }
 
@@ -105,7 +105,7 @@ class TrashFragment : BaseFragment(), MailboxViewPagerFragment {
         super.onResume()
     }
 
-    private fun refreshOutbox() {
+    private fun refreshTrash() {
         viewModel.refreshTrash(searchValue).observe(this, Observer {
             handleResource(it)
         })

@@ -92,11 +92,11 @@ class MainFragment : BaseFragment() {
         when {
             // ADMIN is checked first; the two role checks never both match, since each compares
             // against different roles.
-            handleManagementRole() -> {
+            isAdmin() -> {
                 bottomNavigationView?.menu?.clear()
                 bottomNavigationView?.inflateMenu(R.menu.menu_activity_main_bottom_navigation_view_admin)
             }
-            handleGeneralAndManagerRole() -> {
+            isGeneralOrManagerRole() -> {
                 bottomNavigationView?.menu?.clear()
                 bottomNavigationView?.inflateMenu(R.menu.menu_activity_main_bottom_navigation_view_general)
             }
@@ -106,11 +106,11 @@ class MainFragment : BaseFragment() {
         }.also { bottomNavigationView?.setupWithNavController(navController!!) }
     }
 
-    private fun handleManagementRole(): Boolean {
+    private fun isAdmin(): Boolean {
         return prefs.userRole == UserRole.ADMIN
     }
 
-    private fun handleGeneralAndManagerRole(): Boolean {
+    private fun isGeneralOrManagerRole(): Boolean {
         return prefs.userRole == UserRole.GENERAL
                 || prefs.userRole == UserRole.MANAGER
                 || prefs.userRole == UserRole.TEACHER_SUPERVISOR

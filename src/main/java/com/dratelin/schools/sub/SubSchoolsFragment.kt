@@ -93,8 +93,8 @@ class SubSchoolsFragment : BaseFragment() {
             if (viewModel.getSchool(position).subSchools?.size == 0) {
                 changeSchool(position)
             } else {
-                val old = viewModel.getSchool(position)
-                val schools = old.subSchools?.toTypedArray()
+                val school = viewModel.getSchool(position)
+                val schools = school.subSchools?.toTypedArray()
                 val schoolName = viewModel.getSchool(position).schoolName
                 if (schools != null) {
                     findNavController().navigate(

@@ -51,13 +51,13 @@ class AdminHomeSchoolActiveSectionsFragment : BaseFragment() {
 
     private fun handleSchoolActiveSectionResource(resource: Resource<*>) {
         when (resource) {
-            is Resource.Loading -> handleContentStatisticsLoadingResource(resource)
-            is Resource.Success -> handleContentStatisticsSuccessResource()
-            is Resource.Error -> handleContentStatisticsErrorResource(resource)
+            is Resource.Loading -> handleSchoolActiveSectionLoadingResource(resource)
+            is Resource.Success -> handleSchoolActiveSectionSuccessResource()
+            is Resource.Error -> handleSchoolActiveSectionErrorResource(resource)
         }
     }
 
-    private fun handleContentStatisticsLoadingResource(resource: Resource.Loading) {
+    private fun handleSchoolActiveSectionLoadingResource(resource: Resource.Loading) {
         // Loading can arrive after onDestroyView cleared the views; this returns early then.
         progressBarSchoolActiveSection ?: return
         progressBarSchoolActiveSection?.apply {
@@ -65,14 +65,14 @@ class AdminHomeSchoolActiveSectionsFragment : BaseFragment() {
         }
     }
 
-    private fun handleContentStatisticsSuccessResource() {
+    private fun handleSchoolActiveSectionSuccessResource() {
         // A fresh adapter is attached on every Success; it reads items through the view model, so
         // this also refreshes the shown rows.
         val adapter = AdminHomeSchoolActiveSectionsAdapter(viewModel)
         recyclerViewActiveSections?.adapter = adapter
     }
 
-    private fun handleContentStatisticsErrorResource(resource: Resource.Error) {
+    private fun handleSchoolActiveSectionErrorResource(resource: Resource.Error) {
         val error = resource.error
         Toast.makeText(
             context,

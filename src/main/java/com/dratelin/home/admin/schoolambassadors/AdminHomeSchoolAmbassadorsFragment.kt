@@ -25,8 +25,8 @@ class AdminHomeSchoolAmbassadorsFragment : BaseFragment() {
     lateinit var viewModel: AdminHomeViewModel
     override val layoutId: Int = R.layout.fragment_admin_home_school_ambassadors
 
-    private var recyclerViewActiveUsers: RecyclerView? = null
-    private var progressBarSchoolActiveUser: ProgressBar? = null
+    private var recyclerViewSchoolAmbassadors: RecyclerView? = null
+    private var progressBarSchoolAmbassadors: ProgressBar? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,8 +35,8 @@ class AdminHomeSchoolAmbassadorsFragment : BaseFragment() {
     }
 
     private fun findViews() {
-        recyclerViewActiveUsers = view?.findViewById(R.id.recycler_view_admin_home_school_ambassador)
-        progressBarSchoolActiveUser = view?.findViewById(R.id.progress_bar_fragment_home_dashboard_school_ambassador)
+        recyclerViewSchoolAmbassadors = view?.findViewById(R.id.recycler_view_admin_home_school_ambassador)
+        progressBarSchoolAmbassadors = view?.findViewById(R.id.progress_bar_fragment_home_dashboard_school_ambassador)
     }
 
     private fun initViewModelListeners() {
@@ -58,14 +58,14 @@ class AdminHomeSchoolAmbassadorsFragment : BaseFragment() {
     private fun handleSchoolAmbassadorsLoadingResource(resource: Resource.Loading) {
         // The loading state carries its own show flag, so one handler both shows and hides the
         // progress bar.
-        progressBarSchoolActiveUser?.visibility = if (resource.show) View.VISIBLE else View.GONE
+        progressBarSchoolAmbassadors?.visibility = if (resource.show) View.VISIBLE else View.GONE
     }
 
     private fun handleSchoolAmbassadorsSuccessResource() {
         // A new adapter is set on each success so the list is rebuilt from the view model's latest
         // count and items.
         val adapter = AdminHomeSchoolAmbassadorsAdapter(viewModel)
-        recyclerViewActiveUsers?.adapter = adapter
+        recyclerViewSchoolAmbassadors?.adapter = adapter
     }
 
     private fun handleSchoolAmbassadorsErrorResource(resource: Resource.Error) {
@@ -86,7 +86,7 @@ class AdminHomeSchoolAmbassadorsFragment : BaseFragment() {
         // The view model is also a lifecycle observer and is detached with the view so it stops
         // getting events after the view is gone.
         lifecycle.removeObserver(viewModel)
-        recyclerViewActiveUsers = null
-        progressBarSchoolActiveUser = null
+        recyclerViewSchoolAmbassadors = null
+        progressBarSchoolAmbassadors = null
     }
 }

@@ -142,12 +142,12 @@ class AdminHomeSchoolWeekAbsencesFragment : BaseFragment() {
         val absences = resource.data ?: return
         val entries = absences.data?.map { BarEntry(it.day.toFloat(), it.count.toFloat()) } ?: return
         // create a dataset and give it a type
-        val set1 = BarDataSet(entries, getString(R.string.label_admin_home_fragment_school_week_absences))
-        set1.setColors(*ColorTemplate.VORDIPLOM_COLORS)
-        set1.setDrawValues(true)
+        val dataSet = BarDataSet(entries, getString(R.string.label_admin_home_fragment_school_week_absences))
+        dataSet.setColors(*ColorTemplate.VORDIPLOM_COLORS)
+        dataSet.setDrawValues(true)
 
         val dataSets = arrayListOf<IBarDataSet>()
-        dataSets.add(set1)
+        dataSets.add(dataSet)
 
         val data = BarData(dataSets)
 
