@@ -64,7 +64,6 @@ abstract  class BehavioursFragment : BaseFragment() {
         searchView = searchItem.actionView as? SearchView
 
         searchView?.apply {
-            val coroutineScope = GlobalScope
             // Starts as empty so a first empty change is treated as no change.
             var searchFor: String? = ""
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -81,7 +80,7 @@ abstract  class BehavioursFragment : BaseFragment() {
                     searchFor = searchText
 
                     // Debounce: only search once the text has stayed the same for 500 ms
-                    coroutineScope.launch(Dispatchers.Main) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         // Each keystroke launches its own job; after the wait, only the job whose
                         // text still matches the latest query loads, so older jobs simply return.
                         delay(500)

@@ -91,7 +91,6 @@ class AssignmentsFragment : BaseFragment() {
         this.searchView = itemSearch.actionView as? SearchView
         this.searchView?.let {
 
-            val scope = GlobalScope
             var searchFor: String? = ""
 
             it.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -108,7 +107,7 @@ class AssignmentsFragment : BaseFragment() {
                     searchFor = searchText
 
                     // Debounce: search only if the query is unchanged after 500 ms
-                    scope.launch(Dispatchers.Main) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         delay(500)
                         if (searchText != searchFor) {
                             return@launch

@@ -73,7 +73,6 @@ object VimeoPlayerMountSpec {
         return if (uri.getQueryParameter("v") != null) {
             uri.getQueryParameter("v")
         } else {
-            val uri = Uri.parse(url)
             uri.pathSegments.lastOrNull()
         }
     }

@@ -99,7 +99,6 @@ class SupportFragment : BaseFragment() {
         // the menu exists and queries before that use no search text.
         searchView = searchMenuItem.actionView as? SearchView
         searchView?.apply {
-            val scope = GlobalScope
             // Starts as an empty string, so the first change to an empty query is ignored; shared
             // across calls so later launches can detect newer input.
             var searchFor: String? = ""
@@ -120,7 +119,7 @@ class SupportFragment : BaseFragment() {
 
                     // Debounce: the search runs only if no newer text arrived within 500 ms, since
                     // each keystroke overwrites searchFor and a stale launch returns early.
-                    scope.launch(Dispatchers.Main) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         delay(500)
                         if (searchText != searchFor) {
                             return@launch

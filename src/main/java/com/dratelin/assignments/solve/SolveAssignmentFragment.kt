@@ -222,8 +222,7 @@ class SolveAssignmentFragment : BaseBindingFragment() {
 
         position = currentItem
 
-        val fragment = questionTabsAdapter?.getFragment(currentItem)?.getData()
-        val fragmentData = fragment?.removeNull()
+        val fragmentData = questionTabsAdapter?.getFragment(currentItem)?.getData()?.removeNull()
         if (viewModel.canSaveAnswers()) {
             if(resetTimer){
                 viewModel.resetQuestionTimeLeft()

@@ -82,7 +82,6 @@ class ChatGroupUsersFragment : BaseFragment() {
 
         searchView?.let { searchViewResource ->
 
-            val scope = GlobalScope
             // Shared by every keystroke of this listener; it starts empty, so clearing the field
             // to blank text is treated as no change.
             var searchFor: String? = ""
@@ -103,7 +102,7 @@ class ChatGroupUsersFragment : BaseFragment() {
 
                     searchFor = searchText
                     // Debounce: only refresh if the text is unchanged after the delay
-                    scope.launch(Dispatchers.Main) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         // Debounce: each keystroke records its trimmed text in searchFor and waits
                         // 500 ms; only the coroutine whose text is still the latest one after the
                         // wait performs the refresh, so typing "abc" quickly triggers one request,

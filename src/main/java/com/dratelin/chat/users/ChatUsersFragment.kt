@@ -88,7 +88,6 @@ class ChatUsersFragment : BaseFragment() {
 
         // GlobalScope jobs are not tied to the fragment, so a pending search can still fire after
         // the view is gone; searchView is then null and the query is sent as null.
-        val scope = GlobalScope
 
         // Holds the last text seen; it starts as an empty string, so a first empty query is
         // ignored.
@@ -105,7 +104,7 @@ class ChatUsersFragment : BaseFragment() {
                 }
                 searchFor = searchText
                 // Debounce: only search if the text is unchanged after the delay
-                scope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main) {
                     // Debounce: a later keystroke changes searchFor within this 500 ms delay, and
                     // this check then drops the stale search.
                     delay(500)

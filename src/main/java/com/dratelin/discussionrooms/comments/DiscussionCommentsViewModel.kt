@@ -68,7 +68,7 @@ class DiscussionCommentsViewModel(
 
                 // "No Results" and "Not found", in English or Arabic, count as success so an empty
                 // page shows an empty list instead of an error.
-                val commentsWrapper = if (wrapper.success == true ||
+                if (wrapper.success == true ||
                     wrapper.message == "No Results" ||
                     wrapper.message == "Not found" ||
                     wrapper.message == "غير موجود"
@@ -78,8 +78,6 @@ class DiscussionCommentsViewModel(
                     Resource.Error(
                         NetworkException.Business(wrapper.message, wrapper.code)
                     )
-
-                commentsWrapper
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
@@ -233,7 +231,7 @@ class DiscussionCommentsViewModel(
                             type = "1",
                         )
                 }
-                val wrapperResource = if (wrapper.success == true ||
+                if (wrapper.success == true ||
                     wrapper.message == "No Results"
                 ) {
                     Resource.Success(wrapper)
@@ -242,7 +240,6 @@ class DiscussionCommentsViewModel(
                         NetworkException.Business(wrapper.message, wrapper.code),
                     )
                 }
-                wrapperResource
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }
@@ -286,7 +283,7 @@ class DiscussionCommentsViewModel(
 
             val result = try {
                 val wrapper = discussionRoomsRepository.approveTopic(commentId!!, approve)!!
-                val wrapperResource = if (wrapper.success == true ||
+                if (wrapper.success == true ||
                     wrapper.message == "No Results"
                 ) {
                     Resource.Success(wrapper)
@@ -295,7 +292,6 @@ class DiscussionCommentsViewModel(
                         NetworkException.Business(wrapper.message, wrapper.code),
                     )
                 }
-                wrapperResource
             } catch (exception: Exception) {
                 Resource.Error(exception.getRequestException())
             }

@@ -131,10 +131,6 @@ class DiscussionDetailsFragment : BaseFragment() {
          */
         var searchFor: String? = ""
 
-        /**
-         * The coroutine scope.
-         */
-        val scope = GlobalScope
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
@@ -154,7 +150,7 @@ class DiscussionDetailsFragment : BaseFragment() {
                 // The 500 ms delay debounces typing: a query runs only if searchFor still equals
                 // this text after the wait, so rapid keystrokes trigger one fetch for the last
                 // value instead of one per character.
-                scope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main) {
                     delay(500)
                     if (searchText != searchFor)
                         return@launch

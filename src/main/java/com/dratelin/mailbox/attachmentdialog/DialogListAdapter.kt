@@ -85,7 +85,6 @@ class DialogListAdapter(
         }
 
         internal fun openFileIfExistOrStartDownload(position: Int) {
-            val storage = storage
             // A file already saved under the attachment name is opened instead of downloaded
             // again.
             if (storage.checkIfExist(commentAttachment[position].name)) {

@@ -175,7 +175,6 @@ class SubSchoolsFragment : BaseFragment() {
         // This runs every time the menu is prepared. Each run sets a new listener and resets
         // searchFor to an empty string.
         searchView = searchItem.actionView as? SearchView
-        val scope = GlobalScope
         // The new text is compared against this after trimming. Text that trims to the same value
         // as the last query, for example an added trailing space, is ignored.
         var searchFor: String? = ""
@@ -193,7 +192,7 @@ class SubSchoolsFragment : BaseFragment() {
                 searchFor = searchText
 
                 // Debounce: apply the query only if it is unchanged after 500 ms
-                scope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main) {
                     delay(500)
 
                     // If the text changed during the delay, a newer coroutine now owns the query.

@@ -39,7 +39,6 @@ class EssayFragment : BaseQuestionTypeFragment() {
 
     private fun findViews() {
         editTextAnswer = view?.findViewById(R.id.edit_text_fragment_essay_answer)
-        val scope = GlobalScope
         editTextAnswer?.addTextChangedListener(object : TextWatcher {
             private var lastAnswer = ""
 
@@ -54,7 +53,7 @@ class EssayFragment : BaseQuestionTypeFragment() {
 
                 // Waits out the delay; the draft is saved only if no newer text arrived meanwhile
                 val owner = viewLifecycleOwner
-                scope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main) {
                     delay(500)
                     if (answer != lastAnswer)
                         return@launch
