@@ -74,7 +74,7 @@ class AnnouncementsViewModel(
             // On error or a missing body nothing is added, so the count only grows from successful
             // pages.
             announcements.addAll(
-                    (resource.element() as BaseWrapper<AnnouncementsWrapper>?)?.data?.announcements ?: listOf()
+                    resource.element<BaseWrapper<AnnouncementsWrapper>>()?.data?.announcements ?: listOf()
             )
             emit(resource)
             // Always sent last, even after errors, so the indicator is hidden whatever the

@@ -54,7 +54,7 @@ abstract class AcademicCalendarViewModel(
 
             emit(Resource.Loading(true))
 
-            var eventResource: Resource<*> = try {
+            val eventResource: Resource<*> = try {
                 // Widens the day strings to cover the whole first and last day.
                 val apiResponse = getEvents("$start 00:00:00", "$end 23:59:59")
                 // These "no results" messages count as success, so an empty range shows an empty
@@ -77,7 +77,7 @@ abstract class AcademicCalendarViewModel(
                 eventList?.clear()
                 // On error, element() yields no wrapper, so eventList becomes null and the else branch
                 // below runs.
-                eventList = (eventResource.element() as BaseWrapper<List<AcademicCalendarEvent>>?)?.data?.toMutableList()
+                eventList = eventResource.element<BaseWrapper<List<AcademicCalendarEvent>>>()?.data?.toMutableList()
                 mainEventList?.clear()
                 eventList?.distinct()?.let { mainEventList?.addAll(it) }
                 tempEventList?.clear()

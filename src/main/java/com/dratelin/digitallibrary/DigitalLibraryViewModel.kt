@@ -226,10 +226,10 @@ class DigitalLibraryViewModel(
 
             // Only a request that did not fail reaches here, so the rate is set from its result.
             with(resource.element<BaseWrapper<RatingResult>>()?.data) {
-                getLibrary(position)?.rate = this?.newRating
+                getLibrary(position).rate = this?.newRating
             }
-            getLibrary(position)?.rated = true
-            getLibrary(position)?.isRate = true
+            getLibrary(position).rated = true
+            getLibrary(position).isRate = true
             // viewModelScope runs on the main thread, so value can be set directly here instead of
             // postValue.
             _notifyAdapterItemLiveData.value = position

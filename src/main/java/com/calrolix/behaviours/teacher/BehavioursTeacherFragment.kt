@@ -66,9 +66,7 @@ class BehavioursTeacherFragment : BehavioursFragment() {
             if (view.id == R.id.image_view_row_behavior_more) {
                 handleMoreClicked(view, position)
             } else {
-                // A null behaviour at this position leaves the click without effect rather than
-                // navigating with no argument.
-                viewModel.getBehaviour(position)?.let { behaviour ->
+                viewModel.getBehaviour(position).let { behaviour ->
                     findNavController().navigate(
                         BehavioursTeacherFragmentDirections
                             .behaviorsDetailsDirection(behaviour.behaviorTitle, behaviour, prefs.userRole ?: UserRole.TEACHER)
@@ -105,7 +103,7 @@ class BehavioursTeacherFragment : BehavioursFragment() {
     private fun handleDeleteItemClicked(position: Int) {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.title_delete_behavior_dialog)
-            .setMessage(getString(R.string.message_delete_behavior_dialog, viewModel.getBehaviour(position)?.behaviorTitle))
+            .setMessage(getString(R.string.message_delete_behavior_dialog, viewModel.getBehaviour(position).behaviorTitle))
             .setPositiveButton(R.string.button_positive_delete_behavior_dialog) { _, _ ->
                 viewModel.deleteBehaviour(position)
             }

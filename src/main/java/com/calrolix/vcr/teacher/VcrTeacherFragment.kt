@@ -70,15 +70,15 @@ class VcrTeacherFragment : VcrFragment() {
 
     private fun handleEditItemClicked(position: Int) {
         val vcr = viewModel.getVcr(position)
-        // Edit is allowed only for SUPPORTED_VENDOR entries; a null vcr or vendor shows the toast.
-        if (vcr?.vendor == null || vcr?.vendor != SUPPORTED_VENDOR) {
+        // Edit is allowed only for SUPPORTED_VENDOR entries; a null vendor shows the toast.
+        if (vcr.vendor == null || vcr.vendor != SUPPORTED_VENDOR) {
             Toast.makeText(requireContext(), getString(R.string.validation_fragment_unsupported_edit_vcr),
                     Toast.LENGTH_LONG).show()
         } else {
             // A copy is passed so the edit screen cannot change the list's own entry.
-            val vcrResponse = viewModel.getVcr(position)?.copy()
+            val vcrResponse = viewModel.getVcr(position).copy()
             val action = VcrTeacherFragmentDirections.addVcrDirection(
-                    vcrResponse?.title, "", vcrResponse)
+                    vcrResponse.title, "", vcrResponse)
             findNavController().navigate(action)
         }
     }
@@ -86,13 +86,13 @@ class VcrTeacherFragment : VcrFragment() {
     private fun handleDeleteItemClicked(position: Int) {
         val vcr = viewModel.getVcr(position)
         // Same vendor rule as edit: other vendors cannot be deleted from here.
-        if (vcr?.vendor == null || vcr?.vendor != SUPPORTED_VENDOR) {
+        if (vcr.vendor == null || vcr.vendor != SUPPORTED_VENDOR) {
             Toast.makeText(requireContext(), getString(R.string.validation_fragment_unsupported_delete_vcr),
                     Toast.LENGTH_LONG).show()
         } else {
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(R.string.title_delete_vcr_dialog)
-                    .setMessage(getString(R.string.message_delete_vcr_dialog, viewModel.getVcr(position)?.title))
+                    .setMessage(getString(R.string.message_delete_vcr_dialog, viewModel.getVcr(position).title))
                     .setPositiveButton(R.string.button_positive_delete_vcr_dialog) { dialog, which -> viewModel.deleteVcr(position) }
                     .setNegativeButton(R.string.button_negative_delete_vcr_dialog, null)
                     .show()

@@ -379,7 +379,7 @@ class AttachmentActionsView @JvmOverloads constructor(
         viewDataBinding?.executePendingBindings()
         // Each call builds a fresh view model that replaces the injected one. Observers and click
         // listeners are then registered again against it.
-        val application = context.applicationContext.applicationContext as Application
+        val application = context.applicationContext as Application
         if (this::viewModel.isInitialized) {
             val owner = context as AppCompatActivity
             viewModel.downloadProgressLiveData?.removeObservers(owner)

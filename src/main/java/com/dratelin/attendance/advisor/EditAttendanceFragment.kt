@@ -176,7 +176,7 @@ class EditAttendanceFragment : BaseFragment() {
             val sectionIndex = viewModel.selectedSectionIndex
             if (sectionIndex >= 0) {
                 val sectionTitle = if (sectionIndex == 0) getString(R.string.label_row_filter_all)
-                else viewModel.sectionTitles.toList().getOrNull(sectionIndex - 1)
+                else viewModel.sectionTitles.getOrNull(sectionIndex - 1)
                 sectionTitle?.let { autoCompleteTextViewSection?.setText(it, false) }
             }
             // After returning from the attachment screen the list is refetched from page 1.

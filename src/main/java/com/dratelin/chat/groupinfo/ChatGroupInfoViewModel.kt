@@ -105,7 +105,7 @@ class ChatGroupInfoViewModel(
         emit(Resource.Loading(true))
 
         val resource = try {
-            var groupWrapper = chatRepository.getListGroupParticipants(threadId!!)
+            val groupWrapper = chatRepository.getListGroupParticipants(threadId!!)
             Resource.Success(groupWrapper)
         } catch (ex: Exception) {
             Resource.Error(ex.getRequestException())
@@ -122,7 +122,7 @@ class ChatGroupInfoViewModel(
         users.addAll(list.filter { user -> removedUsersList.none { it.id == user.id } })
 
         //add participants received from the add participants result
-        users.addAll((this@ChatGroupInfoViewModel.addedParticipants ?: emptyArray()).filter { added -> users.none { it.id == added.id } })
+        users.addAll((addedParticipants ?: emptyArray()).filter { added -> users.none { it.id == added.id } })
 
         emit(resource)
 
@@ -133,7 +133,7 @@ class ChatGroupInfoViewModel(
         emit(Resource.Loading(true))
 
         val resource = try {
-            var groupWrapper =
+            val groupWrapper =
                 chatServiceRepository.deleteParticipants(threadId!!, participantList) as NoContentBaseWrapper
             Resource.Success(groupWrapper)
         } catch (ex: Exception) {

@@ -371,10 +371,10 @@ class AddDiscussionFragment: BaseValidationFragment() {
         // Lecture chips are built from the lectures attached to each selected student rather than
         // read separately. The set drops lectures that appear under more than one student, so two
         // students sharing one lecture yield a single chip.
-        resource.data?.data?.selectedStudents?.forEach { it ->
+        resource.data?.data?.selectedStudents?.forEach {
             it?.lectures?.forEach { lecture -> lectures.add(lecture!!) }
         }
-        addLectureChips(lectures.map { it as Selectable }.toTypedArray())
+        addLectureChips(lectures.toTypedArray())
     }
 
 

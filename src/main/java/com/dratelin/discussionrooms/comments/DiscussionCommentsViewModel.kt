@@ -262,7 +262,7 @@ class DiscussionCommentsViewModel(
     }
 
     private fun deleteItem(position: Int) {
-        comments?.removeAt(position)
+        comments.removeAt(position)
     }
 
     fun onCommentRetryClicked(position: Int) {

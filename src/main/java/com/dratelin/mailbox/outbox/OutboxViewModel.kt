@@ -94,7 +94,7 @@ class OutboxViewModel(private val mailboxRepository: MailboxRepository) : BaseVi
                     outbox.clear()
                 }
                 // Error responses carry no wrapper, so nothing is added.
-                outbox.addAll((wrapper?.data?.mail ?: listOf()))
+                outbox.addAll(wrapper?.data?.mail ?: listOf())
                 emit(response)
             }
             // Always ends with Loading(false), even when no Loading(true) was sent.
