@@ -840,14 +840,14 @@ class AddAttachmentFragment : BaseValidationFragment(),
         // to "0" whatever the checkboxes show.
         radioButtonYoutube?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                allowDownload = "0"
+                allowDownload = DO_NOT_ALLOW_DOWNLOAD
             }
             hideKeyboard()
         }
 
         radioButtonVimeo?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                allowDownload = "0"
+                allowDownload = DO_NOT_ALLOW_DOWNLOAD
             }
             hideKeyboard()
         }
@@ -856,14 +856,14 @@ class AddAttachmentFragment : BaseValidationFragment(),
         // screen type, because a YouTube or Vimeo choice forces it back to "0".
         radioButtonFile?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                allowDownload = "0"
+                allowDownload = DO_NOT_ALLOW_DOWNLOAD
                 if (args.type == "videos") {
                     if (checkBoxAllowDownloadVideos?.isChecked == true) {
-                        allowDownload = "1"
+                        allowDownload = ALLOW_DOWNLOAD
                     }
                 } else if (args.type == "materials") {
                     if (checkBoxAllowDownload?.isChecked == true) {
-                        allowDownload = "1"
+                        allowDownload = ALLOW_DOWNLOAD
                     }
                 }
             }

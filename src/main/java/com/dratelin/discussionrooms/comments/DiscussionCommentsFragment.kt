@@ -20,6 +20,7 @@ import com.dratelin.data.models.user.UserRole
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.prefs.Prefs
 import com.dratelin.discussionrooms.R
+import com.dratelin.discussionrooms.details.DiscussionDetailsFragment
 import javax.inject.Inject
 
 @Screen("Discussion Comments")
@@ -194,10 +195,10 @@ class DiscussionCommentsFragment : BaseFragment() {
         // "1" means the comment is currently approved, so the action will disapprove it
         if (viewModel.getComment(position)?.approved == true) {
             popupMenu.menu.getItem(2).title = resources.getString(R.string.title_row_discussion_post_dis_approve_post)
-            approvePostValue = "1"
+            approvePostValue = DiscussionDetailsFragment.APPROVE
         } else {
             popupMenu.menu.getItem(2).title = resources.getString(R.string.title_row_discussion_post_approve_post)
-            approvePostValue = "0"
+            approvePostValue = DiscussionDetailsFragment.DIS_APPROVE
         }
 
         popupMenu.setOnMenuItemClickListener {
@@ -206,12 +207,12 @@ class DiscussionCommentsFragment : BaseFragment() {
                     handleDeleteItemClicked(position)
                 }
                 R.id.item_menu_discussion_comment_actions_approve_post -> {
-                    if (approvePostValue == "1") {
-                        viewModel.approveTopic(position, "0").observe(this) {
+                    if (approvePostValue == DiscussionDetailsFragment.APPROVE) {
+                        viewModel.approveTopic(position, DiscussionDetailsFragment.DIS_APPROVE).observe(this) {
                             handleApprovePostResource(it)
                         }
                     } else {
-                        viewModel.approveTopic(position, "1").observe(this) {
+                        viewModel.approveTopic(position, DiscussionDetailsFragment.APPROVE).observe(this) {
                             handleApprovePostResource(it)
                         }
                     }

@@ -1,6 +1,7 @@
 package com.dratelin.discussionrooms.details
 
 import android.os.Bundle
+import android.text.InputType
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -124,7 +125,7 @@ class DiscussionDetailsFragment : BaseFragment() {
         /**
          * Visible password input, which turns off suggestions.
          */
-        searchView?.inputType = 145
+        searchView?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         /**
          * The variable that indicates what the user has searched for.
