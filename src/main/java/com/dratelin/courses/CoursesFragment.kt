@@ -85,8 +85,7 @@ class CoursesFragment : BaseFragment() {
     }
 
     private fun refreshCourses() {
-        // Refreshing only adds another observer to the same live data and triggers no new request
-        // here.
+        // Each getCourses call builds a new live data, so refreshing sends a new request.
         viewModel.getCourses().observe(this, Observer { handleResource(it) })
     }
 

@@ -32,7 +32,7 @@ class VcrTeacherFragment : VcrFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initListeners();
+        initListeners()
         initViewModelListeners()
     }
 

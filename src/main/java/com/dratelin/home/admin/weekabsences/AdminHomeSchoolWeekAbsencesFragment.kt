@@ -69,13 +69,13 @@ class AdminHomeSchoolWeekAbsencesFragment : BaseFragment() {
     }
 
     private fun initBarChart() {
-        barChartWeekAbsences?.description?.isEnabled = false;
+        barChartWeekAbsences?.description?.isEnabled = false
 
         // Values are drawn only while at most seven entries are visible, which matches one week of
         // days.
         barChartWeekAbsences?.setMaxVisibleValueCount(7)
         barChartWeekAbsences?.setPinchZoom(false)
-        barChartWeekAbsences?.isHovered = false;
+        barChartWeekAbsences?.isHovered = false
         barChartWeekAbsences?.setTouchEnabled(false)
 
         barChartWeekAbsences?.setDrawBarShadow(false)
