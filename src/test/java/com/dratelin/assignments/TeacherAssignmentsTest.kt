@@ -108,6 +108,30 @@ class TeacherAssignmentsTest {
     }
 
     @Test
+    fun aTeacherWhoSwitchesFromSectionsToStudentsIsAskedForStudents() {
+        val (main, form) = addForm()
+        pick(form.findViewById(R.id.auto_complete_text_fragment_add_assignment_course), "Mathematics")
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_assignment_title).setText("Mixed audience exam")
+        pick(form.findViewById(R.id.auto_complete_text_fragment_add_assignment_publish_to), "Sections")
+        val viewModel = shown<AddAssignmentFragment>(main).viewModel
+        StartPath.waitUntil("the course's sections", main) { viewModel.getPublishEntries()?.isNotEmpty() == true }
+
+        form.findViewById<View>(R.id.auto_complete_text_fragment_add_assignment_publish_to_entries).performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val selection = Robolectric.buildActivity(MultiSelectionActivity::class.java, started.intent).setup().get()
+        val sections = selection.findViewById<RecyclerView>(R.id.recycler_view_activity_filter)
+        StartPath.waitUntil("the sections to pick from", selection) { rowWithText(sections, "Math 5A") != null }
+        rowWithText(sections, "Math 5A")!!.performClick()
+        shadowOf(selection).clickMenuItem(R.id.item_menu_activity_filter_done)
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(selection).resultIntent)
+        pick(form.findViewById(R.id.auto_complete_text_fragment_add_assignment_publish_to), "Students")
+        form.findViewById<View>(R.id.button_fragment_add_assignment_create).performClick()
+
+        assertEquals(main.getString(R.string.error_fragment_add_assignment_empty_student), ShadowToast.getTextOfLatestToast())
+        assertNull(StartPath.server.store.find("assignments", "title", "Mixed audience exam"))
+    }
+
+    @Test
     fun theFormListsTheChosenCoursesPreparationsOnly() {
         val (main, form) = addForm()
         val preparations = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_fragment_add_assignment_preparation)
