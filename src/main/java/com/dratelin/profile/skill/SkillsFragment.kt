@@ -143,22 +143,19 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
                         position,
                         type
                     ).observe(this, Observer { resource ->
-                        handleDeleteInterestResource(resource)
-                        if (resource !is Resource.Error) interestAdapter?.removeItem(position)
+                        handleDeleteInterestResource(resource, position)
                     })
                     0 -> viewModel.delete(
                         position,
                         type
                     ).observe(this, Observer { resource ->
-                        handleDeleteSkillResource(resource)
-                        if (resource !is Resource.Error) skillAdapter?.removeItem(position)
+                        handleDeleteSkillResource(resource, position)
                     })
                     else -> viewModel.delete(
                         position,
                         type
                     ).observe(this, Observer { resource ->
-                        handleDeleteLanguageResource(resource)
-                        if (resource !is Resource.Error) languageAdapter?.removeItem(position)
+                        handleDeleteLanguageResource(resource, position)
                     })
                 }
                 // Dismissing here triggers the dismiss listener, which redraws the swiped row
@@ -180,7 +177,7 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
             .show()
     }
 
-    private fun handleDeleteLanguageResource(resource: Resource<*>) {
+    private fun handleDeleteLanguageResource(resource: Resource<*>, position: Int) {
         // This dismisses any confirm dialog still showing. The Toast prefers the server message
         // and falls back to resourceMessage when the message is null.
         dismissDialog()
@@ -190,6 +187,8 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
             } else {
                 Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             }
+        } else {
+            languageAdapter?.removeItem(position)
         }
     }
 
@@ -197,7 +196,7 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
         dialog?.dismiss()
     }
 
-    private fun handleDeleteSkillResource(resource: Resource<*>) {
+    private fun handleDeleteSkillResource(resource: Resource<*>, position: Int) {
         dismissDialog()
         if (resource is Resource.Error) {
             if (resource.error.message == null) {
@@ -205,10 +204,12 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
             } else {
                 Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             }
+        } else {
+            skillAdapter?.removeItem(position)
         }
     }
 
-    private fun handleDeleteInterestResource(resource: Resource<*>) {
+    private fun handleDeleteInterestResource(resource: Resource<*>, position: Int) {
         dismissDialog()
         if (resource is Resource.Error) {
             if (resource.error.message == null) {
@@ -216,6 +217,8 @@ class SkillsFragment : BaseFragment(), SkillFragmentRefresh {
             } else {
                 Toast.makeText(context, resource.error.message, Toast.LENGTH_LONG).show()
             }
+        } else {
+            interestAdapter?.removeItem(position)
         }
     }
 
