@@ -13,8 +13,8 @@ import com.dratelin.R
 import com.dratelin.StartPath
 import com.dratelin.StartPath.texts
 import com.dratelin.assignments.add.AddAssignmentFragment
+import com.dratelin.courses.ContentSteps
 import com.dratelin.main.MainActivity
-import com.dratelin.selection.MultiSelectionActivity
 import com.dratelin.teacher.QuestionTypesBottomSheetFragment
 import com.dratelin.teacher.QuestionsListFragment
 import org.junit.Assert.assertEquals
@@ -23,9 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -91,13 +89,7 @@ class TeacherAssignmentsTest {
         StartPath.waitUntil("the course's students", main) { viewModel.getPublishEntries()?.isNotEmpty() == true }
 
         form.findViewById<View>(R.id.auto_complete_text_fragment_add_assignment_publish_to_entries).performClick()
-        val started = shadowOf(main).nextStartedActivityForResult
-        val selection = Robolectric.buildActivity(MultiSelectionActivity::class.java, started.intent).setup().get()
-        val students = selection.findViewById<RecyclerView>(R.id.recycler_view_activity_filter)
-        StartPath.waitUntil("the students to pick from", selection) { rowWithText(students, "Sara Ahmed") != null }
-        rowWithText(students, "Sara Ahmed")!!.performClick()
-        shadowOf(selection).clickMenuItem(R.id.item_menu_activity_filter_done)
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(selection).resultIntent)
+        ContentSteps.pick(main, "Sara Ahmed")
         form.findViewById<View>(R.id.button_fragment_add_assignment_create).performClick()
 
         val list = listAgain(main, "Motion exam")
@@ -117,13 +109,7 @@ class TeacherAssignmentsTest {
         StartPath.waitUntil("the course's sections", main) { viewModel.getPublishEntries()?.isNotEmpty() == true }
 
         form.findViewById<View>(R.id.auto_complete_text_fragment_add_assignment_publish_to_entries).performClick()
-        val started = shadowOf(main).nextStartedActivityForResult
-        val selection = Robolectric.buildActivity(MultiSelectionActivity::class.java, started.intent).setup().get()
-        val sections = selection.findViewById<RecyclerView>(R.id.recycler_view_activity_filter)
-        StartPath.waitUntil("the sections to pick from", selection) { rowWithText(sections, "Math 5A") != null }
-        rowWithText(sections, "Math 5A")!!.performClick()
-        shadowOf(selection).clickMenuItem(R.id.item_menu_activity_filter_done)
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(selection).resultIntent)
+        ContentSteps.pick(main, "Math 5A")
         pick(form.findViewById(R.id.auto_complete_text_fragment_add_assignment_publish_to), "Students")
         form.findViewById<View>(R.id.button_fragment_add_assignment_create).performClick()
 

@@ -75,8 +75,8 @@ class ChatGroupTest {
         assertEquals(listOf("Huda Nasser", "Karim Saleh", "Lina Hassan", "Sara Ahmed"), back.map { it.substringBefore(" | ") }.sorted())
     }
 
-    @Test
-    fun theUsersToPickAreAskedForAgainOnAFilterARefreshAndASearch() {
+    /** The teacher's users to pick for a new group, filtered to the one guardian, Omar Ahmed. */
+    private fun guardiansToPick(): Triple<MainActivity, ChatGroupUsersFragment, RecyclerView> {
         val (main, _) = chat("teacher")
         menu(main, R.id.item_menu_chat_new_group)
         val pick = shown<ChatGroupUsersFragment>(main)
@@ -89,6 +89,12 @@ class ChatGroupTest {
         shadowOf(filter).clickMenuItem(R.id.item_menu_activity_filter_done)
         shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         rowsWhen(main, list, "the guardian alone") { it.size == 1 && "Omar Ahmed" in it[0] }
+        return Triple(main, pick, list)
+    }
+
+    @Test
+    fun theUsersToPickAreAskedForAgainOnAFilterARefreshAndASearch() {
+        val (main, pick, list) = guardiansToPick()
         pullToRefresh(pick.requireView().findViewById(R.id.swipe_refresh_layout_fragment_chat_group_users))
         rowsWhen(main, list, "every user again") { it.size == 4 }
         val search = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_chat_search)
@@ -101,18 +107,7 @@ class ChatGroupTest {
 
     @Test
     fun aSearchKeepsTheChosenRoleOfTheUsersToPick() {
-        val (main, _) = chat("teacher")
-        menu(main, R.id.item_menu_chat_new_group)
-        val pick = shown<ChatGroupUsersFragment>(main)
-        val list = pick.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_group_users)
-        rowsWhen(main, list, "every user") { it.size == 4 }
-        StartPath.waitUntil("the roles", main) { pick.viewModel.getFilterRoles() != null }
-        menu(main, R.id.item_menu_fragment_chat_filter)
-        val filter = StartPath.next(main) as FilterActivity
-        tapRow(main, filter.findViewById(R.id.recycler_view_activity_filter), "Guardian")
-        shadowOf(filter).clickMenuItem(R.id.item_menu_activity_filter_done)
-        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        rowsWhen(main, list, "the guardian alone") { it.size == 1 && "Omar Ahmed" in it[0] }
+        val (main, _, list) = guardiansToPick()
         val filtered = list.adapter
         val search = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_menu_fragment_chat_search)
         search.expandActionView()

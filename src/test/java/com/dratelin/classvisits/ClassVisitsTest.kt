@@ -12,6 +12,7 @@ import com.calrolix.behaviours.ClassroomScreens.waitRows
 import com.dratelin.R
 import com.dratelin.StartPath
 import com.dratelin.classvisits.add.AddClassVisitFragment
+import com.dratelin.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +36,11 @@ class ClassVisitsTest {
         waitRows("the visit", main, list) { rows -> rows.any { "Lina Hassan" in it && "Classroom management" in it } }
     }
 
-    @Test
-    fun aSupervisorAddsAVisit() {
-        val main = StartPath.toMain("supervisor")
+    /**
+     * Adds Lina Hassan's visit on 2026-12-15 at "Math 5A 08:00" with "Lesson planning", typing [typed]
+     * into the assessment field first when given, and returns the list the app goes back to.
+     */
+    private fun addLessonPlanningVisit(main: MainActivity, typed: String? = null): RecyclerView {
         StartPath.openDrawerItem(main, drawerItem).requireView()
             .findViewById<View>(R.id.floating_action_button_fragment_class_visits).performClick()
         val form = shown<AddClassVisitFragment>(main).requireView()
@@ -53,10 +56,19 @@ class ClassVisitsTest {
         pick(teacher, "Lina Hassan")
         StartPath.waitUntil("Tuesday's timeslot", main) { timeslot.adapter?.count == 1 }
         pick(timeslot, "Math 5A 08:00")
+        if (typed != null) {
+            assessment.setText(typed)
+            StartPath.waitUntil("the assessments filtered", main) { assessment.adapter.count == 1 }
+        }
         pick(assessment, "Lesson planning")
         form.findViewById<View>(R.id.button_fragment_add_visit_submit).performClick()
+        return shown<ClassVisitsFragment>(main).requireView().findViewById(R.id.recycler_view_fragment_class_visits)
+    }
 
-        val list = shown<ClassVisitsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_class_visits)
+    @Test
+    fun aSupervisorAddsAVisit() {
+        val main = StartPath.toMain("supervisor")
+        val list = addLessonPlanningVisit(main)
         waitRows("the new visit", main, list) { rows -> rows.any { "Lesson planning" in it && "2026-12-15" in it } }
         assertEquals(main.getString(R.string.success_message), ShadowToast.getTextOfLatestToast())
     }
@@ -64,27 +76,7 @@ class ClassVisitsTest {
     @Test
     fun aSupervisorAddsAVisitWithAnAssessmentPickedFromTheFilteredList() {
         val main = StartPath.toMain("supervisor")
-        StartPath.openDrawerItem(main, drawerItem).requireView()
-            .findViewById<View>(R.id.floating_action_button_fragment_class_visits).performClick()
-        val form = shown<AddClassVisitFragment>(main).requireView()
-        val teacher = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_class_teachers)
-        val assessment = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_visit_assessment)
-        val timeslot = form.findViewById<AutoCompleteTextView>(R.id.auto_complete_text_view_fragment_add_class_visit_time_slot)
-        StartPath.waitUntil("the teachers and assessments", main) { teacher.adapter?.count == 1 && assessment.adapter?.count == 2 }
-
-        form.findViewById<EditText>(R.id.edit_text_fragment_add_class_visit_date).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2026, 11, 15)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        pick(teacher, "Lina Hassan")
-        StartPath.waitUntil("Tuesday's timeslot", main) { timeslot.adapter?.count == 1 }
-        pick(timeslot, "Math 5A 08:00")
-        assessment.setText("Les")
-        StartPath.waitUntil("the assessments filtered", main) { assessment.adapter.count == 1 }
-        pick(assessment, "Lesson planning")
-        form.findViewById<View>(R.id.button_fragment_add_visit_submit).performClick()
-
-        val list = shown<ClassVisitsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_class_visits)
+        val list = addLessonPlanningVisit(main, "Les")
         waitRows("the new visit", main, list) { rows -> rows.any { "2026-12-15" in it } }
         assertEquals("802", StartPath.server.store.find("class_visits", "date", "2026-12-15").get("assessment_id").asString)
         waitRows("the new visit's assessment", main, list) { rows -> rows.any { "Lesson planning" in it && "2026-12-15" in it } }

@@ -97,8 +97,8 @@ class ComposeTest {
         assertEquals("[\"10\"]", sent.get("recipients").toString())
     }
 
-    @Test
-    fun aReplyKeepsItsEditedSubjectAndIsSentAgainAfterARefusal() {
+    /** The teacher's reply to "Homework question", opened from the message in the inbox. */
+    private fun reply(): ActivityController<ComposeActivity> {
         val main = StartPath.toMain("teacher")
         val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
         val inbox = mailbox.childFragmentManager.fragments.filterIsInstance<com.dratelin.mailbox.inbox.InboxFragment>().single()
@@ -106,7 +106,12 @@ class ComposeTest {
         val details = MailScreens.shown(main, R.id.item_menu_activity_main_navigation_view_mailbox_details)
         StartPath.waitUntil("the message", main) { texts(details.view).any { it.contains("Which pages") } }
         details.requireView().findViewById<View>(R.id.mailbox_details_reply).performClick()
-        val composeScreen = started(main, ComposeActivity::class.java)
+        return started(main, ComposeActivity::class.java)
+    }
+
+    @Test
+    fun aReplyKeepsItsEditedSubjectAndIsSentAgainAfterARefusal() {
+        val composeScreen = reply()
         val compose = composeScreen.get()
         val subject = compose.findViewById<EditText>(R.id.compose_subject_edit_text)
         subject.setText("RE: Pages due")
@@ -132,14 +137,7 @@ class ComposeTest {
 
     @Test
     fun aReplySavedAsADraftIsKeptAsADraft() {
-        val main = StartPath.toMain("teacher")
-        val mailbox = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_mailbox)
-        val inbox = mailbox.childFragmentManager.fragments.filterIsInstance<com.dratelin.mailbox.inbox.InboxFragment>().single()
-        MailScreens.row(main, inbox.requireView().findViewById(R.id.recycler_view_fragment_mailbox), "Homework question").performClick()
-        val details = MailScreens.shown(main, R.id.item_menu_activity_main_navigation_view_mailbox_details)
-        StartPath.waitUntil("the message", main) { texts(details.view).any { it.contains("Which pages") } }
-        details.requireView().findViewById<View>(R.id.mailbox_details_reply).performClick()
-        val compose = started(main, ComposeActivity::class.java).get()
+        val compose = reply().get()
         compose.findViewById<EditText>(R.id.compose_subject_edit_text).setText("RE: Pages kept")
         compose.findViewById<EditText>(R.id.compose_message_edit_text).setText("I will answer tomorrow.")
         MailScreens.menuItem(compose, R.id.item_menu_draft)
