@@ -45,6 +45,16 @@ class AdminDashboardTest {
     }
 
     @Test
+    fun aStatisticWithoutAKeyIsListedWithoutItsColour() {
+        val (home, main) = adminHome()
+        val list = home.findViewById<RecyclerView>(R.id.recycler_view_admin_home_content_statistics)
+        StartPath.waitUntil("the school's four statistics", main) { list.adapter?.itemCount == 4 }
+        list.scrollToPosition(3)
+        val shown = rows(home, main, R.id.recycler_view_admin_home_content_statistics, "Surveys")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Surveys", "3")))
+    }
+
+    @Test
     fun usersOnlineNowAreCountedInTheSubSchools() {
         val (home, main) = adminHome()
         val chart = home.findViewById<PieChart>(R.id.bar_chart_admin_home_school_online_now)

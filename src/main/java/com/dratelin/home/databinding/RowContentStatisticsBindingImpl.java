@@ -139,11 +139,9 @@ public class RowContentStatisticsBindingImpl extends RowContentStatisticsBinding
                     statisticsIconInt = statisticsKey.getIcon();
                     // read statistics.key.color
                     statisticsIconAndroidColorFFFFFFInt = statisticsKey.getColor();
+                    // read ContextCompat.getColor(getRoot().getContext(), statistics.key.color)
+                    cardViewRowContentStatisticGetColorContextCc = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), statisticsIconAndroidColorFFFFFFInt);
                 }
-
-
-                // read ContextCompat.getColor(getRoot().getContext(), statistics.key.color)
-                cardViewRowContentStatisticGetColorContextCc = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), statisticsIconAndroidColorFFFFFFInt);
         }
         // batch finished
         if (statisticsChanged) {
