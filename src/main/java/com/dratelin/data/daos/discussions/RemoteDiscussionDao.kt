@@ -65,11 +65,12 @@ interface RemoteDiscussionDao {
     suspend fun addPost(@FieldMap fields: Map<String, Any>): NoContentBaseWrapper
 
     /**
-     * Takes nullable values so optional fields, such as a parent comment, can be passed as null.
+     * Takes no null values, since Retrofit refuses them; an optional field, such as a parent
+     * comment, is left out instead.
      */
     @FormUrlEncoded
     @POST("discussions/add_discussion_comment")
-    suspend fun addComment(@FieldMap fields: Map<String, Any?>): NoContentBaseWrapper
+    suspend fun addComment(@FieldMap fields: Map<String, Any>): NoContentBaseWrapper
 
     /**
      * Adding, editing and deleting a room are separate paths, each taking plain form fields.
