@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.source.BehindLiveWindowException
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
@@ -96,11 +97,13 @@ object AMSMediaPlayerStreamMountSpec {
         player.setHandleWakeLock(false)
         playerView.player = player
 
-        // On any playback error the same source is prepared again, which retries without limit.
+        // A live stream that fell behind its window is prepared again; any other error stops it.
         player.addListener(object : Player.EventListener {
             override fun onPlayerError(error: ExoPlaybackException) {
                 super.onPlayerError(error)
-                player.prepare(mediaSource)
+                if (error.type == ExoPlaybackException.TYPE_SOURCE && error.sourceException is BehindLiveWindowException) {
+                    player.prepare(mediaSource)
+                }
             }
         })
 
