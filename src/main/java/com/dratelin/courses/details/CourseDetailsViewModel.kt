@@ -256,10 +256,12 @@ class CourseDetailsViewModel(
             }
 
             if (resource.isSuccess()) {
-                // position is the index captured at click time; if another removal shifts the list
-                // before this finishes, a different VCR is removed.
-                content?.vcrs?.removeAt(position)
-                _notifyItemRemovedLiveData.postValue(position)
+                // Looked up again, since another removal may have shifted the list meanwhile.
+                val currentPosition = (0 until getVcrsCount()).firstOrNull { getVcrBy(it) === vcr }
+                if (currentPosition != null) {
+                    content?.vcrs?.removeAt(currentPosition)
+                    _notifyItemRemovedLiveData.value = currentPosition
+                }
             } else {
                 // On failure the deleting flag is cleared but no item change is posted, so the row
                 // keeps its look until it is bound again.
