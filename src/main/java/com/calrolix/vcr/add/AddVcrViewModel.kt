@@ -51,13 +51,13 @@ class AddVcrViewModel(
         // On error element() gives no wrapper, so lectures becomes null rather than keeping the
         // old list.
         lectures = (result.element() as BaseWrapper<List<Lecture>>?)?.data?.toTypedArray()
+        // Runs before the result is emitted, so observers already see the preselection from the
+        // VCR being edited; on error lectures is null and nothing is selected.
+        selectLectures()
         emit(result)
         // Loading(false) comes after the result, so observers always see the outcome before the
         // spinner stops.
         emit(Resource.Loading(false))
-        // Runs after the result is emitted, so the preselection from the VCR being edited is
-        // applied once lectures is filled; on error lectures is null and nothing is selected.
-        selectLectures()
     }
 
     private fun selectLectures() {
