@@ -180,4 +180,23 @@ class VcrTest {
         assertEquals("Poetry and prose", edited.get("title").asString)
         assertEquals("2030-04-01 09:15:00", edited.get("starting_time").asString)
     }
+
+    @Test
+    fun aTeacherKeepsAnAfternoonClassroomsTimeInThePicker() {
+        StartPath.server.store.find("vcrs", "id", "604").addProperty("starting_time", "2030-04-01 15:15:00")
+        val main = StartPath.toMain("teacher")
+        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
+        waitRows("the teacher's upcoming ones", main, list) { rows -> rows.any { "Poetry hour" in it } }
+        rowWith(list, "Poetry hour").findViewById<View>(R.id.image_view_row_vcr_more).performClick()
+        pickPopupItem(main, R.id.item_menu_vcr_teacher_actions_edit)
+        val form = shown<AddVcrFragment>(main).requireView()
+        StartPath.waitUntil("the form", main) { form.findViewById<View>(R.id.linear_layout_fragment_add_vcr_parent).visibility == View.VISIBLE }
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_vcr_starting_time).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        form.findViewById<View>(R.id.button_fragment_add_vcr_submit).performClick()
+
+        shown<VcrTeacherFragment>(main)
+        assertEquals("2030-04-01 15:15:00", StartPath.server.store.find("vcrs", "id", "604").get("starting_time").asString)
+    }
 }

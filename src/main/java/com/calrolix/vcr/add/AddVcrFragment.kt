@@ -238,7 +238,7 @@ class AddVcrFragment : BaseValidationFragment(),
     private fun initStartingDateTimeListener() {
         editTextStartingTime?.setOnClickListener {
             if (args.vcr != null) {
-                val timeArray = args.vcr?.getTime()?.split(':')
+                val timeArray = args.vcr?.startingTime?.toString("HH:mm")?.split(':')
                 hourOfDay = timeArray?.get(0)?.toInt() ?: 0
                 minute =
                     timeArray?.get(1)?.split(' ')?.get(0)?.toInt() ?: 0
