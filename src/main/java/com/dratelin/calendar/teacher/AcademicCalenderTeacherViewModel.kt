@@ -79,9 +79,16 @@ class AcademicCalenderTeacherViewModel(
                 Resource.Error(e.getRequestException())
             }
             if (result.isSuccess()) {
-                withContext(Dispatchers.Main) { deleteItem(position) }
-                // postValue is needed because this runs on the IO dispatcher, not the main thread.
-                _notifyItemRemovedLiveData.postValue(position)
+                // The event is found again by identity, as another delete may have shifted it from
+                // the position it was confirmed at. The list changes and the removal is reported on
+                // the main thread, so each removal reaches the observer with its own position.
+                withContext(Dispatchers.Main) {
+                    val currentPosition = (0 until eventsCount).firstOrNull { getEvent(it) === event }
+                    if (currentPosition != null) {
+                        deleteItem(currentPosition)
+                        _notifyItemRemovedLiveData.value = currentPosition
+                    }
+                }
             }
             else {
                 // Only Success and Error are ever built above, so the cast holds on this branch.
