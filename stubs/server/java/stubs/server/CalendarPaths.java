@@ -125,7 +125,9 @@ final class CalendarPaths {
             });
             event.add("lectures_ids", lectures);
             event.add("users", users);
-            event.addProperty("to_all", "2".equals(user.get("role_id").getAsString()) && lectures.size() == 0 && users.size() == 0);
+            String toAll = call.param("to_all");
+            event.addProperty("to_all", toAll != null ? "1".equals(toAll) || "true".equalsIgnoreCase(toAll)
+                    : "2".equals(user.get("role_id").getAsString()) && lectures.size() == 0 && users.size() == 0);
             store.add("events", event);
             return null;
         });

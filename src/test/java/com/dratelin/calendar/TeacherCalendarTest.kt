@@ -22,6 +22,7 @@ import com.calrolix.behaviours.ClassroomScreens
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -92,15 +93,13 @@ class TeacherCalendarTest {
         items.performItemClick(null, position, items.adapter.getItemId(position))
     }
 
-    @Test
-    fun theTeacherAddsAnEventForALecture() {
-        val day = dayOff(8)
-        val main = StartPath.toMain("teacher")
+    /** Opens the add form from the calendar and fills it in: [title] on [day], 09:00 to 13:30, for Math 5A. */
+    private fun fillNewEvent(main: MainActivity, title: String, day: LocalDate): View {
         calendar(main)
         main.findViewById<View>(R.id.floating_action_button_fragment_calender_add).performClick()
         val form = Screens.shown(main, AddEventFragment::class.java).requireView()
         StartPath.waitUntil("the teacher's lectures", main) { form.findViewById<View>(R.id.linear_layout_fragment_add_event_parent).visibility == View.VISIBLE }
-        form.findViewById<EditText>(R.id.edit_text_fragment_add_event_title).setText("Robotics showcase")
+        form.findViewById<EditText>(R.id.edit_text_fragment_add_event_title).setText(title)
         pickDate(form, R.id.edit_text_fragment_add_event_start_date, day)
         pickTime(form, R.id.edit_text_fragment_add_event_start_time, 9, 0)
         pickDate(form, R.id.edit_text_fragment_add_event_end_date, day)
@@ -113,6 +112,14 @@ class TeacherCalendarTest {
         ClassroomScreens.rowWith(rows, "Math 5A").performClick()
         shadowOf(selection).clickMenuItem(R.id.item_menu_activity_filter_done)
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(selection).resultIntent)
+        return form
+    }
+
+    @Test
+    fun theTeacherAddsAnEventForALecture() {
+        val day = dayOff(8)
+        val main = StartPath.toMain("teacher")
+        val form = fillNewEvent(main, "Robotics showcase", day)
         form.findViewById<View>(R.id.button_fragment_add_event_create).performClick()
 
         StartPath.waitUntil("the event sent", main) { StartPath.server.store.find("events", "title", "Robotics showcase") != null }
@@ -122,6 +129,16 @@ class TeacherCalendarTest {
             .findViewById<RecyclerView>(R.id.recycler_view_fragment_academic_calendar)
         openDay(main, day)
         StartPath.waitUntil("the new event", main) { StudentCalendarTest.titles(shown).contains("Robotics showcase") }
+    }
+
+    @Test
+    fun anEventSentToAllIsStoredForAll() {
+        val main = StartPath.toMain("teacher")
+        val form = fillNewEvent(main, "Open day", dayOff(6))
+        form.findViewById<View>(R.id.switch_fragment_add_event_send_to_all).performClick()
+        form.findViewById<View>(R.id.button_fragment_add_event_create).performClick()
+        StartPath.waitUntil("the event sent", main) { StartPath.server.store.find("events", "title", "Open day") != null }
+        assertTrue(StartPath.server.store.find("events", "title", "Open day").get("to_all").asBoolean)
     }
 
     @Test

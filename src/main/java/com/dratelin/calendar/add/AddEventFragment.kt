@@ -312,8 +312,8 @@ class AddEventFragment : BaseValidationFragment(),
     }
 
     private fun initToAllListener() {
-        toAll = if (switchToAll?.isChecked!!) TO_ALL_FALSE
-        else TO_ALL_TRUE
+        toAll = if (switchToAll?.isChecked!!) TO_ALL_TRUE
+        else TO_ALL_FALSE
     }
 
     private fun initCreateListener() {
@@ -326,7 +326,9 @@ class AddEventFragment : BaseValidationFragment(),
 
     override fun onValidationSucceeded() {
         // The field texts are sent as they are shown, so dates and times reach the view model in
-        // the display formats set by the pickers.
+        // the display formats set by the pickers. The send-to-all switch is read again here, so the
+        // event is saved with the switch as the user left it.
+        initToAllListener()
         viewModel.onSaveClicked(
             editTextTitle?.text?.toString(),
             editTextStartDate?.text?.toString(),
@@ -334,7 +336,8 @@ class AddEventFragment : BaseValidationFragment(),
             editTextEndDate?.text?.toString(),
             editTextEndTime?.text?.toString(),
             editTextDescription?.text.toString(),
-            getAllDayValue()
+            getAllDayValue(),
+            toAll
         ).observe(this, Observer(::handleCreateResource))
     }
 

@@ -101,6 +101,7 @@ class AddEventViewModel(
      * @param endingTime the event wanted [String] ending time
      * @param description the event wanted [String] description.
      * @param allDay the event wanted [String] value of whether it lasts all day.
+     * @param toAll the event wanted [String] value of whether it is sent to all, used when adding.
      *
      * @return a resource to know if the saving succeeded or not.
      */
@@ -111,12 +112,13 @@ class AddEventViewModel(
         endingDate: String?,
         endingTime: String?,
         description: String?,
-        allDay: String?
+        allDay: String?,
+        toAll: String?
     ): LiveData<Resource<*>> = liveData {
         emit(Resource.Loading(true))
 
         // An event in the fragment arguments means edit mode; without one a new event is added.
-        // Only the add path sends the selected lectures and users.
+        // Only the add path sends the selected lectures and users, and whether the event is for all.
         val resource = if (addEventFragmentArgs.event != null) {
             // `event` is read twice, and the `!!` relies on the null check just above.
             startEditingEvent(
@@ -137,7 +139,8 @@ class AddEventViewModel(
                 endingDate,
                 endingTime,
                 allDay,
-                description
+                description,
+                toAll
             )
         }
 
@@ -155,6 +158,7 @@ class AddEventViewModel(
      * @param endingTime the event wanted [String] ending time
      * @param description the event wanted [String] description.
      * @param allDay the event wanted [String] value of whether it lasts all day.
+     * @param toAll the event wanted [String] value of whether it is sent to all.
      *
      * @return a resource to know if adding the event succeeded or not.
      */
@@ -165,7 +169,8 @@ class AddEventViewModel(
         endingDate: String?,
         endingTime: String?,
         allDay: String?,
-        description: String?
+        description: String?,
+        toAll: String?
     ): Resource<*> = try {
         // Times arrive in 12-hour form and are sent in 24-hour form after the date, so a date
         // "2020-05-01" with "02:30 PM" becomes "2020-05-01 14:30". A null date is written as
@@ -181,7 +186,8 @@ class AddEventViewModel(
             allDay.orEmpty(),
             description.orEmpty(),
             selectedLectures?.filter { it.selected }?.mapNotNull { it.id },
-            selectedUsers?.filter { it.selected }?.mapNotNull { it.id }
+            selectedUsers?.filter { it.selected }?.mapNotNull { it.id },
+            toAll.orEmpty()
         )
         // For adding, only the "No Results" message counts as success besides `success` being
         // true.

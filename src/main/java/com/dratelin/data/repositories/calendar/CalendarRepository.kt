@@ -19,8 +19,8 @@ interface CalendarRepository {
     suspend fun teacherLectures(): BaseWrapper<List<TeacherLecture>>
 
     /**
-     * allDay is passed as a string; lecturesIds and usersIds may be null to send no lectures or
-     * users.
+     * allDay and toAll are passed as strings; lecturesIds and usersIds may be null to send no
+     * lectures or users.
      */
     suspend fun teacherAddEvent(
         title: String,
@@ -29,7 +29,8 @@ interface CalendarRepository {
         allDay: String,
         description: String,
         lecturesIds: List<String>?,
-        usersIds: List<String>?
+        usersIds: List<String>?,
+        toAll: String
     ): NoContentBaseWrapper
 
     /**

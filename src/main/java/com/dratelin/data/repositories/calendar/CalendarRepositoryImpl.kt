@@ -42,7 +42,8 @@ class CalendarRepositoryImpl(
         allDay: String,
         description: String,
         lecturesIds: List<String>?,
-        usersIds: List<String>?
+        usersIds: List<String>?,
+        toAll: String
     ): NoContentBaseWrapper {
         // Mutable because indexed lecture and user entries are appended below.
         val params = mutableMapOf(
@@ -51,6 +52,7 @@ class CalendarRepositoryImpl(
             "end" to endingDate,
             "all_day" to allDay,
             "description" to description,
+            "to_all" to toAll,
         )
         // Lists are flattened into indexed keys, so ["7", "9"] becomes lectures_ids[0]=7 and
         // lectures_ids[1]=9; a null or empty list adds no keys.
