@@ -4,10 +4,14 @@ import android.Manifest
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
+import com.dratelin.StartPath.shown
 import com.dratelin.assignments.rowWithText
+import com.dratelin.reportcards.reportcardsdetails.ReportCardDetailsFragment
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,5 +61,25 @@ class ReportCardsTest {
         assertTrue(opened!!.data.toString(), opened!!.data.toString().startsWith("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/"))
         // The stand-in sends every body as JSON, so the PDF text comes quoted.
         assertEquals("%PDF-1.4 First term report", app.contentResolver.openInputStream(opened!!.data!!)!!.reader().readText())
+    }
+
+    @Test
+    fun aReportCardLeftForTheProfileBeforeItLoadsShowsOnceOnReturn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (main, list) = reportCards()
+        val screens = main.supportFragmentManager.findFragmentById(R.id.fragment_activity_main_navigation)!!.childFragmentManager
+        rowWithText(list, "Progress report")!!.findViewById<View>(R.id.image_view_row_report_cards_view).performClick()
+        screens.executePendingTransactions()
+        // Before the report answers, the profile opens from the drawer's avatar, and back comes to the report.
+        main.findViewById<NavigationView>(R.id.navigation_view_activity_main).getHeaderView(0)
+            .findViewById<View>(R.id.image_view_header_activity_main_navigation_view_avatar).performClick()
+        screens.executePendingTransactions()
+        main.onBackPressedDispatcher.onBackPressed()
+        screens.executePendingTransactions()
+        val content = shown<ReportCardDetailsFragment>(main).requireView().findViewById<FrameLayout>(R.id.frame_layout_fragment_report_card_details_content)
+        StartPath.waitUntil("the report", main) { content.childCount > 0 }
+        val settled = System.currentTimeMillis() + 1_000
+        StartPath.waitUntil("the report to settle", main) { System.currentTimeMillis() > settled }
+        assertEquals(1, content.childCount)
     }
 }

@@ -62,7 +62,7 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
 
     private fun getDetails() {
         viewModel.getReportCardDetails()
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 handleResource(it)
             })
     }
