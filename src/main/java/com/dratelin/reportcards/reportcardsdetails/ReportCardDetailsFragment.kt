@@ -107,7 +107,7 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
 
     private fun handleErrorResource(resource: Resource.Error) {
         errorView?.setError(resource)
-        // Retry re-subscribes to the same LiveData rather than requesting a new load.
+        // Retry requests a new load through a fresh LiveData.
         errorView?.setOnRetryClickListener {
             getDetails()
         }
