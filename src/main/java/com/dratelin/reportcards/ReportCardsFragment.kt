@@ -125,6 +125,7 @@ class ReportCardsFragment : BaseFragment() {
     }
 
     private fun handleErrorResource(error: Resource.Error) {
+        errorView?.visibility = View.VISIBLE
         errorView?.setError(error)
         errorView?.setOnRetryClickListener {
             getReportCards()

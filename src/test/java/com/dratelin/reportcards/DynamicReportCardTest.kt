@@ -91,4 +91,19 @@ class DynamicReportCardTest {
         val error = shown<ReportCardDetailsFragment>(main).requireView().findViewById<View>(R.id.error_view_fragment_report_card_details)
         StartPath.waitUntil("the server's message", main) { ContentSteps.texts(error).contains("Report card not found") }
     }
+
+    @Test
+    fun aReportCardThatFailedToLoadShowsOnceOnRetryAndItsMessageGoes() {
+        val card = StartPath.server.store.find("report_cards", "title", "Progress report")
+        val main = openCard("Progress report") { StartPath.server.store.remove("report_cards", card.get("id").asString) }
+        val details = shown<ReportCardDetailsFragment>(main).requireView()
+        val error = details.findViewById<View>(R.id.error_view_fragment_report_card_details)
+        StartPath.waitUntil("the server's message", main) { ContentSteps.texts(error).contains("Report card not found") }
+        StartPath.server.store.table("report_cards").add(card)
+        error.findViewById<View>(R.id.button_view_error_retry).performClick()
+        val content = details.findViewById<FrameLayout>(R.id.frame_layout_fragment_report_card_details_content)
+        StartPath.waitUntil("the report", main) { content.childCount > 0 }
+        assertEquals(1, content.childCount)
+        assertEquals("", ContentSteps.texts(error))
+    }
 }

@@ -77,6 +77,7 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
 
     private fun handleLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
+            errorView?.visibility = View.GONE
             progressBar?.visibility = View.VISIBLE
         } else {
             progressBar?.visibility = View.GONE
@@ -106,6 +107,7 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
     }
 
     private fun handleErrorResource(resource: Resource.Error) {
+        errorView?.visibility = View.VISIBLE
         errorView?.setError(resource)
         // Retry requests a new load through a fresh LiveData.
         errorView?.setOnRetryClickListener {
