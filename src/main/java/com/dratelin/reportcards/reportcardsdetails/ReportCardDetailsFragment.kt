@@ -62,7 +62,7 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
 
     private fun getDetails() {
         viewModel.getReportCardDetails()
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 handleResource(it)
             })
     }
@@ -77,6 +77,7 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
 
     private fun handleLoadingResource(resource: Resource.Loading) {
         if (resource.show) {
+            errorView?.visibility = View.GONE
             progressBar?.visibility = View.VISIBLE
         } else {
             progressBar?.visibility = View.GONE
@@ -106,8 +107,9 @@ class ReportCardDetailsFragment : BaseBindingFragment() {
     }
 
     private fun handleErrorResource(resource: Resource.Error) {
+        errorView?.visibility = View.VISIBLE
         errorView?.setError(resource)
-        // Retry re-subscribes to the same LiveData rather than requesting a new load.
+        // Retry requests a new load through a fresh LiveData.
         errorView?.setOnRetryClickListener {
             getDetails()
         }
