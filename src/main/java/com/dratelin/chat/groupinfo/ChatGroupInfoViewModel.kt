@@ -11,6 +11,7 @@ import com.dratelin.data.models.BaseWrapper
 import com.dratelin.data.models.NoContentBaseWrapper
 import com.dratelin.data.models.chat.GroupWrapper
 import com.dratelin.data.models.chat.ThreadUser
+import com.dratelin.data.network.errorhandling.NetworkException
 import com.dratelin.data.network.errorhandling.Resource
 import com.dratelin.data.network.errorhandling.getRequestException
 import com.dratelin.data.prefs.Prefs
@@ -135,7 +136,9 @@ class ChatGroupInfoViewModel(
         val resource = try {
             val groupWrapper =
                 chatServiceRepository.deleteParticipants(threadId!!, participantList) as NoContentBaseWrapper
-            Resource.Success(groupWrapper)
+            // A change the chat service refuses comes back with success false.
+            if (groupWrapper.success == false) Resource.Error(NetworkException.Business(groupWrapper.message, groupWrapper.code))
+            else Resource.Success(groupWrapper)
         } catch (ex: Exception) {
             Resource.Error(ex.getRequestException())
         }
@@ -164,7 +167,9 @@ class ChatGroupInfoViewModel(
         val resource = try {
             val groupWrapper =
                 chatServiceRepository.updateGroupName(name, threadId!!) as NoContentBaseWrapper
-            Resource.Success(groupWrapper)
+            // A change the chat service refuses comes back with success false.
+            if (groupWrapper.success == false) Resource.Error(NetworkException.Business(groupWrapper.message, groupWrapper.code))
+            else Resource.Success(groupWrapper)
         } catch (ex: Exception) {
             Resource.Error(ex.getRequestException())
         }
@@ -181,7 +186,9 @@ class ChatGroupInfoViewModel(
             // has come in.
             val groupWrapper =
                 chatServiceRepository.addParticipants(threadId!!, addedParticipants) as NoContentBaseWrapper
-            Resource.Success(groupWrapper)
+            // A change the chat service refuses comes back with success false.
+            if (groupWrapper.success == false) Resource.Error(NetworkException.Business(groupWrapper.message, groupWrapper.code))
+            else Resource.Success(groupWrapper)
         } catch (ex: Exception) {
             Resource.Error(ex.getRequestException())
         }
