@@ -214,6 +214,7 @@ class ChatGroupInfoFragment : BaseFragment() {
     }
 
     private fun handleErrorResource(resource: Resource.Error) {
+        errorView?.visibility = View.VISIBLE
         errorView?.setError(resource)
     }
 
