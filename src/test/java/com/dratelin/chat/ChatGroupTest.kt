@@ -158,6 +158,22 @@ class ChatGroupTest {
     }
 
     @Test
+    fun aRenameTheServerRefusesStaysOnTheGroupInfoAndShowsItsMessage() {
+        val (main, chat) = chat("teacher")
+        tapRow(main, chat.requireView().findViewById(R.id.recycler_view_fragment_chat), "Grade 5 homework")
+        shown<ChatMessagesFragment>(main)
+        menu(main, R.id.item_menu_fragment_chat_messages_group_info)
+        val info = shown<ChatGroupInfoFragment>(main)
+        rowsWhen(main, info.requireView().findViewById(R.id.recycler_view_fragment_chat_group_info_users), "the group's members") { it.size == 3 }
+        StartPath.server.store.remove("chat_threads", "g1")
+        info.requireView().findViewById<EditText>(R.id.edit_text_fragment_chat_group_info_name).setText("Grade 5 projects")
+        info.requireView().findViewById<View>(R.id.floating_action_button_fragment_chat_add_group_info).performClick()
+        val error = shown<ChatGroupInfoFragment>(main).requireView().findViewById<View>(R.id.error_view_fragment_chat_group_info)
+        StartPath.waitUntil("the server's message", main) { error.isShown && "Not found" in ChatPath.texts(error) }
+        assertTrue(shown<ChatGroupInfoFragment>(main) === info)
+    }
+
+    @Test
     fun theCreatorDeletesAGroup() {
         val store = StartPath.server.store
         val group = store.add("chat_threads", com.google.gson.JsonObject().apply {

@@ -40,6 +40,7 @@ class ChatGroupInfoFragment : BaseFragment() {
     private var errorView: ErrorView? = null
     private var floatingButtonChatAddGroupInfo: FloatingActionButton? = null
     private var groupCreatedName: String? = null
+    private var pendingSaveRequests = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,13 +78,14 @@ class ChatGroupInfoFragment : BaseFragment() {
                     } else {
                         activity?.let { hideKeyboard(it) }
                         saveEditedGroupInfo()
-                        // Navigation starts right after the save requests are issued, without
-                        // waiting for their results, and their observers ignore every result.
-                        navigateToChatMessages(viewModel.threadId)
+                        // Navigation waits until every save request sent has succeeded, and a
+                        // failed one shows its error here instead. With none sent it starts at
+                        // once.
+                        if (pendingSaveRequests == 0) navigateToChatMessages(viewModel.threadId)
                     }
                 }
                 else -> {
-                    // Create mode: the same name and user checks apply, but navigation waits for
+                    // Create mode: the same name and user checks apply, and navigation waits for
                     // createGroup to succeed and uses the thread id it returns.
                     if (groupName?.text.isNullOrEmpty() || viewModel.users.isEmpty()) {
                         showCheckToasts()
@@ -140,21 +142,38 @@ class ChatGroupInfoFragment : BaseFragment() {
 
     private fun saveEditedGroupInfo() {
         // Each change goes out as its own request and is skipped when there is nothing to send, so
-        // editing only the name makes a single call.
+        // editing only the name makes a single call. Each request sent is counted until it
+        // succeeds.
+        pendingSaveRequests = 0
         if (!viewModel.removedUsersList.isNullOrEmpty()) {
+            pendingSaveRequests++
             viewModel.deleteParticipants(viewModel.removedUsersList)
-                .observe(this, Observer { })
+                .observe(this, Observer { handleSaveResource(it) })
         }
         if (viewModel.addedParticipants != null) {
+            pendingSaveRequests++
             viewModel.addParticipants()
-                .observe(this, Observer { })
+                .observe(this, Observer { handleSaveResource(it) })
         }
         // Compares against the name captured in checkEditability, so an unchanged name sends no
         // rename request. On a null field the right side is the string "null", which still differs
         // from the captured name.
         if (groupCreatedName != groupName?.text.toString()) {
+            pendingSaveRequests++
             viewModel.updateGroupName(groupName?.text.toString())
-                .observe(this, Observer { })
+                .observe(this, Observer { handleSaveResource(it) })
+        }
+    }
+
+    /**
+     * Goes to the thread once the last request sent has succeeded. A failed request is never
+     * counted off, so the screen stays and shows its error.
+     */
+    private fun handleSaveResource(resource: Resource<*>) {
+        when (resource) {
+            is Resource.Loading -> handleLoadingResource(resource)
+            is Resource.Success<*> -> if (--pendingSaveRequests == 0) navigateToChatMessages(viewModel.threadId)
+            is Resource.Error -> handleErrorResource(resource)
         }
     }
 
