@@ -1,12 +1,14 @@
 package com.dratelin.profile
 
 import com.dratelin.StartPath.texts
+import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
+import com.dratelin.main.MainActivity
 import com.dratelin.profile.education.EducationFragment
 import com.dratelin.profile.education.addEducation.AddEducationBottomSheet
 import com.google.android.material.tabs.TabLayout
@@ -14,13 +16,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** My education on the profile's third tab: listed, and an entry added with its country and city. */
+/** My education on the profile's third tab: listed, an entry added with its country and city, and a rotation with the sheet open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class EducationTest {
 
+    /**
+     * Re-creates [main] and its fragments as the system does on a rotation. Robolectric draws the
+     * new window within the re-creation, so frames are drawn at once until it is done.
+     */
+    private fun rotate(main: MainActivity) {
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        main.recreate()
+        StartPath.waitUntil("the re-created screen", main) { main.isDestroyed }
+        ShadowChoreographer.setPaused(true)
+    }
 
     @Test
     fun anEducationIsAddedAndListed() {
@@ -56,5 +73,17 @@ class EducationTest {
         assertEquals("Jordan", saved.get("contry_name").asString)
         assertEquals("Amman", saved.get("city_name").asString)
         assertEquals("Robotics", saved.get("field_of_study").asString)
+    }
+
+    @Test
+    fun aRotationWithTheSheetOpenClosesIt() {
+        val main = StartPath.toMain("student")
+        val profile = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_profile)
+        profile.requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(2)!!.select()
+        val tab = StartPath.shownChild<EducationFragment>(profile)
+        tab.requireView().findViewById<View>(R.id.profile_education_add_education).performClick()
+        StartPath.shownChild<AddEducationBottomSheet>(profile)
+        rotate(main)
+        StartPath.waitUntil("the re-created sheet to close", main) { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 }

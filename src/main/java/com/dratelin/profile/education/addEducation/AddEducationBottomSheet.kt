@@ -36,10 +36,12 @@ import javax.inject.Inject
  * Bottom sheet that creates or edits one education entry. mode selects the flow: MODE_MODIFY
  * prefills every field from education, and anything else uses the add title. type only picks the
  * success toast, so "save" shows the saved message and any other value shows the edited one.
+ * A sheet the system re-creates (after a rotation) has no fragment, mode or entry, so it closes at
+ * once.
  */
 class AddEducationBottomSheet(
 
-    private val fragment: EducationFragmentRefresh,
+    private val fragment: EducationFragmentRefresh?,
 
     private val mode: Int,
 
@@ -48,6 +50,11 @@ class AddEducationBottomSheet(
     private val type: String
 
 ) : BaseBottomSheetValidationDialogFragment() {
+
+    /**
+     * Used only by the system to re-create the sheet.
+     */
+    constructor() : this(null, MODE_CREATE, null, "")
 
     @Inject
     lateinit var viewModel: AddEducationViewModel
@@ -87,6 +94,7 @@ class AddEducationBottomSheet(
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        if (fragment == null) return dismiss()
         findViews()
         initListener()
         prepareBottomSheet()
@@ -329,7 +337,7 @@ class AddEducationBottomSheet(
             Toast.makeText(context, getString(R.string.saved), Toast.LENGTH_SHORT).show()
         } else
             Toast.makeText(context, getString(R.string.edited), Toast.LENGTH_SHORT).show()
-        fragment.refresh()
+        fragment?.refresh()
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
 
     }
