@@ -2,12 +2,14 @@ package com.dratelin.profile
 
 import com.dratelin.StartPath.texts
 import android.app.DatePickerDialog
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
+import com.dratelin.main.MainActivity
 import com.dratelin.profile.experiences.ExperiencesFragment
 import com.dratelin.profile.experiences.addExperiences.AddExperienceBottomSheet
 import com.google.android.material.tabs.TabLayout
@@ -16,11 +18,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** My work experience on the profile's fourth tab: listed, added, and a start after the end refused. */
+/** My work experience on the profile's fourth tab: listed, added, a start after the end refused, and a rotation with the sheet open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class ExperiencesTest {
@@ -56,6 +61,18 @@ class ExperiencesTest {
         dialog.dismiss()
     }
 
+    /**
+     * Re-creates [main] and its fragments as the system does on a rotation. Robolectric draws the
+     * new window within the re-creation, so frames are drawn at once until it is done.
+     */
+    private fun rotate(main: MainActivity) {
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        main.recreate()
+        StartPath.waitUntil("the re-created screen", main) { main.isDestroyed }
+        ShadowChoreographer.setPaused(true)
+    }
+
     @Test
     fun anExperienceIsAddedAndListed() {
         val (profile, sheet, form) = openSheet("Library helper")
@@ -78,5 +95,12 @@ class ExperiencesTest {
         form.findViewById<View>(R.id.button_bottom_sheet_experiences_submit).performClick()
         assertEquals(profile.getString(R.string.toast_bottom_sheet_add_experience_start_befor_end), ShadowToast.getTextOfLatestToast())
         assertNull(StartPath.server.store.find("experiences", "job_title", "Night guard"))
+    }
+
+    @Test
+    fun aRotationWithTheSheetOpenClosesIt() {
+        val main = openSheet("Library helper").first.requireActivity() as MainActivity
+        rotate(main)
+        StartPath.waitUntil("the re-created sheet to close", main) { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 }

@@ -30,14 +30,20 @@ import javax.inject.Inject
 /**
  * Bottom sheet that creates or edits one experience entry. Mode is MODE_CREATE or MODE_MODIFY;
  * experience supplies the prefilled values and id when modifying, and fragment is refreshed after
- * a successful save.
+ * a successful save. A sheet the system re-creates (after a rotation) has no fragment, mode or
+ * experience, so it closes at once.
  */
 class AddExperienceBottomSheet(
-    private val fragment: ExperiencesFragmentRefresh,
+    private val fragment: ExperiencesFragmentRefresh?,
     private val mode: Int,
     private val experience: Experiences?
 
 ) : BaseBottomSheetValidationDialogFragment(), DatePickerDialog.OnDateSetListener {
+
+    /**
+     * Used only by the system to re-create the sheet.
+     */
+    constructor() : this(null, MODE_CREATE, null)
 
     private var buttonSubmit: Button? = null
     private var progressBar: ProgressBar? = null
@@ -92,6 +98,7 @@ class AddExperienceBottomSheet(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (fragment == null) return dismiss()
         findViews()
         initListener()
         prepareBottomSheet()
@@ -278,7 +285,7 @@ class AddExperienceBottomSheet(
             Toast.makeText(context, getString(R.string.edited), Toast.LENGTH_SHORT).show()
         }
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
-        fragment.refresh()
+        fragment?.refresh()
         dismiss()
     }
 
