@@ -1,12 +1,15 @@
 package com.dratelin.profile
 
+import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
+import com.dratelin.main.MainActivity
 import com.dratelin.profile.personal.PersonalFragment
+import com.dratelin.profile.personal.addcity.AddCountryCityBottomSheet
 import com.dratelin.profile.publicprofile.PublicProfileActivity
 import com.dratelin.profile.skill.SkillsFragment
 import com.dratelin.profile.skill.addskill.AddModifySkillBottomSheet
@@ -14,11 +17,16 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
-/** The profile as a student reaches it from the drawer: its tabs, personal data, skills, public profile. */
+/** The profile as a student reaches it from the drawer: its tabs, personal data, skills, public profile, and a rotation with the city sheet open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class ProfileTest {
@@ -46,6 +54,18 @@ class ProfileTest {
         }
         collect(row)
         texts
+    }
+
+    /**
+     * Ends [main] as the system does before it restores the screen (after a rotation, or in a new
+     * process), through the controller Robolectric runs it with, and re-creates Main with its
+     * fragments from the state it saved.
+     */
+    private fun recreate(main: MainActivity): MainActivity {
+        val state = Bundle()
+        ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(main), "controller")
+            .pause().saveInstanceState(state).stop().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
     }
 
     @Test
@@ -185,5 +205,14 @@ class ProfileTest {
         StartPath.waitUntil("the birth city on the server", profile.activity) {
             StartPath.server.store.find("users", "id", "10").get("city_of_birth").asString == "Erbil"
         }
+    }
+
+    @Test
+    fun aRotationWithTheCitySheetOpenClosesIt() {
+        val profile = openProfile()
+        tab<PersonalFragment>(profile, 0).requireView().findViewById<EditText>(R.id.personal_fragment_edit_text_city).performClick()
+        StartPath.shownChild<AddCountryCityBottomSheet>(profile)
+        val main = recreate(profile.requireActivity() as MainActivity)
+        StartPath.waitUntil("the re-created sheet to close", main) { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 }

@@ -29,10 +29,16 @@ import javax.inject.Inject
 
 /**
  * The hosting fragment is passed in the constructor and receives the chosen country id, city id
- * and city name on submit.
+ * and city name on submit. A sheet the system re-creates (after a rotation) has no fragment, so it
+ * closes at once.
  */
-class AddCountryCityBottomSheet(private var fragment: AddCountryCity) :
+class AddCountryCityBottomSheet(private var fragment: AddCountryCity?) :
     BaseBottomSheetValidationDialogFragment() {
+
+    /**
+     * Used only by the system to re-create the sheet.
+     */
+    constructor() : this(null)
 
     @Inject
     lateinit var viewModel: AddCountryCityViewModel
@@ -84,6 +90,7 @@ class AddCountryCityBottomSheet(private var fragment: AddCountryCity) :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (fragment == null) return dismiss()
         // Must run before initListener, which attaches listeners to the views found here.
         findViews()
         initListener()
@@ -272,7 +279,7 @@ class AddCountryCityBottomSheet(private var fragment: AddCountryCity) :
     override fun onValidationSucceeded() {
         // Runs only after the NotEmpty checks on both menus pass, so both texts are present; ids
         // are looked up from the typed names by the view model.
-        fragment.countryCitySubmitted(
+        fragment?.countryCitySubmitted(
             viewModel.getCountryId(countryMenu?.text?.toString()!!),
             viewModel.getCityId(cityMenu?.text?.toString()!!),
             cityMenu?.text?.toString()!!
