@@ -27,17 +27,23 @@ import javax.inject.Inject
 
 /**
  * Bottom sheet that adds (mode other than 1) or edits (mode 1) a skill, language or interest,
- * depending on type.
+ * depending on type. A sheet the system re-creates (after a rotation) has no refreshFragment, type,
+ * mode or entry, so it closes at once.
  */
 @Screen("Add Modify Skill")
 class AddModifySkillBottomSheet(
-    private val refreshFragment: SkillFragmentRefresh,
+    private val refreshFragment: SkillFragmentRefresh?,
     private val type: Int,
     private val mode: Int,
     private val skill: String?,
     private val description: String?,
     private val id: String?
 ) : BaseBottomSheetValidationDialogFragment() {
+
+    /**
+     * Used only by the system to re-create the sheet.
+     */
+    constructor() : this(null, 0, 0, null, null, null)
 
     @Inject
     lateinit var viewModel: AddModifySkillViewModel
@@ -71,6 +77,7 @@ class AddModifySkillBottomSheet(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (refreshFragment == null) return dismiss()
         findViews()
         initListeners()
         prepareBottomSheet()
@@ -246,7 +253,7 @@ class AddModifySkillBottomSheet(
     private fun handleSuccessResource() {
         // The sheet is hidden first, then the owning screen reloads its list.
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
-        refreshFragment.refresh()
+        refreshFragment?.refresh()
     }
 
     private fun handleErrorResource(resource: Resource.Error) {
