@@ -2,6 +2,7 @@ package com.dratelin
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,8 +18,10 @@ import com.dratelin.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import stubs.server.SchoolServer
 import stubs.server.Store
@@ -149,6 +152,18 @@ object StartPath {
             destination?.id == itemId && shown?.javaClass?.name == destination.className && shown.isResumed
         }
         return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /**
+     * Ends [main] as the system does before it restores the screen (after a rotation, or in a new
+     * process), through the controller Robolectric runs it with, and re-creates Main with its
+     * fragments from the state it saved.
+     */
+    fun recreate(main: MainActivity): MainActivity {
+        val state = Bundle()
+        ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(main), "controller")
+            .pause().saveInstanceState(state).stop().destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
     }
 
     /** Every text [view] holds, its own or its children's, in layout order. */

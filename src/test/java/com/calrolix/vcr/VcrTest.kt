@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calrolix.behaviours.ClassroomScreens.waitRows
 import com.dratelin.R
 import com.dratelin.StartPath
+import com.dratelin.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -158,15 +159,20 @@ class VcrTest {
         assertEquals("60", added.get("duration").asString)
     }
 
-    @Test
-    fun aTeacherEditsAClassroom() {
-        val main = StartPath.toMain("teacher")
+    /** From the teacher's classrooms, opens "Poetry hour" for editing; returns the form. */
+    private fun editPoetryHour(main: MainActivity): View {
         val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
         waitRows("the teacher's upcoming ones", main, list) { rows -> rows.any { "Poetry hour" in it } }
         rowWith(list, "Poetry hour").findViewById<View>(R.id.image_view_row_vcr_more).performClick()
         pickPopupItem(main, R.id.item_menu_vcr_teacher_actions_edit)
-        val form = shown<AddVcrFragment>(main).requireView()
+        return shown<AddVcrFragment>(main).requireView()
+    }
+
+    @Test
+    fun aTeacherEditsAClassroom() {
+        val main = StartPath.toMain("teacher")
+        val form = editPoetryHour(main)
         val title = form.findViewById<EditText>(R.id.edit_text_fragment_add_vcr_title)
         StartPath.waitUntil("the filled form", main) {
             form.findViewById<View>(R.id.linear_layout_fragment_add_vcr_parent).visibility == View.VISIBLE && title.text.toString() == "Poetry hour"
@@ -185,12 +191,7 @@ class VcrTest {
     fun aTeacherKeepsAnAfternoonClassroomsTimeInThePicker() {
         StartPath.server.store.find("vcrs", "id", "604").addProperty("starting_time", "2030-04-01 15:15:00")
         val main = StartPath.toMain("teacher")
-        val screen = StartPath.openDrawerItem(main, drawerItem).requireView()
-        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_fragment_vcr)
-        waitRows("the teacher's upcoming ones", main, list) { rows -> rows.any { "Poetry hour" in it } }
-        rowWith(list, "Poetry hour").findViewById<View>(R.id.image_view_row_vcr_more).performClick()
-        pickPopupItem(main, R.id.item_menu_vcr_teacher_actions_edit)
-        val form = shown<AddVcrFragment>(main).requireView()
+        val form = editPoetryHour(main)
         StartPath.waitUntil("the form", main) { form.findViewById<View>(R.id.linear_layout_fragment_add_vcr_parent).visibility == View.VISIBLE }
         form.findViewById<EditText>(R.id.edit_text_fragment_add_vcr_starting_time).performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -134,13 +134,18 @@ class ChatGroupTest {
         assertEquals(groups, StartPath.server.store.table("chat_threads").size())
     }
 
-    @Test
-    fun theCreatorRenamesAGroupAndRemovesAMember() {
+    /** The teacher opens the conversation [title] from the chat list, then its group info. */
+    private fun groupInfo(title: String): Pair<MainActivity, ChatGroupInfoFragment> {
         val (main, chat) = chat("teacher")
-        tapRow(main, chat.requireView().findViewById(R.id.recycler_view_fragment_chat), "Grade 5 homework")
+        tapRow(main, chat.requireView().findViewById(R.id.recycler_view_fragment_chat), title)
         shown<ChatMessagesFragment>(main)
         menu(main, R.id.item_menu_fragment_chat_messages_group_info)
-        val info = shown<ChatGroupInfoFragment>(main)
+        return main to shown<ChatGroupInfoFragment>(main)
+    }
+
+    @Test
+    fun theCreatorRenamesAGroupAndRemovesAMember() {
+        val (main, info) = groupInfo("Grade 5 homework")
         val members = info.requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat_group_info_users)
         val rows = rowsWhen(main, members, "the group's members") { rows -> rows.size == 3 }
         val omar = rows.indexOfFirst { "Omar Ahmed" in it }
@@ -159,11 +164,7 @@ class ChatGroupTest {
 
     @Test
     fun aRenameTheServerRefusesStaysOnTheGroupInfoAndShowsItsMessage() {
-        val (main, chat) = chat("teacher")
-        tapRow(main, chat.requireView().findViewById(R.id.recycler_view_fragment_chat), "Grade 5 homework")
-        shown<ChatMessagesFragment>(main)
-        menu(main, R.id.item_menu_fragment_chat_messages_group_info)
-        val info = shown<ChatGroupInfoFragment>(main)
+        val (main, info) = groupInfo("Grade 5 homework")
         rowsWhen(main, info.requireView().findViewById(R.id.recycler_view_fragment_chat_group_info_users), "the group's members") { it.size == 3 }
         StartPath.server.store.remove("chat_threads", "g1")
         info.requireView().findViewById<EditText>(R.id.edit_text_fragment_chat_group_info_name).setText("Grade 5 projects")
@@ -182,11 +183,7 @@ class ChatGroupTest {
             addProperty("creator_id", "30")
             add("participants", com.google.gson.JsonArray().apply { add("30"); add("40") })
         })
-        val (main, chat) = chat("teacher")
-        tapRow(main, chat.requireView().findViewById(R.id.recycler_view_fragment_chat), "Trip committee")
-        shown<ChatMessagesFragment>(main)
-        menu(main, R.id.item_menu_fragment_chat_messages_group_info)
-        shown<ChatGroupInfoFragment>(main)
+        val (main, _) = groupInfo("Trip committee")
         menu(main, R.id.item_menu_fragment_chat_message_remove_group)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val list = shown<ChatFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_fragment_chat)
@@ -202,11 +199,7 @@ class ChatGroupTest {
             addProperty("creator_id", "30")
             add("participants", com.google.gson.JsonArray().apply { add("30"); add("20") })
         })
-        val (main, chat) = chat("teacher")
-        tapRow(main, chat.requireView().findViewById(R.id.recycler_view_fragment_chat), "Reading circle")
-        shown<ChatMessagesFragment>(main)
-        menu(main, R.id.item_menu_fragment_chat_messages_group_info)
-        var info = shown<ChatGroupInfoFragment>(main)
+        var (main, info) = groupInfo("Reading circle")
         rowsWhen(main, info.requireView().findViewById(R.id.recycler_view_fragment_chat_group_info_users), "the group's members") { it.size == 2 }
         menu(main, R.id.item_menu_fragment_chat_message_add_group_users)
         val pick = shown<ChatGroupUsersFragment>(main)

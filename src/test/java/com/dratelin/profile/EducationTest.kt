@@ -1,10 +1,10 @@
 package com.dratelin.profile
 
 import com.dratelin.StartPath.texts
-import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratelin.R
 import com.dratelin.StartPath
@@ -16,35 +16,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** My education on the profile's third tab: listed, an entry added with its country and city, and a rotation with the sheet open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class EducationTest {
 
-    /**
-     * Re-creates [main] and its fragments as the system does on a rotation. Robolectric draws the
-     * new window within the re-creation, so frames are drawn at once until it is done.
-     */
-    private fun rotate(main: MainActivity) {
-        ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        main.recreate()
-        StartPath.waitUntil("the re-created screen", main) { main.isDestroyed }
-        ShadowChoreographer.setPaused(true)
+    /** A student's profile from the drawer, on its education tab. */
+    private fun educationTab(): Triple<MainActivity, Fragment, EducationFragment> {
+        val main = StartPath.toMain("student")
+        val profile = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_profile)
+        profile.requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(2)!!.select()
+        return Triple(main, profile, StartPath.shownChild<EducationFragment>(profile))
     }
 
     @Test
     fun anEducationIsAddedAndListed() {
-        val main = StartPath.toMain("student")
-        val profile = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_profile)
-        profile.requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(2)!!.select()
-        val tab = StartPath.shownChild<EducationFragment>(profile)
+        val (main, profile, tab) = educationTab()
         val list = tab.requireView().findViewById<RecyclerView>(R.id.profile_education_rv_education)
         StartPath.waitUntil("my education", main) { "Green Valley School" in texts(list) }
         tab.requireView().findViewById<View>(R.id.profile_education_add_education).performClick()
@@ -77,13 +67,10 @@ class EducationTest {
 
     @Test
     fun aRotationWithTheSheetOpenClosesIt() {
-        val main = StartPath.toMain("student")
-        val profile = StartPath.openDrawerItem(main, R.id.item_menu_activity_main_navigation_view_profile)
-        profile.requireView().findViewById<TabLayout>(R.id.profile_tab_layout).getTabAt(2)!!.select()
-        val tab = StartPath.shownChild<EducationFragment>(profile)
+        val (main, profile, tab) = educationTab()
         tab.requireView().findViewById<View>(R.id.profile_education_add_education).performClick()
         StartPath.shownChild<AddEducationBottomSheet>(profile)
-        rotate(main)
-        StartPath.waitUntil("the re-created sheet to close", main) { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        val restored = StartPath.recreate(main)
+        StartPath.waitUntil("the re-created sheet to close", restored) { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 }

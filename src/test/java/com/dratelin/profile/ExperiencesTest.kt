@@ -2,7 +2,6 @@ package com.dratelin.profile
 
 import com.dratelin.StartPath.texts
 import android.app.DatePickerDialog
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -18,12 +17,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** My work experience on the profile's fourth tab: listed, added, a start after the end refused, and a rotation with the sheet open. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,18 +57,6 @@ class ExperiencesTest {
         dialog.dismiss()
     }
 
-    /**
-     * Re-creates [main] and its fragments as the system does on a rotation. Robolectric draws the
-     * new window within the re-creation, so frames are drawn at once until it is done.
-     */
-    private fun rotate(main: MainActivity) {
-        ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        main.recreate()
-        StartPath.waitUntil("the re-created screen", main) { main.isDestroyed }
-        ShadowChoreographer.setPaused(true)
-    }
-
     @Test
     fun anExperienceIsAddedAndListed() {
         val (profile, sheet, form) = openSheet("Library helper")
@@ -99,8 +83,7 @@ class ExperiencesTest {
 
     @Test
     fun aRotationWithTheSheetOpenClosesIt() {
-        val main = openSheet("Library helper").first.requireActivity() as MainActivity
-        rotate(main)
+        val main = StartPath.recreate(openSheet("Library helper").first.requireActivity() as MainActivity)
         StartPath.waitUntil("the re-created sheet to close", main) { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 }

@@ -1,6 +1,5 @@
 package com.dratelin.profile
 
-import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -17,14 +16,10 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** The profile as a student reaches it from the drawer: its tabs, personal data, skills, public profile, and a rotation with the city sheet open. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,18 +49,6 @@ class ProfileTest {
         }
         collect(row)
         texts
-    }
-
-    /**
-     * Ends [main] as the system does before it restores the screen (after a rotation, or in a new
-     * process), through the controller Robolectric runs it with, and re-creates Main with its
-     * fragments from the state it saved.
-     */
-    private fun recreate(main: MainActivity): MainActivity {
-        val state = Bundle()
-        ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(main), "controller")
-            .pause().saveInstanceState(state).stop().destroy()
-        return Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
     }
 
     @Test
@@ -212,7 +195,7 @@ class ProfileTest {
         val profile = openProfile()
         tab<PersonalFragment>(profile, 0).requireView().findViewById<EditText>(R.id.personal_fragment_edit_text_city).performClick()
         StartPath.shownChild<AddCountryCityBottomSheet>(profile)
-        val main = recreate(profile.requireActivity() as MainActivity)
+        val main = StartPath.recreate(profile.requireActivity() as MainActivity)
         StartPath.waitUntil("the re-created sheet to close", main) { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 }
